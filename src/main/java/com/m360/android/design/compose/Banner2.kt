@@ -1,0 +1,18 @@
+package com.m360.android.design.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Previews ExtendedBanner with every text set: title, description and actionText together.
+ */
+@Composable
+@ThemePreviews
+private fun Banner2() {
+    ExtendedBanner(
+        title = "Offline mode",
+        description = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        actionText = "Try again",
+        onActionClick = Banner2Callback1,
+        onDismiss = Banner2Callback2
+    )
+}

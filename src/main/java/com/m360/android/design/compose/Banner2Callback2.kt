@@ -1,0 +1,10 @@
+package com.m360.android.design.compose
+
+/**
+ * No-op dismiss handler, so dismissing this preview changes no state.
+ */
+internal object Banner2Callback2 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.m360.android.design.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Title only; description and actionText come from ExtendedBanner's default values.
+ */
+@Composable
+@ThemePreviews
+private fun Banner6() {
+    ExtendedBanner(
+        title = "Offline mode",
+        onActionClick = Banner6Callback1,
+        onDismiss = Banner6Callback2
+    )
+}

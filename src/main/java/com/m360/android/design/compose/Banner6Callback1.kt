@@ -1,0 +1,10 @@
+package com.m360.android.design.compose
+
+/**
+ * Empty action handler, passed even though this preview sets no actionText.
+ */
+internal object Banner6Callback1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.m360.android.design.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Description only; title and actionText fall back to ExtendedBanner's defaults.
+ */
+@Composable
+@ThemePreviews
+private fun Banner7() {
+    ExtendedBanner(
+        description = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        onActionClick = Banner7Callback1,
+        onDismiss = Banner7Callback2
+    )
+}

@@ -1,0 +1,16 @@
+package com.m360.android.design.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Action text only; title and description use ExtendedBanner's default values.
+ */
+@Composable
+@ThemePreviews
+private fun Banner8() {
+    ExtendedBanner(
+        actionText = "Try again",
+        onActionClick = Banner8Callback1,
+        onDismiss = Banner8Callback2
+    )
+}

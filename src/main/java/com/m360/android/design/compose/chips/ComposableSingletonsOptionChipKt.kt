@@ -1,0 +1,33 @@
+package com.m360.android.design.compose.chips
+
+import androidx.compose.runtime.Composable
+import com.m360.android.design.R
+import com.m360.mobile.design.Colors
+import com.m360.mobile.design.OptionChipUiModel
+
+// extracted preview
+class ComposableSingletonsOptionChipKt {
+    /**
+     * Sample chips: icon only, chip text with a title, and an icon with a title and red color.
+     */
+    companion object {
+
+        val lambda1: @Composable (() -> Unit) = {
+            OptionChip(OptionChipUiModel(icon = R.drawable.ic_check_circle))
+        }
+
+        val lambda2: @Composable (() -> Unit) = {
+            OptionChip(OptionChipUiModel(chipText = "3", title = " remaining attempts"))
+        }
+
+        val lambda3: @Composable (() -> Unit) = {
+            OptionChip(
+                OptionChipUiModel(
+                    icon = R.drawable.ic_cross_circle_red,
+                    title = "No attempts left",
+                    color = Colors.secondaryTorchRed,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.m360.android.design.compose.popup
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.m360.android.design.compose.M360ButtonStyle
+import com.m360.android.design.compose.theme.M360Theme
+
+@Composable
+fun UploadPopup(
+    text: MutableState<String>,
+    progressState: MutableState<Float?>,
+    buttonText: MutableState<String>,
+    handler: UploadPopupDialogFragment.PopupHandler?,
+    modifier: Modifier = Modifier,
+) {
+    // Reading each .value here subscribes this composable, so changing any of the three states
+    // recomposes the popup. With a null handler the button stays clickable but does nothing.
+    UploadPopup(
+        text = text.value,
+        progressState = progressState.value,
+        buttonText = buttonText.value,
+        onButtonClick = { handler?.onCancel() },
+        modifier = modifier,
+    )
+}
+
+/**
+ * Stateless overload where the caller owns every value. The single tertiary button always calls
+ * onButtonClick, and progressState is handed to ProgressBody as is.
+ */
+@Composable
+fun UploadPopup(
+    text: String,
+    progressState: Float?,
+    buttonText: String,
+    onButtonClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Popup(
+        text,
+        modifier,
+        listOf(
+            PopupButton(
+                text = buttonText,
+                onClick = onButtonClick,
+                style = M360ButtonStyle.Tertiary,
+            ),
+        ),
+        icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
+        content = { ProgressBody(progressState) },
+    )
+}
+
+@Composable
+@Preview(showBackground = true)
+private fun previewUploadPopup() {
+    M360Theme {
+        UploadPopup(
+            text = "Upload in progress...",
+            progressState = null,
+            buttonText = "Cancel",
+            onButtonClick = {},
+        )
+    }
+}

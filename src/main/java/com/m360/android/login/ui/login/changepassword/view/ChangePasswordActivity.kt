@@ -1,0 +1,40 @@
+package com.m360.android.login.ui.login.changepassword.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.m360.android.login.R
+
+/**
+ * Hosts ChangePasswordFragment. The result code is set by the fragment when it finishes this
+ * activity.
+ */
+class ChangePasswordActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.reset_password_activity)
+
+        val fragmentManager = supportFragmentManager
+        // This runs on every onCreate, including after recreation. A restored fragment is
+        // therefore replaced by a fresh instance.
+        fragmentManager.beginTransaction().run {
+            replace(
+                R.id.fragment_container,
+                ChangePasswordFragment.Factory.newInstance(),
+                CHANGE_PASSWORD_FRAGMENT_TAG
+            )
+            commit()
+        }
+    }
+
+    companion object {
+        private const val CHANGE_PASSWORD_FRAGMENT_TAG = "change_password_fragment_tag"
+
+        fun newIntent(context: Context): Intent =
+            Intent(context, ChangePasswordActivity::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package com.m360.android.util.navigator
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * Hands back the wrapped activity itself, so callers get an activity context.
+ */
+private class ActivityContextProvider(
+	private val activity: Activity,
+) : () -> Context {
+
+	override fun invoke(): Context = activity
+}

@@ -1,0 +1,1 @@
+package com.m360.mobile.attempt.core.entity

@@ -1,0 +1,12 @@
+package com.m360.mobile.attempt.data.api
+
+import com.m360.mobile.training.data.api.ApiCourseProgress
+import kotlinx.serialization.Serializable
+
+/**
+ * userCourseProgress has no default, so decoding fails when the field is absent.
+ */
+@Serializable
+internal data class ApiCourseWidget(
+    val userCourseProgress: ApiCourseProgress
+)

@@ -1,0 +1,7 @@
+package com.m360.mobile.catalog.core.entity
+
+internal data class CatalogSkill(
+    val id: String,
+    val name: String,
+    val trainings: List<CatalogTraining> = emptyList(),
+)

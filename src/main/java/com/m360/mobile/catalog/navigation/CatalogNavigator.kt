@@ -1,0 +1,8 @@
+package com.m360.mobile.catalog.navigation
+
+/**
+ * Single abstract method, so callers can pass a lambda wherever a CatalogNavigator is expected.
+ */
+internal fun interface CatalogNavigator {
+  fun navigate()
+}

@@ -1,0 +1,11 @@
+package com.m360.mobile.config.core
+
+/**
+ * Data class, so equality covers all four fields, not just the id.
+ */
+public data class IntConfigParameter(
+    override val id: String,
+    override val defaultValue: Int,
+    override val title: String,
+    override val description: String,
+) : ConfigParameter<Int>

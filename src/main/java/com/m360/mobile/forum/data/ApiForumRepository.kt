@@ -1,0 +1,82 @@
+package com.m360.mobile.forum.data
+
+import com.m360.mobile.forum.core.entity.Forum
+import com.m360.mobile.forum.core.entity.Mention
+import com.m360.mobile.forum.core.entity.Post
+import com.m360.mobile.forum.core.entity.PostContent
+import com.m360.mobile.forum.core.entity.Reply
+import com.m360.mobile.forum.data.api.ApiForum
+import com.m360.mobile.forum.data.api.ApiMention
+import com.m360.mobile.forum.data.api.ApiPost
+import com.m360.mobile.forum.data.api.ApiReply
+import com.m360.mobile.forum.data.api.toModel
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.Timestamp
+import com.m360.mobile.util.fromIso8601String
+import com.m360.mobile.util.toId
+import com.m360.mobile.util.toIds
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+private fun ApiForum.toModel(): Forum = Forum(
+    posts = posts.map(ApiPost::toModel),
+    bestGroupIdForPublishing = bestGroup?._id?.toId(),
+)
+
+private fun ApiPost.toModel(): Post = Post(
+    id = _id.toId(),
+    authorId = author.toId(),
+    date = extractPostDateFromId(_id),
+    archiveDate = archivedAt?.let { Timestamp.fromIso8601String(it) },
+    content = PostContent(text = self, mentions = mentions.mapMentions()),
+    groupId = group?._id?.toId(),
+    reactions = likes.reactorCount,
+    myReaction = likes.status,
+    reactors = likes.likers.toIds(),
+    attachmentId = attachment?._id?.toId(),
+    replies = replies.orEmpty().map { it.toModel(_id.toId()) },
+    target = Post.Target(target._id.toId(), target.collection.toModel())
+)
+
+/**
+ * A null mention list maps to an empty list.
+ */
+private fun List<ApiMention>?.mapMentions() = orEmpty().map(ApiMention::toModel)
+
+private fun ApiReply.toModel(postId: Id<Post>) = Reply(
+    id = _id.toId(),
+    postId = postId,
+    authorId = author.toId(),
+    date = extractPostDateFromId(_id),
+    content = PostContent(text = self, mentions = mentions.mapMentions()),
+    reactorCount = likes.reactorCount,
+    myReaction = likes.status,
+    reactors = likes.likers.toIds(),
+    attachmentId = attachment?._id?.toId()
+)
+
+// The first 8 hex characters of the id encode its creation time in seconds
+private fun extractPostDateFromId(id: String?): Timestamp? {
+    // A null id yields no date; an id shorter than 8 characters makes substring throw, and non-hex
+    // characters make toLong throw.
+    if (id != null) {
+        // Example: a prefix "5f000000" is 1593835520 seconds, which becomes 1593835520000 ms.
+        val msFromTimestamp = id
+            .substring(0, TIMESTAMP_IN_ID_LENGTH)
+            .toLong(HEXA_RADIX) * 1.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+        return Timestamp(msFromTimestamp)
+    }
+    return null
+}
+
+private const val TIMESTAMP_IN_ID_LENGTH = 8
+private const val HEXA_RADIX = 16
+
+/**
+ * isGroup chooses the "groups" or "users" type string, and targeted takes the disabled flag.
+ */
+internal fun Mention.toApi(): ApiMention = ApiMention(
+    id = id,
+    type = if (isGroup) "groups" else "users",
+    targeted = disabled
+)

@@ -48,3 +48,5 @@ inline fun log(
 fun Any.report(throwable: Throwable) {
     Logger.printer?.report(throwable)
 }
+
+fun Any.logI(message: String) = log(Logger.Level.INFO) { message }

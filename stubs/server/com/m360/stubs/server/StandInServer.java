@@ -31,16 +31,7 @@ public final class StandInServer {
         Object handle(Call call) throws Exception;
     }
 
-    private static final class Route {
-        final String method;
-        final String[] segments;
-        final Handler handler;
-
-        Route(String method, String pattern, Handler handler) {
-            this.method = method;
-            this.segments = pattern.split("/");
-            this.handler = handler;
-        }
+    private record Route(String method, String[] segments, Handler handler) {
     }
 
     private final HttpServer http;
@@ -72,7 +63,7 @@ public final class StandInServer {
     }
 
     void route(String method, String pattern, Handler handler) {
-        routes.add(new Route(method, pattern, handler));
+        routes.add(new Route(method, pattern.split("/"), handler));
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

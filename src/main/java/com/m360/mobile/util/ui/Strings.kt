@@ -9,7 +9,7 @@ object Strings {
    */
   lateinit var context: Context
 
-  fun get(id: String): String = context.resources
+  operator fun get(id: String): String = context.resources
       .getIdentifier(id, "string", context.packageName)
       .takeIf { it != 0 }
       ?.let { inject -> context.getString(inject) }

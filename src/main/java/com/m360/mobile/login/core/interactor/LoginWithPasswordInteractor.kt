@@ -15,7 +15,10 @@ import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.recoverBusinessError
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.logFailure
+import com.m360.mobile.util.map
+import com.m360.mobile.util.mapFailure
 import com.m360.mobile.util.network.mapApiToBusinessErrors
 import kotlin.time.Duration
 
@@ -72,12 +75,12 @@ class LoginWithPasswordInteractor(
         // The token is stored before the user is known. Once the user and company load, it is
         // rewritten with the user's mail. If either fails, it is cleared, so a half-finished login
         // never stays stored.
-        accountRepository.setAuthentication(Authentication(email = "", token = token))
+        accountRepository.setAuthentication(Authentication(mail = "", token = token))
         return getAccountUser()
             .flatMap { accountUser -> getCompany(accountUser).map { company -> accountUser to company } }
             .also { accountAndCompanyEither ->
                 when (accountAndCompanyEither) {
-                    is Either.First -> accountRepository.setAuthentication(Authentication(email = accountAndCompanyEither.value.first.mail, token = token))
+                    is Either.First -> accountRepository.setAuthentication(Authentication(mail = accountAndCompanyEither.value.first.mail, token = token))
                     is Either.Second -> accountRepository.setAuthentication(null)
                 }
             }
@@ -141,7 +144,7 @@ class LoginWithPasswordInteractor(
                 if (isCorrect) {
                     // An offline session has no token. The login the user typed is kept as the
                     // email.
-                    accountRepository.setAuthentication(Authentication(email = login, token = null))
+                    accountRepository.setAuthentication(Authentication(mail = login, token = null))
                     Response.Success
                 } else {
                     Response.WrongPassword
@@ -151,7 +154,7 @@ class LoginWithPasswordInteractor(
             .let {
                 when (it) {
                     is Either.First -> Success(it.value)
-                    is Either.Second -> Success<Response>(Response.NoOfflineData)
+                    is Either.Second -> Success<Response, Throwable>(Response.NoOfflineData)
                 }
             }
             .let {

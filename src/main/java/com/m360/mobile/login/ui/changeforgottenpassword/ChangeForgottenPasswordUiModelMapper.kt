@@ -27,8 +27,8 @@ class ChangeForgottenPasswordUiModelMapper(
         return ErrorUiModel(
             icon = Drawables.getRes("ic_placeholder_no_message"),
             title = Strings.get("change_forgotten_password_invalid_reset_token_title"),
-            message = Strings.get("change_forgotten_password_invalid_reset_token_message"),
-            button = Strings.get("change_forgotten_password_invalid_reset_token_action"),
+            errorDescription = Strings.get("change_forgotten_password_invalid_reset_token_message"),
+            actionText = Strings.get("change_forgotten_password_invalid_reset_token_action"),
         )
     }
 

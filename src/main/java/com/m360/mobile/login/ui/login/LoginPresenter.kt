@@ -46,7 +46,7 @@ internal class LoginPresenter(
     fun start() {
         // Read synchronously so the flag is set before the asynchronous load starts.
         val canSelfRegister = configRepository.getConfigValue(LoginConfig.isSelfRegistrationVisible)
-        _uiModel.update { it.copy(isSelfRegistrationEnabled = canSelfRegister) }
+        _uiModel.update { it.copy(selfRegistrationVisible = canSelfRegister) }
 
         launch {
             val ssoGroupId =
@@ -64,7 +64,7 @@ internal class LoginPresenter(
             _uiModel.value = uiModelMapper.mapStart(
                 ssos = ssos,
                 knownLogins = knownLogins,
-                isSelfRegistrationEnabled = canSelfRegister,
+                selfRegistrationVisible = canSelfRegister,
                 isOffline = networkChecker.isNetworkAvailable().not()
             )
         }
@@ -116,8 +116,8 @@ internal class LoginPresenter(
         _uiModel.update {
             it.copy(
                 login = login,
-                isLoginButtonEnabled = it.password.isNotBlank() && login.isNotBlank(),
-                isNextButtonVisible = login.isNotBlank(),
+                isInputPasswordButtonEnabled = it.password.isNotBlank() && login.isNotBlank(),
+                isInputLoginButtonEnabled = login.isNotBlank(),
                 error = null
             )
         }
@@ -126,7 +126,7 @@ internal class LoginPresenter(
     fun onPasswordInputChanged(password: String) {
         _uiModel.update {
             it.copy(
-                isLoginButtonEnabled = password.isNotBlank() && it.login.isNotBlank(),
+                isInputPasswordButtonEnabled = password.isNotBlank() && it.login.isNotBlank(),
                 password = password,
                 error = null
             )
@@ -233,8 +233,8 @@ internal class LoginPresenter(
     private fun showError(error: String?) {
         _uiModel.update {
             it.copy(
-                isLoginButtonEnabled = false,
-                isNextButtonVisible = false,
+                isInputPasswordButtonEnabled = false,
+                isInputLoginButtonEnabled = false,
                 error = error,
                 isLoading = false
             )
@@ -256,7 +256,7 @@ internal class LoginPresenter(
 
     fun registerNetworkChecker() {
         networkChecker.register { isConnected ->
-            _uiModel.update { it.copy(isOnlineFeatureUnavailable = !isConnected) }
+            _uiModel.update { it.copy(isOffline = !isConnected) }
         }
     }
 

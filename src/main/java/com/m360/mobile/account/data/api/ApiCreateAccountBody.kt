@@ -1,0 +1,10 @@
+package com.m360.mobile.account.data.api
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ApiCreateAccountBody(
+    val firstName: String,
+    val lastName: String,
+    val password: String,
+)

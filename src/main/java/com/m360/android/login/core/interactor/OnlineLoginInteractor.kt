@@ -9,8 +9,10 @@ import com.m360.mobile.company.core.entity.Company
 import com.m360.mobile.login.analytics.OnLoginEvent
 import com.m360.mobile.login.core.interactor.OnlineTokenLoginInteractor
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.logFailure
+import com.m360.mobile.util.map
 import com.m360.mobile.util.error.M360Error
 import kotlin.time.Duration
 
@@ -33,7 +35,7 @@ class OnlineLoginInteractor(
 
         // A failed company fetch fails the whole login, the same as a failed user fetch.
         val getAccountUserResult = accountRepository.getAccountUser().flatMap { accountUser ->
-            companyRepository.getCompany(accountUser.companyId, refresh = Duration.ZERO).map { company -> accountUser to company }
+            companyRepository.getCompany(accountUser.companyId, freshness = Duration.ZERO).map { company -> accountUser to company }
         }
 
         // Depending on of the login procedure success, set either the correct or an empty user data

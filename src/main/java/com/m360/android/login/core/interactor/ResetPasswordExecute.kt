@@ -2,6 +2,7 @@ package com.m360.android.login.core.interactor
 
 import com.m360.android.login.core.model.AuthUtils
 import com.m360.mobile.util.getOrDefault
+import com.m360.mobile.util.map
 
 suspend fun ResetPasswordInteractor.execute(mail: String): ResetPasswordInteractor.Response {
     // An invalid address is rejected before any network call.

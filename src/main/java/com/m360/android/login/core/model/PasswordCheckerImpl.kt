@@ -1,6 +1,7 @@
 package com.m360.android.login.core.model
 
 import com.m360.mobile.login.core.helper.PasswordChecker
+import org.mindrot.jbcrypt.BCrypt
 
 class PasswordCheckerImpl : PasswordChecker {
 

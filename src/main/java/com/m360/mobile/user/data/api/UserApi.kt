@@ -1,0 +1,33 @@
+package com.m360.mobile.user.data.api
+
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Failure
+import com.m360.mobile.util.Success
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
+import kotlinx.serialization.Serializable
+
+class UserApi(
+    private val client: HttpClient,
+) {
+    suspend fun getUsers(userIds: Set<String>): Either<List<ApiUser>, Throwable> {
+        return try {
+            val resultApi =
+                client.request {
+                    url("users/byIds")
+                    setBody(ApiUserIdsBody(userIds))
+                    method = HttpMethod.Post
+                }
+            Success(resultApi.body())
+        } catch (e: Throwable) {
+            Failure(e)
+        }
+    }
+
+    @Serializable
+    data class ApiUserIdsBody(val userIds: Set<String>)
+}

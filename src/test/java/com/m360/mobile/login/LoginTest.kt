@@ -16,7 +16,12 @@ import com.m360.mobile.company.di.companyModule
 import com.m360.mobile.login.core.helper.PasswordChecker
 import com.m360.mobile.login.core.interactor.LoginWithPasswordInteractor
 import com.m360.mobile.login.core.interactor.OnlineTokenLoginInteractor
+import com.m360.mobile.config.core.ConfigParameter
+import com.m360.mobile.config.core.ConfigRepository
+import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.login.di.loginModule
+import com.m360.mobile.login.navigation.LoginCommonNavigation
+import com.m360.mobile.login.ui.login.LoginPresenter
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
@@ -27,7 +32,9 @@ import com.m360.mobile.util.cache.CacheContainerRegistry
 import com.m360.mobile.util.network.ApiClientConfig
 import com.m360.mobile.util.network.ApiRequestDelegate
 import com.m360.mobile.util.network.UrlConfig
+import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.network.buildApiClient
+import com.m360.mobile.util.ui.Strings
 import com.m360.mobile.util.toId
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.mock.MockEngine
@@ -37,6 +44,9 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.TextContent
 import io.ktor.http.headersOf
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -44,15 +54,20 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.mindrot.jbcrypt.BCrypt
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import kotlin.time.Duration
 
 /**
  * Logins through the interactors as the Koin modules build them, against a client that answers
  * like the platform.
  */
+@RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
     private val authenticationDao = object : AuthenticationDao {
@@ -132,6 +147,9 @@ class LoginTest {
                 single<AnalyticsManager> { object : AnalyticsManager { override fun logEvent(event: AnalyticsEvent) { events += event } } }
                 factory<PasswordChecker> { PasswordCheckerImpl() }
                 factory<OnlineTokenLoginInteractor> { OnlineLoginInteractor(get(), get(), get()) }
+                single<ConfigRepository> { object : ConfigRepository { override fun <Value> getConfigValue(configParameter: ConfigParameter<Value>) = configParameter.defaultValue } }
+                single<NetworkChecker> { object : NetworkChecker(RuntimeEnvironment.getApplication()) { override fun isNetworkAvailable() = true } }
+                single { ErrorUiModelMapper() }
             },
         )
     }.koin
@@ -186,6 +204,25 @@ class LoginTest {
         accountUserDao.store(storedUser(hash, AccountUser.HashVersion.PBKDF2_BCRYPT_HASH))
 
         assertEquals(LoginWithPasswordInteractor.Response.Success, loginWithPassword.execute(MAIL, PASSWORD, isOnline = false))
+    }
+
+    @Test
+    fun `the login screen shows a wrong password, then logs in`() = runBlocking {
+        Strings.context = RuntimeEnvironment.getApplication()
+        val presenter: LoginPresenter = koin.get { parametersOf(this) }
+        presenter.start()
+        presenter.uiModel.first { it.ssoTitle.isNotEmpty() }
+        presenter.onContinueWithLoginPassword()
+        presenter.onLoginInputChanged(MAIL)
+        presenter.onPasswordInputChanged("not-it")
+
+        presenter.onLoginWithPassword()
+        assertEquals("Wrong login or password.", presenter.uiModel.first { it.error != null }.error)
+
+        val navigation = async(start = CoroutineStart.UNDISPATCHED) { presenter.navigation.first() }
+        presenter.onPasswordInputChanged(PASSWORD)
+        presenter.onLoginWithPassword()
+        assertEquals(LoginCommonNavigation.RouteToLoggedIn, navigation.await())
     }
 
     private fun storedUser(hash: String, hashVersion: AccountUser.HashVersion) = AccountUser(

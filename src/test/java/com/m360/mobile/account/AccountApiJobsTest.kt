@@ -2,7 +2,10 @@ package com.m360.mobile.account
 
 import com.m360.android.login.core.interactor.ResetPasswordInteractor
 import com.m360.android.login.core.interactor.execute
+import com.m360.mobile.account.core.entity.LegalAgreement
+import com.m360.mobile.account.core.interactor.AgreeToLegalUrlsInteractor
 import com.m360.mobile.account.core.interactor.ChangePasswordInteractor
+import com.m360.mobile.account.core.interactor.GetLegalUrlsInteractor
 import com.m360.mobile.account.data.api.AccountApi
 import com.m360.mobile.login.core.interactor.GetSsoFromEmailInteractor
 import com.m360.mobile.util.network.ApiClientConfig
@@ -20,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Password change, reset mail and SSO lookup against a client that answers like the platform.
+ * Password change, reset mail, SSO lookup and legal consent against a client that answers like the platform.
  */
 class AccountApiJobsTest {
 
@@ -78,5 +81,26 @@ class AccountApiJobsTest {
             GetSsoFromEmailInteractor.Response.NoSsoAssociated,
             GetSsoFromEmailInteractor(api(HttpStatusCode.OK, "[]")).execute("bob@example.com"),
         )
+    }
+
+    @Test
+    fun `only the documents not agreed to yet are asked, then agreed to`() = runBlocking {
+        val me = """{"_id":"u1","mail":"ada@example.com","companyId":"c1","privacyPolicyUrl":"https://acme.example/privacy",""" +
+            """"termsOfUseUrl":"https://acme.example/terms","termsOfUseAgreed":true}"""
+        val api = api(HttpStatusCode.OK, me)
+        val urls = GetLegalUrlsInteractor(api).execute() as GetLegalUrlsInteractor.Response.Success
+
+        val needed = LegalAgreement.buildNeededConsents(
+            privacyPolicyUrl = urls.privacyPolicyUrl,
+            moderationCharterUrl = urls.moderationCharterUrl,
+            termsOfUseUrl = urls.termsOfUseUrl,
+            isPrivacyPolicyAccepted = urls.privacyPolicyAgreed,
+            isTermsOfUseAccepted = urls.termsOfUseAgreed,
+            isModerationCharterAccepted = urls.moderationCharterAgreed,
+        )
+        assertEquals(listOf(LegalAgreement.PrivacyPolicy("https://acme.example/privacy")), needed)
+
+        AgreeToLegalUrlsInteractor(api).execute(needed)
+        assertEquals(listOf("/api/users/me", "/api/users/agreeToPrivacyPolicy"), requests.map { it.url.encodedPath })
     }
 }

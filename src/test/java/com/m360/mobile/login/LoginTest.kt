@@ -1,8 +1,10 @@
 package com.m360.mobile.login
 
+import com.m360.android.login.core.interactor.GetLoginTypeInteractor
 import com.m360.android.login.core.interactor.OnlineLoginInteractor
 import com.m360.android.login.core.model.Hash
 import com.m360.android.login.core.model.PasswordCheckerImpl
+import com.m360.android.login.data.RamAuthRepository
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.entity.Authentication
 import com.m360.mobile.account.data.AccountUserDao
@@ -113,6 +115,8 @@ class LoginTest {
                 if (bearer == "Bearer $TOKEN") HttpStatusCode.OK to """{"_id":"u1","mail":"$MAIL","name":"Ada","companyId":"c1","bcrypt":"x","hashVersion":2,"defaultPassword":false,"fromSso":false}"""
                 else HttpStatusCode.Unauthorized to """{"errorId":"invalid_token"}"""
 
+            "/api/auth/sso/$SSO_MAIL" -> HttpStatusCode.OK to """[{"groupId":"g1","groupName":"Acme","identityProviderUrl":"https://idp.example/acme"}]"""
+            "/api/auth/sso/$MAIL" -> HttpStatusCode.OK to "[]"
             "/api/companies/c1" -> HttpStatusCode.OK to """{"_id":"c1","name":"Acme","forceSSO":false,"hasCatalog":true}"""
             else -> HttpStatusCode.NotFound to """{"errorId":"not_found"}"""
         }
@@ -225,6 +229,15 @@ class LoginTest {
         assertEquals(LoginCommonNavigation.RouteToLoggedIn, navigation.await())
     }
 
+    @Test
+    fun `a login with an sso goes to it, others type a password`() = runBlocking {
+        val getLoginType = GetLoginTypeInteractor(koin.get(), koin.get(), koin.get(), RamAuthRepository())
+
+        val sso = getLoginType.execute(SSO_MAIL) as GetLoginTypeInteractor.Response.NeedsSso
+        assertEquals("https://idp.example/acme", sso.sso.identityProviderUrl)
+        assertEquals(GetLoginTypeInteractor.Response.NeedsPassword, getLoginType.execute(MAIL))
+    }
+
     private fun storedUser(hash: String, hashVersion: AccountUser.HashVersion) = AccountUser(
         id = "u1".toId(), mail = MAIL, name = "Ada", companyId = "c1".toId(), groupIds = emptyList(),
         administratedGroupIds = emptyList(), bCrypt = hash, hashVersion = hashVersion, hasDefaultPassword = false,
@@ -235,5 +248,6 @@ class LoginTest {
         const val MAIL = "ada@example.com"
         const val PASSWORD = "secret1"
         const val TOKEN = "tok-1"
+        const val SSO_MAIL = "sso@example.com"
     }
 }

@@ -13,7 +13,7 @@ import com.m360.mobile.util.network.NetworkChecker
  * SSO; other logins type a password, with their mixed SSOs kept for the password screen. Offline,
  * only a user stored on the device can type a password.
  */
-internal class GetLoginTypeInteractor(
+class GetLoginTypeInteractor internal constructor(
     private val networkChecker: NetworkChecker,
     private val getSsoFromEmailInteractor: GetSsoFromEmailInteractor,
     private val accountRepository: AccountRepository,

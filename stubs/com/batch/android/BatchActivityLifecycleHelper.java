@@ -1,0 +1,23 @@
+// Stand-in for the Batch push SDK (com.batch.android): see Batch.java. Registered with
+// Application.registerActivityLifecycleCallbacks; it does nothing.
+package com.batch.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class BatchActivityLifecycleHelper implements Application.ActivityLifecycleCallbacks {
+    @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+
+    @Override public void onActivityStarted(Activity activity) { }
+
+    @Override public void onActivityResumed(Activity activity) { }
+
+    @Override public void onActivityPaused(Activity activity) { }
+
+    @Override public void onActivityStopped(Activity activity) { }
+
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+
+    @Override public void onActivityDestroyed(Activity activity) { }
+}

@@ -153,17 +153,14 @@ class Realm private constructor(configuration: RealmConfiguration, store: RealmS
         store.tables.values.flatten().forEach { store.delete(it) }
     }
 
+    /** An object whose primary key is already stored updates that object in place (update) or throws. */
     private fun <E : RealmModel> add(obj: E, update: Boolean): E {
         checkInTransaction()
         if (store.isManaged(obj)) return obj
         val copy = deepCopy(obj)
         val key = primaryKeyField(copy.javaClass)
-        if (key != null) {
-            val existing = store.findByPrimaryKey(copy.javaClass, key.get(copy))
-            if (existing != null) {
-                if (!update) throw RealmPrimaryKeyConstraintException("Primary key value already exists: ${key.get(copy)}")
-                store.delete(existing)
-            }
+        if (!update && key != null && store.findByPrimaryKey(copy.javaClass, key.get(copy)) != null) {
+            throw RealmPrimaryKeyConstraintException("Primary key value already exists: ${key.get(copy)}")
         }
         return store.manage(copy)
     }
@@ -242,26 +239,47 @@ internal class RealmStore(var version: Long) {
 
     fun <E : RealmModel> typedQuery(realm: Realm, clazz: Class<E>): RealmQuery<E> = RealmQuery(
         realm = realm,
-        source = { @Suppress("UNCHECKED_CAST") (tables[clazz]?.toList() ?: emptyList()) as List<E> },
+        source = { @Suppress("UNCHECKED_CAST") synchronized(this) { tables[clazz]?.toList() ?: emptyList() } as List<E> },
         read = { obj, field -> readPath(obj, field) },
         remove = { obj -> realm.checkInTransaction(); delete(obj) },
     )
 
-    /** Registers the object and, through its fields and lists, every object it links to. */
+    /**
+     * Registers the object and, through its fields and lists, every object it links to. An object
+     * whose primary key is already stored is written into the stored object, which is returned and
+     * takes its place in the links.
+     */
+    @Synchronized
     fun <E : RealmModel> manage(obj: E): E {
-        if (!managed.add(obj)) return obj
-        tables.getOrPut(obj.javaClass) { mutableListOf() }.add(obj)
-        if (obj is RealmObject) obj.store = this
-        persistedFields(obj.javaClass).forEach { field ->
-            when (val value = field.get(obj)) {
-                is RealmModel -> manage(value)
-                is RealmList<*> -> value.forEach { if (it is RealmModel) manage(it) }
+        if (obj in managed) return obj
+        primaryKeyField(obj.javaClass)?.let { key ->
+            val existing = findByPrimaryKey(obj.javaClass, key.get(obj))
+            if (existing != null) {
+                persistedFields(obj.javaClass).forEach { it.set(existing, it.get(obj)) }
+                manageLinks(existing)
+                @Suppress("UNCHECKED_CAST")
+                return existing as E
             }
         }
+        managed.add(obj)
+        tables.getOrPut(obj.javaClass) { mutableListOf() }.add(obj)
+        if (obj is RealmObject) obj.store = this
+        manageLinks(obj)
         return obj
     }
 
+    private fun manageLinks(owner: RealmModel) = persistedFields(owner.javaClass).forEach { field ->
+        when (val value = field.get(owner)) {
+            is RealmModel -> field.set(owner, manage(value))
+            is RealmList<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                (value as RealmList<Any?>).replaceAll { if (it is RealmModel) manage(it) else it }
+            }
+        }
+    }
+
     /** Removes the object from its table and unlinks it from every field and list pointing to it. */
+    @Synchronized
     fun delete(obj: RealmModel) {
         if (!managed.remove(obj)) return
         tables[obj.javaClass]?.removeIf { it === obj }
@@ -280,6 +298,7 @@ internal class RealmStore(var version: Long) {
         return tables[clazz]?.firstOrNull { valuesEqual(field.get(it), key) }
     }
 
+    @Synchronized
     fun snapshot() {
         saved = tables.mapValues { it.value.toList() }
         savedRows = rows.mapValues { it.value.toList() }
@@ -290,6 +309,7 @@ internal class RealmStore(var version: Long) {
         savedRows = null
     }
 
+    @Synchronized
     fun restoreSnapshot() {
         val before = saved ?: return
         val added = tables.values.flatten().filter { obj -> before[obj.javaClass]?.none { it === obj } ?: true }

@@ -212,7 +212,7 @@ class RealmObjectSchema internal constructor(className: String, private val stor
         fields[fieldName] ?: throw IllegalArgumentException("Field name doesn't exist on object '$className': $fieldName")
 }
 
-private fun defaultOf(type: Class<*>?): Any? = when (type) {
+internal fun defaultOf(type: Class<*>?): Any? = when (type) {
     java.lang.Boolean.TYPE, java.lang.Boolean::class.java -> false
     java.lang.Float.TYPE, java.lang.Float::class.java -> 0f
     java.lang.Double.TYPE, java.lang.Double::class.java -> 0.0
@@ -222,109 +222,4 @@ private fun defaultOf(type: Class<*>?): Any? = when (type) {
     ByteArray::class.java -> ByteArray(0)
     Date::class.java -> Date(0)
     else -> null
-}
-
-/**
- * One row of a class. Whole numbers are kept as Long, as Realm returns them from get(); lists are
- * live RealmLists.
- */
-class DynamicRealmObject internal constructor(
-    internal var className: String,
-    internal val values: LinkedHashMap<String, Any?>,
-) : RealmModel {
-
-    fun getType(): String = className
-
-    val fieldNames: Array<String> get() = values.keys.toTypedArray()
-
-    fun hasField(fieldName: String): Boolean = fieldName in values
-
-    @Suppress("UNCHECKED_CAST")
-    fun <E> get(fieldName: String): E = value(fieldName) as E
-
-    fun isNull(fieldName: String): Boolean = value(fieldName) == null
-
-    fun getString(fieldName: String): String? = value(fieldName) as String?
-
-    fun getBoolean(fieldName: String): Boolean = value(fieldName) as Boolean
-
-    fun getShort(fieldName: String): Short = (value(fieldName) as Number).toShort()
-
-    fun getInt(fieldName: String): Int = (value(fieldName) as Number).toInt()
-
-    fun getLong(fieldName: String): Long = (value(fieldName) as Number).toLong()
-
-    fun getFloat(fieldName: String): Float = (value(fieldName) as Number).toFloat()
-
-    fun getDouble(fieldName: String): Double = (value(fieldName) as Number).toDouble()
-
-    fun getBlob(fieldName: String): ByteArray? = value(fieldName) as ByteArray?
-
-    fun getDate(fieldName: String): Date? = value(fieldName) as Date?
-
-    fun getObject(fieldName: String): DynamicRealmObject? = value(fieldName) as DynamicRealmObject?
-
-    @Suppress("UNCHECKED_CAST")
-    fun getList(fieldName: String): RealmList<DynamicRealmObject> = value(fieldName) as RealmList<DynamicRealmObject>
-
-    /** A list of values, each read as the given type (Integer::class.java, String::class.java...). */
-    @Suppress("UNCHECKED_CAST")
-    fun <E> getList(fieldName: String, primitiveType: Class<E>): RealmList<E> {
-        val list = value(fieldName) as RealmList<Any?>
-        val converted = list.map { item -> convert(item, primitiveType) }
-        // Stored values are converted in place so the returned list stays the live one.
-        converted.forEachIndexed { index, item -> list[index] = item }
-        return list as RealmList<E>
-    }
-
-    fun set(fieldName: String, value: Any?) {
-        value(fieldName)
-        values[fieldName] = when (value) {
-            is Int, is Short, is Byte -> (value as Number).toLong()
-            else -> value
-        }
-    }
-
-    fun setString(fieldName: String, value: String?) = set(fieldName, value)
-
-    fun setBoolean(fieldName: String, value: Boolean) = set(fieldName, value)
-
-    fun setShort(fieldName: String, value: Short) = set(fieldName, value)
-
-    fun setInt(fieldName: String, value: Int) = set(fieldName, value)
-
-    fun setLong(fieldName: String, value: Long) = set(fieldName, value)
-
-    fun setFloat(fieldName: String, value: Float) = set(fieldName, value)
-
-    fun setDouble(fieldName: String, value: Double) = set(fieldName, value)
-
-    fun setBlob(fieldName: String, value: ByteArray?) = set(fieldName, value)
-
-    fun setDate(fieldName: String, value: Date?) = set(fieldName, value)
-
-    fun setObject(fieldName: String, value: DynamicRealmObject?) = set(fieldName, value)
-
-    fun setNull(fieldName: String) = set(fieldName, null)
-
-    /** The field's list takes the given elements. */
-    fun <E> setList(fieldName: String, list: RealmList<E>) = set(fieldName, RealmList<Any?>().also { it.addAll(list) })
-
-    override fun toString(): String = "$className$values"
-
-    private fun value(fieldName: String): Any? {
-        require(fieldName in values) { "Illegal Argument: Field not found: $fieldName" }
-        return values[fieldName]
-    }
-
-    private fun convert(item: Any?, type: Class<*>): Any? = when {
-        item !is Number -> item
-        type == Integer::class.java -> item.toInt()
-        type == java.lang.Long::class.java -> item.toLong()
-        type == java.lang.Short::class.java -> item.toShort()
-        type == java.lang.Byte::class.java -> item.toByte()
-        type == java.lang.Float::class.java -> item.toFloat()
-        type == java.lang.Double::class.java -> item.toDouble()
-        else -> item
-    }
 }

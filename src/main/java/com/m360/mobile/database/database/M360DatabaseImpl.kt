@@ -21,6 +21,7 @@ import com.m360.mobile.database.workspace.DbPathWorkspace
 import com.m360.mobile.database.workspace.DbSessionWorkspace
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
+import kotlin.reflect.KClass
 
 /**
  * LocalVariableName is suppressed because the adapter parameters start with an upper-case letter.
@@ -1520,3 +1521,41 @@ internal class M360DatabaseImpl(
     }
   }
 }
+
+/**
+ * Reads the schema through the class reference, so callers can create or migrate tables before any
+ * instance exists.
+ */
+internal val KClass<M360Database>.schema: SqlDriver.Schema
+  get() = M360DatabaseImpl.Schema
+
+/**
+ * Takes one adapter per table that has custom column types. The arguments are passed on by
+ * position, so this order must match the M360DatabaseImpl constructor.
+ */
+internal fun KClass<M360Database>.newInstance(
+  driver: SqlDriver,
+  DbAccountUserAdapter: DbAccountUser.Adapter,
+  DbAttemptAdapter: DbAttempt.Adapter,
+  DbClassroomSlotAdapter: DbClassroomSlot.Adapter,
+  DbCorrectionAdapter: DbCorrection.Adapter,
+  DbCourseAdapter: DbCourse.Adapter,
+  DbGapCorrectionAdapter: DbGapCorrection.Adapter,
+  DbGroupAdapter: DbGroup.Adapter,
+  DbMediaAdapter: DbMedia.Adapter,
+  DbOfflineContentAdapter: DbOfflineContent.Adapter,
+  DbPathAdapter: DbPath.Adapter,
+  DbPathTrackingAdapter: DbPathTracking.Adapter,
+  DbPathWorkspaceAdapter: DbPathWorkspace.Adapter,
+  DbQuestionAdapter: DbQuestion.Adapter,
+  DbSessionWorkspaceAdapter: DbSessionWorkspace.Adapter,
+  DbSharedModeContentsAdapter: DbSharedModeContents.Adapter,
+  DbSharedModeCourseAdapter: DbSharedModeCourse.Adapter,
+  DbSharedModeSessionAdapter: DbSharedModeSession.Adapter,
+  DbUserAnswerAdapter: DbUserAnswer.Adapter
+): M360Database = M360DatabaseImpl(driver, DbAccountUserAdapter, DbAttemptAdapter,
+    DbClassroomSlotAdapter, DbCorrectionAdapter, DbCourseAdapter, DbGapCorrectionAdapter,
+    DbGroupAdapter, DbMediaAdapter, DbOfflineContentAdapter, DbPathAdapter, DbPathTrackingAdapter,
+    DbPathWorkspaceAdapter, DbQuestionAdapter, DbSessionWorkspaceAdapter,
+    DbSharedModeContentsAdapter, DbSharedModeCourseAdapter, DbSharedModeSessionAdapter,
+    DbUserAnswerAdapter)

@@ -9,13 +9,13 @@ public interface GapCorrectionQueries : Transacter {
   public fun get(courseElementId: String): Query<DbGapCorrection>
 
   /**
-   * The mapper receives one row's columns in table order. Other_possible_corrections arrives as a
+   * The mapper receives one row's columns in table order. alternativeSolutions arrives as a
    * List<String>.
    */
   public fun <T : Any> get(courseElementId: String, mapper: (
-    Gap_course_element_id: String,
-    Gap_number: Int,
-    Correction: String,
-    Other_possible_corrections: List<String>,
+    courseElementId: String,
+    gapIndex: Int?,
+    solution: String?,
+    alternativeSolutions: List<String>,
   ) -> T): Query<T>
 }

@@ -24,29 +24,29 @@ import com.squareup.sqldelight.db.SqlDriver
 import kotlin.reflect.KClass
 
 /**
- * LocalVariableName is suppressed because the adapter parameters start with an upper-case letter.
+ * The adapter properties are named dbXxxAdapter, as the query classes read them.
  */
 @Suppress("EXPERIMENTAL_API_USAGE", "UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_ELSE_IN_WHEN")
 internal class M360DatabaseImpl(
   driver: SqlDriver,
-  internal val DbAccountUserAdapter: DbAccountUser.Adapter,
-  internal val DbAttemptAdapter: DbAttempt.Adapter,
-  internal val DbClassroomSlotAdapter: DbClassroomSlot.Adapter,
-  internal val DbCorrectionAdapter: DbCorrection.Adapter,
-  internal val DbCourseAdapter: DbCourse.Adapter,
-  internal val DbGapCorrectionAdapter: DbGapCorrection.Adapter,
-  internal val DbGroupAdapter: DbGroup.Adapter,
-  internal val DbMediaAdapter: DbMedia.Adapter,
-  internal val DbOfflineContentAdapter: DbOfflineContent.Adapter,
-  internal val DbPathAdapter: DbPath.Adapter,
-  internal val DbPathTrackingAdapter: DbPathTracking.Adapter,
-  internal val DbPathWorkspaceAdapter: DbPathWorkspace.Adapter,
-  internal val DbQuestionAdapter: DbQuestion.Adapter,
-  internal val DbSessionWorkspaceAdapter: DbSessionWorkspace.Adapter,
-  internal val DbSharedModeContentsAdapter: DbSharedModeContents.Adapter,
-  internal val DbSharedModeCourseAdapter: DbSharedModeCourse.Adapter,
-  internal val DbSharedModeSessionAdapter: DbSharedModeSession.Adapter,
-  internal val DbUserAnswerAdapter: DbUserAnswer.Adapter
+  internal val dbAccountUserAdapter: DbAccountUser.Adapter,
+  internal val dbAttemptAdapter: DbAttempt.Adapter,
+  internal val dbClassroomSlotAdapter: DbClassroomSlot.Adapter,
+  internal val dbCorrectionAdapter: DbCorrection.Adapter,
+  internal val dbCourseAdapter: DbCourse.Adapter,
+  internal val dbGapCorrectionAdapter: DbGapCorrection.Adapter,
+  internal val dbGroupAdapter: DbGroup.Adapter,
+  internal val dbMediaAdapter: DbMedia.Adapter,
+  internal val dbOfflineContentAdapter: DbOfflineContent.Adapter,
+  internal val dbPathAdapter: DbPath.Adapter,
+  internal val dbPathTrackingAdapter: DbPathTracking.Adapter,
+  internal val dbPathWorkspaceAdapter: DbPathWorkspace.Adapter,
+  internal val dbQuestionAdapter: DbQuestion.Adapter,
+  internal val dbSessionWorkspaceAdapter: DbSessionWorkspace.Adapter,
+  internal val dbSharedModeContentsAdapter: DbSharedModeContents.Adapter,
+  internal val dbSharedModeCourseAdapter: DbSharedModeCourse.Adapter,
+  internal val dbSharedModeSessionAdapter: DbSharedModeSession.Adapter,
+  internal val dbUserAnswerAdapter: DbUserAnswer.Adapter
 ) : TransacterImpl(driver), M360Database {
   /**
    * Properties initialise in declaration order, after TransacterImpl. Each query object receives

@@ -14,16 +14,16 @@ interface PathQueries : Transacter {
    */
   fun <T : Any> get(id: String, mapper: (
     id: String,
-    name: String,
-    type: String,
-    visibility: String,
-    averageRating: Float,
-    image_url: String,
-    image_embedUrl: String,
-    description: String,
-    language: String,
-    progress: Long,
-    objectiveIds: List<String>,
-    isEnrolled: Boolean
+    companyId: String,
+    authorId: String,
+    libraryImage: String?,
+    durationValue: Float?,
+    durationUnit: String?,
+    certificateOutlineId: String?,
+    defaultLang: String,
+    sourceLang: String,
+    syncedAt: Long,
+    stepIds: List<String>,
+    mandatoryReplay: Boolean
   ) -> T): Query<T>
 }

@@ -1,0 +1,8 @@
+package com.m360.mobile.database.attempt
+
+import com.squareup.sqldelight.Transacter
+
+/**
+ * Its .sq file only creates the table: no labelled statement, so no query function.
+ */
+interface AttemptOptionsQueries : Transacter

@@ -1,0 +1,10 @@
+package com.m360.mobile.database.database
+
+import com.m360.mobile.database.course.CourseQueries
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlDriver
+
+internal class CourseQueriesImpl(
+  private val database: M360DatabaseImpl,
+  private val driver: SqlDriver,
+) : TransacterImpl(driver), CourseQueries

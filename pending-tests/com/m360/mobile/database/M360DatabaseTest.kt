@@ -1,6 +1,8 @@
 package com.m360.mobile.database
 
 import com.m360.mobile.database.account.DbAccountUser
+import com.m360.mobile.database.account.SqlDelightAccountUserDao
+import com.m360.mobile.database.account.toModel
 import com.m360.mobile.database.attempt.DbAttempt
 import com.m360.mobile.database.attempt.DbUserAnswer
 import com.m360.mobile.database.classroom.DbClassroomSlot
@@ -21,13 +23,22 @@ import com.m360.mobile.database.util.DbStringListAdapter
 import com.m360.mobile.database.util.DbStringPairAdapter
 import com.m360.mobile.database.workspace.DbPathWorkspace
 import com.m360.mobile.database.workspace.DbSessionWorkspace
+import com.m360.mobile.database.workspace.SqlDelightSessionWorkspaceDao
+import com.m360.mobile.workspace.core.entity.SessionWorkspace
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Timestamp
+import com.m360.mobile.util.getOrNull
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
 
 @RunWith(RobolectricTestRunner::class)
 class M360DatabaseTest {
@@ -40,13 +51,27 @@ class M360DatabaseTest {
     )
 
     @Test
-    fun createdSchemaStoresAndReadsAnAccountUser() {
-        val queries = database(AndroidSqliteDriver(M360Database.Schema, context, null)).accountUserQueries
+    fun accountUserDaoStoresAndReadsBackAUserWhileFresh() = runBlocking {
+        val dao = SqlDelightAccountUserDao(database(AndroidSqliteDriver(M360Database.Schema, context, null)))
+        val accountUser = user.toModel().copy(syncedAt = Timestamp.now() - 2.hours)
 
-        queries.insert(user)
+        dao.store(accountUser)
 
-        assertEquals(user, queries.getById("u1").executeAsOne())
-        assertEquals(listOf(user), queries.getByMail("ann@example.com").executeAsList())
+        assertEquals(accountUser, dao.getByMail("ann@example.com", 1.days).getOrNull())
+        // A row synced longer ago than the freshness asked for reads as missing.
+        assertTrue(dao.getById(accountUser.id, 1.hours) is Either.Second)
+    }
+
+    @Test
+    fun sessionWorkspaceDaoKeepsCompletedSessionsWhenAWorkspaceIsStored() {
+        val dao = SqlDelightSessionWorkspaceDao(database(AndroidSqliteDriver(M360Database.Schema, context, null)))
+        dao.addCompletedSession("u1", "s1")
+
+        dao.store(SessionWorkspace("u1", setOf("s3"), setOf("s2"), emptySet(), emptySet(), emptySet(), Timestamp(5L)))
+
+        val stored = dao.get("u1").getOrNull()!!
+        assertEquals(setOf("s1", "s2"), stored.completed)
+        assertEquals(setOf("s3"), stored.assigned)
     }
 
     @Test

@@ -125,8 +125,7 @@ val databaseModule = module {
     factory<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)) {
         DbStringListAdapter()
     }
-    // Packs two strings into one text column. It backs measured_at, position and
-    // waiting_roleplay_sent_at on DbUserAnswer.
+    // Packs two strings into one text column.
     factory<ColumnAdapter<Pair<String, String>, String>>(named(ColumnAdapterType.STRING_PAIR)) {
         DbStringPairAdapter()
     }
@@ -134,220 +133,69 @@ val databaseModule = module {
 
 // Builds the database with the column adapters registered under their ColumnAdapterType qualifiers.
 fun Scope.getM360Database(driver: SqlDriver): M360Database {
-    // Adapters are resolved once here, when the database object is built, not per query. Because
-    // they are factories, every column receives its own adapter instance. The driver is taken as a
-    // parameter rather than resolved, so the caller chooses it. The qualifier picked for each
-    // column fixes that column's stored format: the workspace id columns use ID_SET, while
-    // completed_steps_ids uses STRING_SET.
+    // Adapters are resolved once here, when the database object is built, not per query. The
+    // driver is taken as a parameter rather than resolved, so the caller chooses it. The qualifier
+    // picked for each column fixes that column's stored format: the workspace id columns use
+    // ID_SET, every list column STRING_LIST.
+    val list = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST))
+    val idSet = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET))
     return M360Database(
         driver = driver,
-        dbAccountUserAdapter = DbAccountUser.Adapter(
-            access_rightsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-            downloadable_typesAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            )
-        ),
-        dbAttemptAdapter = DbAttempt.Adapter(
-            completed_steps_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.STRING_SET)),
-            attempted_question_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-        ),
-        dbClassroomSlotAdapter = DbClassroomSlot.Adapter(
-            availabilitiesAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-            invitationsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            )
-        ),
+        dbAccountUserAdapter = DbAccountUser.Adapter(groupIdsAdapter = list, administratedGroupIdsAdapter = list),
+        dbAttemptAdapter = DbAttempt.Adapter(courseElementIdsAdapter = list, offlineTimelogsAdapter = list),
+        dbClassroomSlotAdapter = DbClassroomSlot.Adapter(mediaIdsAdapter = list, teamIdsAdapter = list),
         dbCorrectionAdapter = DbCorrection.Adapter(
-            labelsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            tagsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            extraResultAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            optionsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+            multichoiceCorrectionAdapter = list,
+            linkerCorrectionAdapter = list,
+            orderCorrectionAdapter = list,
         ),
         dbCourseAdapter = DbCourse.Adapter(
-            private_collection_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-            shared_collection_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            blocks_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+            elementIdsAdapter = list,
+            skillsAdapter = list,
+            availableTranslationsAdapter = list,
         ),
-        dbGapCorrectionAdapter = DbGapCorrection.Adapter(
-            valuesAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-        ),
+        dbGapCorrectionAdapter = DbGapCorrection.Adapter(alternativeSolutionsAdapter = list),
         dbGroupAdapter = DbGroup.Adapter(
-            members_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-            leader_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(ColumnAdapterType.STRING_LIST)
-            ),
-            observer_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(ColumnAdapterType.STRING_LIST)
-            ),
-            active_pathsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(ColumnAdapterType.STRING_LIST)
-            ),
-            archived_pathsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(ColumnAdapterType.STRING_LIST)
-            ),
+            learnerIdsAdapter = list,
+            groupAdminIdsAdapter = list,
+            allAdminIdsAdapter = list,
+            coachIdsAdapter = list,
+            authorIdsAdapter = list,
         ),
-        dbMediaAdapter = DbMedia.Adapter(
-            available_formatsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-        ),
-        dbOfflineContentAdapter = DbOfflineContent.Adapter(
-            availableAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            unavailableAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-        ),
-        dbPathAdapter = DbPath.Adapter(
-            sheet_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-        ),
-        dbPathTrackingAdapter = DbPathTracking.Adapter(
-            completed_user_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-        ),
-        dbPathWorkspaceAdapter = DbPathWorkspace.Adapter(
-            workspace_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-            started_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-        ),
+        dbMediaAdapter = DbMedia.Adapter(videoFormatsAdapter = list),
+        dbOfflineContentAdapter = DbOfflineContent.Adapter(dependenciesAdapter = list, downloadedByAdapter = list),
+        dbPathAdapter = DbPath.Adapter(stepIdsAdapter = list),
+        dbPathTrackingAdapter = DbPathTracking.Adapter(stepTrackingIdsAdapter = list),
+        dbPathWorkspaceAdapter = DbPathWorkspace.Adapter(assignedAdapter = idSet, openAccessAdapter = idSet),
         dbQuestionAdapter = DbQuestion.Adapter(
-            labelsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            options_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            tagsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
-            extra_resultAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
+            multichoiceOptionsAdapter = list,
+            linkerLeftContentAdapter = list,
+            linkerRightContentAdapter = list,
+            orderListAdapter = list,
         ),
         dbSessionWorkspaceAdapter = DbSessionWorkspace.Adapter(
-            workspace_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-            owned_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-            draft_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-            archived_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
-            recent_idsAdapter = get<ColumnAdapter<Set<String>, String>>(named(ColumnAdapterType.ID_SET)),
+            assignedAdapter = idSet,
+            openAccessAdapter = idSet,
+            completedAdapter = idSet,
+            notActionableAdapter = idSet,
+            waitListAdapter = idSet,
         ),
         dbSharedModeContentsAdapter = DbSharedModeContents.Adapter(
-            flashcard_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            path_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            course_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            microformat_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            block_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            media_idsAdapter = get<ColumnAdapter<List<String>, String>>(named(ColumnAdapterType.STRING_LIST)),
+            visibleUserIdsAdapter = list,
+            visibleGroupIdsAdapter = list,
+            visibleProgramSessionIdsAdapter = list,
+            visibleCourseIdsAdapter = list,
+            allProgramSessionIdsAdapter = list,
+            allCourseIdsAdapter = list,
         ),
-        dbSharedModeCourseAdapter = DbSharedModeCourse.Adapter(
-            questionsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST
-                )
-            ),
-        ),
-        dbSharedModeSessionAdapter = DbSharedModeSession.Adapter(
-            flashcard_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            microformat_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-        ),
+        dbSharedModeCourseAdapter = DbSharedModeCourse.Adapter(groupIdsAdapter = list),
+        dbSharedModeSessionAdapter = DbSharedModeSession.Adapter(userIdsAdapter = list, groupIdsAdapter = list),
         dbUserAnswerAdapter = DbUserAnswer.Adapter(
-            measured_atAdapter = get<ColumnAdapter<Pair<String, String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_PAIR,
-                )
-            ),
-            option_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            order_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            zone_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            media_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            values_idsAdapter = get<ColumnAdapter<List<String>, String>>(
-                named(
-                    ColumnAdapterType.STRING_LIST,
-                )
-            ),
-            positionAdapter = get<ColumnAdapter<Pair<String, String>, String>>(
-                named(ColumnAdapterType.STRING_PAIR,)
-            ),
-            waiting_roleplay_sent_atAdapter = get<ColumnAdapter<Pair<String, String>, String>>(
-                named(ColumnAdapterType.STRING_PAIR,)
-            ),
+            multichoiceAnswerAdapter = list,
+            linkerAnswerAdapter = list,
+            orderAnswerAdapter = list,
+            gapsAnswerAdapter = list,
+            openAttachmentsAnswerAdapter = list,
         ),
     )
 }

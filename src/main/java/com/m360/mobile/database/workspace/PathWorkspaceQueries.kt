@@ -1,8 +1,17 @@
 package com.m360.mobile.database.workspace
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface PathWorkspaceQueries : Transacter
+interface PathWorkspaceQueries : Transacter {
+  fun insert(workspace: DbPathWorkspace)
+
+  fun get(userId: String): Query<DbPathWorkspace>
+
+  fun <T : Any> get(userId: String, mapper: (
+    userId: String,
+    assigned: Set<String>,
+    openAccess: Set<String>,
+    syncedAt: Long,
+  ) -> T): Query<T>
+}

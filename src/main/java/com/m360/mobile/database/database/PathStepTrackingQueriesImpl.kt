@@ -22,7 +22,7 @@ internal class PathStepTrackingQueriesImpl(
     stepId: String,
     stepType: String,
     status: String,
-    progress: Long,
+    progress: Int,
     score: Double?,
     accessibility: String,
     accessibilityAvailableDate: Long?,
@@ -38,7 +38,7 @@ internal class PathStepTrackingQueriesImpl(
       cursor.getString(3)!!,
       cursor.getString(4)!!,
       cursor.getString(5)!!,
-      cursor.getLong(6)!!,
+      cursor.getLong(6)!!.toInt(),
       cursor.getDouble(7),
       cursor.getString(8)!!,
       cursor.getLong(9),
@@ -93,7 +93,7 @@ internal class PathStepTrackingQueriesImpl(
       bindString(4, stepTracking.stepId)
       bindString(5, stepTracking.stepType)
       bindString(6, stepTracking.status)
-      bindLong(7, stepTracking.progress)
+      bindLong(7, stepTracking.progress.toLong())
       bindDouble(8, stepTracking.score)
       bindString(9, stepTracking.accessibility)
       bindLong(10, stepTracking.accessibilityAvailableDate)

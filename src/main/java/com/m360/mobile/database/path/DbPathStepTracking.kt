@@ -7,7 +7,7 @@ data class DbPathStepTracking(
   val stepId: String,
   val stepType: String,
   val status: String,
-  val progress: Long,
+  val progress: Int,
   val score: Double?,
   val accessibility: String,
   val accessibilityAvailableDate: Long?,

@@ -17,7 +17,7 @@ interface PathStepTrackingQueries : Transacter {
     stepId: String,
     stepType: String,
     status: String,
-    progress: Long,
+    progress: Int,
     score: Double?,
     accessibility: String,
     accessibilityAvailableDate: Long?,

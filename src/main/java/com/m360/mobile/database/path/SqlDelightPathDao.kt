@@ -149,7 +149,7 @@ class SqlDelightPathDao(database: M360Database) : PathDao {
                     pathTracking.status.name,
                     pathTracking.isEnrolled,
                     pathTracking.isSelfEnrolled,
-                    pathTracking.progress,
+                    pathTracking.progress.toLong(),
                     pathTracking.certificationUid,
                     pathTracking.syncedAt.milliseconds,
                     pathTracking.stepTrackings.map { it.step.id },

@@ -31,7 +31,7 @@ class SqlDelightQuestionDao(
             queries.getCourseElement(elementId.raw)
                 .executeAsOne()
                 .takeIf { ignoreLang || it.language == localeRepository.currentLanguage }
-                ?.takeIf { isFreshEnough(it.syncedAt, freshness) }
+                ?.takeIf { it.syncedAt.isFreshEnough(freshness) }
                 ?.toModel()
                 ?.let(::Success)
                 ?: Failure(NoSuchElementException())

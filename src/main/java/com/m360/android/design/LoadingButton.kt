@@ -44,8 +44,8 @@ class LoadingButton @JvmOverloads constructor(
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.LoadingButton).apply {
                 if (this != null) {
-                    autoFill = getBoolean(R.styleable.LoadingButton_autoFill, false)
-                    fillDuration = getInt(R.styleable.LoadingButton_fillDuration, -1)
+                    autoFill = getBoolean(R.styleable.LoadingButton_autoFill, DEFAULT_IS_AUTO_FILLING)
+                    fillDuration = getInt(R.styleable.LoadingButton_fillDuration, DEFAULT_FILL_DURATION)
                     text = getString(R.styleable.LoadingButton_text)
                     recycle()
                 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner1() {
     Banner(
-        message = "Message text",
+        messageText = "Message text",
         actionText = "Action text",
-        onActionClick = Banner1Callback1
+        onAction = Banner1Callback1
     )
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner2() {
     ExtendedBanner(
-        title = "Offline mode",
-        description = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        titleText = "Offline mode",
+        messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
         actionText = "Try again",
-        onActionClick = Banner2Callback1,
-        onDismiss = Banner2Callback2
+        onAction = Banner2Callback1,
+        onClose = Banner2Callback2
     )
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner3() {
     ExtendedBanner(
-        title = "Offline mode",
-        description = "It’s seems that your connexion is off. Please try again or play some offline courses",
-        onActionClick = Banner3Callback1,
-        onDismiss = Banner3Callback2
+        titleText = "Offline mode",
+        messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        onAction = Banner3Callback1,
+        onClose = Banner3Callback2
     )
 }

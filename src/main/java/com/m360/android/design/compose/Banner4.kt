@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner4() {
     ExtendedBanner(
-        title = "Offline mode",
+        titleText = "Offline mode",
         actionText = "Try again",
-        onActionClick = Banner4Callback1,
-        onDismiss = Banner4Callback2
+        onAction = Banner4Callback1,
+        onClose = Banner4Callback2
     )
 }

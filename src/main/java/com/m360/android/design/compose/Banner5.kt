@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner5() {
     ExtendedBanner(
-        description = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
         actionText = "Try again",
-        onActionClick = Banner5Callback1,
-        onDismiss = Banner5Callback2
+        onAction = Banner5Callback1,
+        onClose = Banner5Callback2
     )
 }

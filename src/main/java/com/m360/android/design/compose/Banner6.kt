@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner6() {
     ExtendedBanner(
-        title = "Offline mode",
-        onActionClick = Banner6Callback1,
-        onDismiss = Banner6Callback2
+        titleText = "Offline mode",
+        onAction = Banner6Callback1,
+        onClose = Banner6Callback2
     )
 }

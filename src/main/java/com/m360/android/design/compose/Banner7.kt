@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @ThemePreviews
 private fun Banner7() {
     ExtendedBanner(
-        description = "It’s seems that your connexion is off. Please try again or play some offline courses",
-        onActionClick = Banner7Callback1,
-        onDismiss = Banner7Callback2
+        messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
+        onAction = Banner7Callback1,
+        onClose = Banner7Callback2
     )
 }

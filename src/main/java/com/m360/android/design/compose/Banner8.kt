@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 private fun Banner8() {
     ExtendedBanner(
         actionText = "Try again",
-        onActionClick = Banner8Callback1,
-        onDismiss = Banner8Callback2
+        onAction = Banner8Callback1,
+        onClose = Banner8Callback2
     )
 }

@@ -41,7 +41,7 @@ class TopBarScrollBehavior(
                     // comes first here.
                     TopBarState(maxHeight, minHeight)
                 }
-            return TopBarScrollBehavior(state) { scrollableState.isAtTop }
+            return TopBarScrollBehavior(state) { scrollableState.isAtTop() }
         }
     }
 

@@ -14,8 +14,6 @@ class ForumHighlightsEmptyView(context: Context, attrs: AttributeSet) : CardView
         // The layout must be attached before the avatar can be looked up.
         inflate(context, R.layout.view_forum_highlighted_no_message, this)
 
-        with(this) {
-            avatar = findViewById(R.id.avatar)
-        }
+        avatar = findViewById(R.id.avatar)
     }
 }

@@ -16,13 +16,11 @@ class ForumHighlightsSeeMoreView(context: Context, attrs: AttributeSet) : CardVi
     init {
         inflate(context, R.layout.view_forum_highlighted_see_more, this)
 
-        with(this) {
-            avatarsView = listOf(
-                findViewById(R.id.avatar),
-                findViewById(R.id.avatar2),
-                findViewById(R.id.avatar3)
-            )
-        }
+        avatarsView = listOf(
+            findViewById(R.id.avatar),
+            findViewById(R.id.avatar2),
+            findViewById(R.id.avatar3)
+        )
     }
 
     fun bind(uiModel: ForumHighlightsSeeMoreUiModel) {

@@ -54,6 +54,19 @@ internal class PlayerReactionsAdapter(
             notifyItemRangeChanged(0, itemCount, value)
         }
 
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+        // A click payload animates the row, which then reports the click; a Boolean payload is
+        // the new compact mode. Without payload, the row is bound in full.
+        if (payloads.isEmpty()) return onBindViewHolder(holder, position)
+        payloads.forEach { payload ->
+            when {
+                payload == ReactionClickedPayload && holder is PlayerReactionViewHolder -> holder.animateClicked()
+                payload is Boolean && holder is PlayerReactionViewHolder -> holder.animateCompactMode(payload)
+                payload is Boolean && holder is PlayerReactionRecapViewHolder -> holder.animateCompactMode(payload)
+            }
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PlayerReactionViewHolder -> {

@@ -12,7 +12,7 @@ class TrainingLoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     companion object Factory {
         /**
          * The when has no else, so adding a Mode does not compile until it gets a branch here.
-         * HORIZONTAL and HORIZONTAL_LITE share one layout.
+         * HORIZONTAL and HORIZONTAL_LITE share one layout, every other mode the medium one.
          */
         fun create(parent: ViewGroup, type: Mode): TrainingLoadingViewHolder =
             TrainingLoadingViewHolder(
@@ -21,7 +21,7 @@ class TrainingLoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         Mode.SMALL,
                         Mode.BIG,
                         Mode.BIG_LIST,
-                        Mode.CHALLENGE -> 0
+                        Mode.CHALLENGE,
                         Mode.MEDIUM -> R.layout.view_training_medium_loading
                         Mode.HORIZONTAL,
                         Mode.HORIZONTAL_LITE -> R.layout.view_training_horizontal_loading

@@ -150,7 +150,7 @@ class TrainingViewHolder(
     /**
      * The elvis operator keeps the return type Unit when the layout has no progress view.
      */
-    private fun setProgress(progress: TrainingProgress) = progressContainer?.setContent {
+    private fun setProgress(progress: TrainingProgress?) = progressContainer?.setContent {
         M360Theme {
             TrainingProgressView(progress)
         }

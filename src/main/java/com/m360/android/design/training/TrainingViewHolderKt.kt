@@ -24,34 +24,34 @@ internal fun TrainingUiModel.Options?.mapToUiModel(context: Context): List<Optio
         minScore?.let {
             OptionChipUiModel(
                 icon = Drawables.getRes("ic_trophy"),
-                boldPortion = numberFormat.format(it.roundToInt()),
-                regularPortion = " %",
+                boldText = numberFormat.format(it.roundToInt()),
+                normalText = " %",
             )
         },
         remainingAttempts?.let {
             when (it) {
                 // Zero attempts gets its own text, with no number and the default color.
                 0 -> OptionChipUiModel(
-                    regularPortion = Strings["zero_attempt"],
+                    normalText = Strings["zero_attempt"],
                 )
 
                 else -> OptionChipUiModel(
-                    boldPortion = numberFormat.format(it),
-                    regularPortion = " ${Strings["attempts", it]}",
-                    color = Colors.secondaryTorchRed,
+                    boldText = numberFormat.format(it),
+                    normalText = " ${Strings["attempts", it]}",
+                    tint = Colors.secondaryTorchRed,
                 )
             }
         },
         minTime?.let {
             OptionChipUiModel(
                 icon = Drawables.getRes("ic_clock"),
-                regularPortion = Strings.format("min_time_option_prefix", it),
+                normalText = Strings.format("min_time_option_prefix", it),
             )
         },
         maxTime?.let {
             OptionChipUiModel(
                 icon = Drawables.getRes("ic_clock"),
-                regularPortion = Strings.format("max_time_option_prefix", it),
+                normalText = Strings.format("max_time_option_prefix", it),
             )
         },
     )
@@ -67,11 +67,11 @@ internal fun List<OptionChipUiModel>.add(
 ): List<OptionChipUiModel> {
     return listOfNotNull(
         if (isOptional) OptionChipUiModel(
-            boldPortion = Strings["optional"],
+            boldText = Strings["optional"],
         ) else null,
         if (isMandatory) OptionChipUiModel(
-            boldPortion = Strings["mandatory"],
-            color = Colors.secondaryTorchRed,
+            boldText = Strings["mandatory"],
+            tint = Colors.secondaryTorchRed,
         ) else null,
     ) + this
 }

@@ -9,7 +9,7 @@ object Strings {
    */
   lateinit var context: Context
 
-  fun get(id: String): String = context.resources
+  operator fun get(id: String): String = context.resources
       .getIdentifier(id, "string", context.packageName)
       .takeIf { it != 0 }
       ?.let { inject -> context.getString(inject) }
@@ -18,7 +18,7 @@ object Strings {
   /**
    * Quantity is passed twice: once to pick the plural form and once to fill the first placeholder.
    */
-  fun get(id: String, quantity: Int): String = context.resources
+  operator fun get(id: String, quantity: Int): String = context.resources
       .getIdentifier(id, "plurals", context.packageName)
       .takeIf { it != 0 }
       ?.let { inject -> context.resources.getQuantityString(inject, quantity, quantity)}

@@ -17,15 +17,15 @@ class ComposableSingletonsOptionChipKt {
         }
 
         val lambda2: @Composable (() -> Unit) = {
-            OptionChip(OptionChipUiModel(chipText = "3", title = " remaining attempts"))
+            OptionChip(OptionChipUiModel(boldText = "3", normalText = " remaining attempts"))
         }
 
         val lambda3: @Composable (() -> Unit) = {
             OptionChip(
                 OptionChipUiModel(
                     icon = R.drawable.ic_cross_circle_red,
-                    title = "No attempts left",
-                    color = Colors.secondaryTorchRed,
+                    normalText = "No attempts left",
+                    tint = Colors.secondaryTorchRed,
                 ),
             )
         }

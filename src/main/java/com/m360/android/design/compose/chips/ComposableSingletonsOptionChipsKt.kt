@@ -16,10 +16,10 @@ class ComposableSingletonsOptionChipsKt {
          */
         val lambda1: @Composable (() -> Unit) = {
             OptionChips(
-                values = listOf(
+                options = listOf(
                     OptionChipUiModel(icon = R.drawable.ic_check_circle),
-                    OptionChipUiModel(chipText = "3", title = " remaining attempts"),
-                    OptionChipUiModel(icon = R.drawable.ic_cross_circle_red, title = "No attempts left", color = Colors.secondaryTorchRed),
+                    OptionChipUiModel(boldText = "3", normalText = " remaining attempts"),
+                    OptionChipUiModel(icon = R.drawable.ic_cross_circle_red, normalText = "No attempts left", tint = Colors.secondaryTorchRed),
                 ), modifier = Modifier.fillMaxWidth()
             )
         }

@@ -1,12 +1,21 @@
 package com.m360.android.design.compose.popup
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.fragment.app.DialogFragment
 import com.m360.android.design.compose.M360ButtonStyle
 import com.m360.android.design.compose.theme.M360Theme
 
@@ -51,8 +60,8 @@ fun UploadPopup(
                 style = M360ButtonStyle.Tertiary,
             ),
         ),
-        icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
-        content = { ProgressBody(progressState) },
+        header = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
+        body = { ProgressBody(progressState) },
     )
 }
 
@@ -66,5 +75,33 @@ private fun previewUploadPopup() {
             buttonText = "Cancel",
             onButtonClick = {},
         )
+    }
+}
+
+/**
+ * Shows UploadPopup in a dialog. The screen updates text, progress and buttonText while the upload
+ * runs; the button calls handler.onCancel.
+ */
+class UploadPopupDialogFragment : DialogFragment() {
+
+    fun interface PopupHandler {
+        fun onCancel()
+    }
+
+    var handler: PopupHandler? = null
+
+    val text: MutableState<String> = mutableStateOf("")
+    val progress: MutableState<Float?> = mutableStateOf(null)
+    val buttonText: MutableState<String> = mutableStateOf("")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return ComposeView(inflater.context).apply {
+            setContent {
+                M360Theme {
+                    UploadPopup(text, progress, buttonText, this@UploadPopupDialogFragment.handler)
+                }
+            }
+        }
     }
 }

@@ -20,10 +20,10 @@ object `ComposableSingletons$UploadPopupDialogFragmentKt` {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         UploadPopup(
-            title = mutableStateOf("La team mobile vers l'infini et au dela"),
-            progress = mutableStateOf(0.8f),
-            cancelButtonText = mutableStateOf("Cancel"),
-            onCancelClicked = null
+            text = mutableStateOf("La team mobile vers l'infini et au dela"),
+            progressState = mutableStateOf(0.8f),
+            buttonText = mutableStateOf("Cancel"),
+            handler = null
         )
     }
 }

@@ -13,10 +13,10 @@ val mediaPreviewListAndroidModule = module {
     // builds a new presenter.
     factory { (coroutineScope: CoroutineScope) ->
         MediaPreviewListPresenter(
-            coroutineScope = coroutineScope,
-            loadMedia = get(),
-            mediaViewerStarter = get(),
-            mediaPreviewUiModelMapper = get(),
+            uiScope = coroutineScope,
+            loadMediaProvider = get(),
+            mediaNavigator = get(),
+            mapper = get(),
         )
     }
 

@@ -25,7 +25,7 @@ fun MediaPreviewContainerView(
         horizontalAlignment = Alignment.Start,
     ) {
         // Each preview fills the width with 8dp above and below, so neighbouring rows sit 16dp
-        // apart. The row reports previewData.id rather than the id it passes back, though both
+        // apart. The row reports previewData.mediaLocalId rather than the id it passes back, though both
         // come from the same preview. An empty list draws an empty column.
         mediaPreviews.forEach { previewData ->
             MediaPreviewComposeView(
@@ -33,7 +33,7 @@ fun MediaPreviewContainerView(
                     .fillMaxWidth()
                     .padding(horizontal = 0.dp, vertical = 8.dp),
                 preview = previewData,
-                onSelected = { onMediaSelected(previewData.id) },
+                onSelected = { onMediaSelected(previewData.mediaLocalId) },
             )
         }
     }

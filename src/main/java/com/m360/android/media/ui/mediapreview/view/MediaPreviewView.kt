@@ -42,14 +42,14 @@ class MediaPreviewView @JvmOverloads constructor(
 
     fun setMediaPreview(mediaPreview: MediaPreview) {
         with(binding) {
-            imageView.setImage(mediaPreview.image)
+            imageView.setImage(mediaPreview.thumbnail)
             nameView.text = mediaPreview.name
             // Exactly one of the hint and the error bar and text shows, depending on whether error
             // is null.
-            errorBar.visibility = if (mediaPreview.error == null) GONE else VISIBLE
-            errorTextView.visibility = if (mediaPreview.error != null) VISIBLE else GONE
-            errorTextView.text = mediaPreview.error
-            hintView.visibility = if (mediaPreview.error == null) VISIBLE else GONE
+            errorBar.visibility = if (mediaPreview.errorMessage == null) GONE else VISIBLE
+            errorTextView.visibility = if (mediaPreview.errorMessage != null) VISIBLE else GONE
+            errorTextView.text = mediaPreview.errorMessage
+            hintView.visibility = if (mediaPreview.errorMessage == null) VISIBLE else GONE
             loadingView.visibility = if (mediaPreview.isLoading) VISIBLE else GONE
             shareMediaButton.visibility = if (mediaPreview.showsShareMediaButton) VISIBLE else GONE
         }
@@ -70,7 +70,7 @@ fun MediaPreviewComposeView(
                 setMediaPreview(preview)
             }
         },
-        modifier = modifier.clickable { onSelected(preview.id) },
+        modifier = modifier.clickable { onSelected(preview.mediaLocalId) },
         update = { view ->
             view.setMediaPreview(preview)
         },

@@ -21,7 +21,7 @@ import org.jetbrains.kotlinx.multik.ndarray.operations.clip
  * Rewrites CSS color declarations in an HTML body for a dark background, and strips
  * background-color from style attributes.
  */
-internal class RichTextDarkModeAdapter @Inject constructor() {
+class RichTextDarkModeAdapter @Inject constructor() {
 
     companion object {
         const val HSL_VALUES_COUNT = 3
@@ -139,7 +139,8 @@ internal class RichTextDarkModeAdapter @Inject constructor() {
         pattern = Pattern.compile("color:\\s*hsl\\(.+,.+,.+\\)"),
         convert = { hslColor: String ->
             val (h, s, l) = hslColor.parseColor()
-            rgbColor(h.toFloat(), s.toFloat(), l.toFloat(), 1.0f)
+            // Saturation and lightness are written as percentages; HSLToColor takes 0..1.
+            rgbColor(h.toFloat(), s.toFloat() / 100f, l.toFloat() / 100f, 1.0f)
         },
     )
 
@@ -147,7 +148,7 @@ internal class RichTextDarkModeAdapter @Inject constructor() {
         pattern = Pattern.compile("color:\\s*hsla\\(.+,.+,.+\\)"),
         convert = { hslaColor: String ->
             val (h, s, l, a) = hslaColor.parseColor()
-            rgbColor(h.toFloat(), s.toFloat(), l.toFloat(), a.toFloat())
+            rgbColor(h.toFloat(), s.toFloat() / 100f, l.toFloat() / 100f, a.toFloat())
         },
     )
 
@@ -179,7 +180,7 @@ internal class RichTextDarkModeAdapter @Inject constructor() {
 
     private fun removeBackgrounds(body: String): String {
         return Regex("style=\".*(background-color:[^;\"]*[;\"]).*\"").replace(body) { matchResult ->
-            matchResult.value.replace(matchResult.groupValues.first(), "")
+            matchResult.value.replace(matchResult.groupValues[1], "")
         }
     }
 
@@ -216,7 +217,7 @@ internal class RichTextDarkModeAdapter @Inject constructor() {
             .substringAfter('(')
             // remove closing parenthesis
             .substringBefore(')')
-            // drop the '%' (do not care about percentage)
+            // drop the '%' (hsl percentages are scaled by their converter)
             .filterNot { it == '%' }
             // split values
             .split(',')

@@ -25,7 +25,7 @@ class MediaViewerLauncherImpl @Inject constructor(
 	) {
 		// Each call makes its own scope on the main dispatcher, and nothing here cancels it, so
 		// the fetch can finish after the caller is gone.
-		CoroutineScope(Dispatchers.main).launch {
+		CoroutineScope(Dispatchers.Main).launch {
 			val result = mediaRepository.getMedia(
 				id = id.toId(),
 				maxCacheAge = Duration.ZERO,

@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * Hands back the wrapped activity itself, so callers get an activity context.
  */
-private class ActivityContextProvider(
+internal class ActivityContextProvider(
 	private val activity: Activity,
 ) : () -> Context {
 

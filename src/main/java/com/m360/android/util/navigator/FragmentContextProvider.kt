@@ -3,7 +3,7 @@ package com.m360.android.util.navigator
 import android.content.Context
 import androidx.fragment.app.Fragment
 
-private class FragmentContextProvider(
+internal class FragmentContextProvider(
 	private val fragment: Fragment,
 ) : () -> Context {
 

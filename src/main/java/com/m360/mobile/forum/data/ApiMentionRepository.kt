@@ -37,7 +37,7 @@ class ApiMentionRepository(
      * appears once.
      */
     override suspend fun getBetterGroupDisabledMentions(
-        currentBestGroup: Id<Group>,
+        currentBestGroup: Id<Group>?,
         updateBestGroup: Boolean,
         userMentionIds: List<String>,
         groupMentionIds: List<String>,
@@ -48,15 +48,15 @@ class ApiMentionRepository(
             // update is returned.
             userMentionIds.isEmpty() && groupMentionIds.isEmpty() -> Success(BetterGroupUpdate())
             else -> forumApi.getBetterGroup(
-                currentBestGroupId = currentBestGroup.raw,
+                currentBestGroupId = currentBestGroup?.raw,
                 updateBestGroup = updateBestGroup,
                 userMentionIds = userMentionIds,
                 groupMentionIds = groupMentionIds,
                 fromId = pathSessionId
             ).map { response ->
                 BetterGroupUpdate(
-                    newBestGroup = response.betterGroup?.toId(),
-                    disabledMentionsIds = (
+                    betterGroupId = response.betterGroup?.toId(),
+                    disabledMentions = (
                         response.groups.filter { it.disabled }.map(ApiBetterGroupResponse.Mention::_id) +
                         response.users.filter { it.disabled }.map(ApiBetterGroupResponse.Mention::_id)
                     ).toSet()

@@ -25,6 +25,7 @@ import com.m360.mobile.util.toId
 import com.m360.mobile.util.toIds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.m360.mobile.util.map
 
 /**
  * The forum over the platform's API; nothing is cached.

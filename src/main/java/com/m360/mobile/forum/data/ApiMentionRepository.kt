@@ -12,6 +12,7 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.toId
+import com.m360.mobile.util.map
 
 class ApiMentionRepository(
     private val forumApi: ForumApi

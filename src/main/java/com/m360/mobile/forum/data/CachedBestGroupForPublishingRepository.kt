@@ -6,6 +6,8 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.cache.CacheContainer
 import java.util.NoSuchElementException
+import com.m360.mobile.util.onSuccess
+import com.m360.mobile.util.map
 
 class CachedBestGroupForPublishingRepository(
     private val forumApi: ForumApi

@@ -11,6 +11,7 @@ import com.m360.mobile.sharedmode.data.database.SharedModeDao
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.map
 import com.m360.mobile.util.fromIso8601String
 import com.m360.mobile.util.settings.Settings
 import kotlin.time.Duration

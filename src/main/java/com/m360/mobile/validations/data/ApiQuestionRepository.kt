@@ -5,6 +5,7 @@ import com.m360.mobile.validations.core.boundary.QuestionRepository
 import com.m360.mobile.validations.core.entity.Question
 import com.m360.mobile.validations.data.api.courses.ApiQuestion
 import com.m360.mobile.validations.data.api.courses.QuestionApi
+import com.m360.mobile.util.map
 
 internal class ApiQuestionRepository(private val questionApi: QuestionApi) : QuestionRepository {
     /**

@@ -12,6 +12,7 @@ import com.m360.mobile.validations.core.entity.ValidationNotifications
 import com.m360.mobile.validations.core.entity.Validations
 import com.m360.mobile.validations.data.api.ApiCorrection
 import com.m360.mobile.validations.data.api.ValidationsApi
+import com.m360.mobile.util.map
 
 /**
  * Reads and writes corrections on the platform; nothing is cached, so forceRefresh has no effect.

@@ -13,6 +13,9 @@ import com.m360.mobile.util.combine
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.map
+import com.m360.mobile.util.flatMapFirst
+import com.m360.mobile.util.mapFirst
 
 class GetForumInteractor(
     private val forumRepository: ForumRepository,
@@ -41,7 +44,7 @@ class GetForumInteractor(
         return when (request) {
             is Request.ByPost -> forumRepository.getPost(request.postId)
                 .mapFirst { post -> post.groupId to listOf(post) }
-            is Request.ByTarget -> forumRepository.getForum(request.collectionId, request.postCollectionType, request.pathSessionId)
+            is Request.ByTarget -> forumRepository.getForum(request.collectionId, request.postCollectionType, request.pathSessionId.orEmpty())
                 .mapFirst { forum: Forum -> forum.bestGroupId to forum.posts }
         }
     }

@@ -17,6 +17,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import com.m360.mobile.util.map
 
 /**
  * What the post editor needs: the groups the user can publish in and the group proposed first.

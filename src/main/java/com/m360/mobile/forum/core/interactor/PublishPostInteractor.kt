@@ -10,6 +10,7 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.fold
 
 /**
  * Publishes a post. Mentioning groups notifies all their members, so unless skipConfirmation the

@@ -10,6 +10,7 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.fold
 
 /**
  * Publishes a reply to a post; type is the collection of the forum the post belongs to.

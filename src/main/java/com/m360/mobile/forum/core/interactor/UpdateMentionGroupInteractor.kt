@@ -5,6 +5,7 @@ import com.m360.mobile.group.core.entity.Group
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.fold
 
 /**
  * Asks which mentions cannot be notified from the selected group, and which group would reach

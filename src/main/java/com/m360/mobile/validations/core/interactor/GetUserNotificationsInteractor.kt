@@ -4,6 +4,7 @@ import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.validations.core.boundary.ValidationsRepository
+import com.m360.mobile.util.fold
 
 /**
  * Counts for the profile badge: validations waiting for the user and new corrections of the

@@ -12,6 +12,7 @@ import com.m360.mobile.util.toId
 import com.m360.mobile.validations.core.boundary.ValidationsRepository
 import com.m360.mobile.validations.core.entity.Correction
 import com.m360.mobile.validations.core.entity.MultipleSelectionFilter
+import com.m360.mobile.util.map
 
 /**
  * Loads the assessor's pending and archived corrections and assessments with their authors.

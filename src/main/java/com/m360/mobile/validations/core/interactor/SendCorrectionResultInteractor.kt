@@ -5,6 +5,7 @@ import com.m360.mobile.util.error.report
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.validations.core.boundary.ValidationsRepository
 import com.m360.mobile.validations.core.entity.Correction
+import com.m360.mobile.util.fold
 
 /**
  * Sends the assessor's verdict (validated or rejected) on a correction.

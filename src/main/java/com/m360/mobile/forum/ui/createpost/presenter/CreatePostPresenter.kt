@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.m360.mobile.util.map
 
 internal class CreatePostPresenter(
     private val uiScope: CoroutineScope,

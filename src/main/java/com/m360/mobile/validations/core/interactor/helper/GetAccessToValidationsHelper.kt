@@ -7,6 +7,7 @@ import com.m360.mobile.util.Success
 import com.m360.mobile.util.getOrThrow
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.m360.mobile.util.map
 
 internal class GetAccessToValidationsHelper(
     private val platformRepository: PlatformRepository

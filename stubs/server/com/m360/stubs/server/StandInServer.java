@@ -44,6 +44,9 @@ public final class StandInServer {
         http.setExecutor(executor);
         AccountHandlers.register(this, store);
         CompanyHandlers.register(this, store);
+        ValidationsHandlers.register(this, store);
+        ForumHandlers.register(this, store);
+        SharedModeHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

@@ -20,7 +20,6 @@ class ProgramToTrainingUiModelMapper(
         // A missing authorId, or an id absent from users, leaves author null, giving no portrait
         // and an empty name.
         val author = program.authorId?.toId()?.let { users[it] }
-        // Program sessions are always shown unlocked and never marked new.
         return TrainingUiModel(
             TrainingId(program.id.raw, TrainingType.PROGRAM),
             programImageFactory.getSessionImage(program.id.raw),
@@ -33,8 +32,6 @@ class ProgramToTrainingUiModelMapper(
             null,
             true,
             null,
-            isLocked = false,
-            isNew = false,
         )
     }
 }

@@ -2,6 +2,7 @@ package com.m360.mobile.certificate.ui.image
 
 import com.m360.mobile.company.core.entity.Company
 import com.m360.mobile.media.core.boundary.MediaContentRepository
+import com.m360.mobile.media.core.boundary.getCertificateThumbnail
 import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.util.Id
 

@@ -12,12 +12,12 @@ class CertificateListUiModelMapper {
         else CertificationSummaryListUiModel.Content(certificates.map(::map))
 
     /**
-     * Date formatted short; id becomes uid.
+     * Date formatted short.
      */
     fun map(certificate: CertificationSummary) =
         CertificationSummaryUiModel(
-            uid = certificate.id,
-            deliveryDate = formatShortDate(certificate.deliveryDate),
-            pathName = certificate.name,
+            id = certificate.id,
+            date = certificate.deliveryDate.formatShortDate(),
+            name = certificate.name,
         )
 }

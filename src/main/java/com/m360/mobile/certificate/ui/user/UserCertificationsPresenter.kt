@@ -63,7 +63,7 @@ class UserCertificationsPresenter(
         // A refresh keeps the current content visible with a refreshing flag instead of going back
         // to Loading. Other states stay as they are until the load finishes.
         _uiModel.update { model ->
-            if (model is CertificationSummaryListUiModel.Content) model.copy(refreshing = true)
+            if (model is CertificationSummaryListUiModel.Content) model.copy(isRefreshing = true)
             else model
         }
         launch { _uiModel.update { loadCertificates() } }
@@ -92,9 +92,9 @@ class UserCertificationsPresenter(
                 if (certificateDetailScreenIsEnabled)
                     _certificateNavigation.emit(
                         CertificateNavigation.Certification(
-                            certificateUid = (it.uid),
+                            uid = it.uid,
                             userId = userId,
-                            certifiedProgramName = ""
+                            pathId = ""
                         )
                     )
                 else

@@ -2,10 +2,11 @@ package com.m360.mobile.program.ui.image
 
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.media.core.boundary.MediaContentRepository
+import com.m360.mobile.media.core.boundary.getProgramSessionImage
+import com.m360.mobile.media.core.boundary.getProgramTemplateImage
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.getOrNull
 import com.m360.mobile.util.coroutines.Dispatchers
-import com.m360.mobile.util.toId
 import com.m360.mobile.util.ui.Image
 
 import kotlinx.coroutines.runBlocking
@@ -20,8 +21,8 @@ class ProgramImageFactory(
      */
     fun getTemplateImage(templateId: String, companyId: String): Image {
         val mediaContent = mediaContentRepository.getProgramTemplateImage(
-            templateId.toId(),
-            companyId.toId(),
+            Id<Any>(templateId),
+            Id<Any>(companyId),
         )
         return ProgramImage(mediaContent = mediaContent)
     }
@@ -33,7 +34,7 @@ class ProgramImageFactory(
             accountRepository.getAccountUser().getOrNull()
         }?.companyId ?: Id("")
         val mediaContent = mediaContentRepository.getProgramSessionImage(
-            programId.toId(),
+            Id<Any>(programId),
             companyId,
         )
         return ProgramImage(mediaContent = mediaContent)

@@ -1,8 +1,10 @@
 package com.m360.mobile.login
 
+import com.m360.android.login.core.interactor.GetLoginTypeInteractor
 import com.m360.android.login.core.interactor.OnlineLoginInteractor
 import com.m360.android.login.core.model.Hash
 import com.m360.android.login.core.model.PasswordCheckerImpl
+import com.m360.android.login.data.RamAuthRepository
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.entity.Authentication
 import com.m360.mobile.account.data.AccountUserDao
@@ -16,7 +18,12 @@ import com.m360.mobile.company.di.companyModule
 import com.m360.mobile.login.core.helper.PasswordChecker
 import com.m360.mobile.login.core.interactor.LoginWithPasswordInteractor
 import com.m360.mobile.login.core.interactor.OnlineTokenLoginInteractor
+import com.m360.mobile.config.core.ConfigParameter
+import com.m360.mobile.config.core.ConfigRepository
+import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.login.di.loginModule
+import com.m360.mobile.login.navigation.LoginCommonNavigation
+import com.m360.mobile.login.ui.login.LoginPresenter
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
@@ -27,7 +34,9 @@ import com.m360.mobile.util.cache.CacheContainerRegistry
 import com.m360.mobile.util.network.ApiClientConfig
 import com.m360.mobile.util.network.ApiRequestDelegate
 import com.m360.mobile.util.network.UrlConfig
+import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.network.buildApiClient
+import com.m360.mobile.util.ui.Strings
 import com.m360.mobile.util.toId
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.mock.MockEngine
@@ -37,6 +46,9 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.TextContent
 import io.ktor.http.headersOf
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -44,15 +56,20 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.mindrot.jbcrypt.BCrypt
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import kotlin.time.Duration
 
 /**
  * Logins through the interactors as the Koin modules build them, against a client that answers
  * like the platform.
  */
+@RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
     private val authenticationDao = object : AuthenticationDao {
@@ -98,6 +115,8 @@ class LoginTest {
                 if (bearer == "Bearer $TOKEN") HttpStatusCode.OK to """{"_id":"u1","mail":"$MAIL","name":"Ada","companyId":"c1","bcrypt":"x","hashVersion":2,"defaultPassword":false,"fromSso":false}"""
                 else HttpStatusCode.Unauthorized to """{"errorId":"invalid_token"}"""
 
+            "/api/auth/sso/$SSO_MAIL" -> HttpStatusCode.OK to """[{"groupId":"g1","groupName":"Acme","identityProviderUrl":"https://idp.example/acme"}]"""
+            "/api/auth/sso/$MAIL" -> HttpStatusCode.OK to "[]"
             "/api/companies/c1" -> HttpStatusCode.OK to """{"_id":"c1","name":"Acme","forceSSO":false,"hasCatalog":true}"""
             else -> HttpStatusCode.NotFound to """{"errorId":"not_found"}"""
         }
@@ -132,6 +151,9 @@ class LoginTest {
                 single<AnalyticsManager> { object : AnalyticsManager { override fun logEvent(event: AnalyticsEvent) { events += event } } }
                 factory<PasswordChecker> { PasswordCheckerImpl() }
                 factory<OnlineTokenLoginInteractor> { OnlineLoginInteractor(get(), get(), get()) }
+                single<ConfigRepository> { object : ConfigRepository { override fun <Value> getConfigValue(configParameter: ConfigParameter<Value>) = configParameter.defaultValue } }
+                single<NetworkChecker> { object : NetworkChecker(RuntimeEnvironment.getApplication()) { override fun isNetworkAvailable() = true } }
+                single { ErrorUiModelMapper() }
             },
         )
     }.koin
@@ -188,6 +210,34 @@ class LoginTest {
         assertEquals(LoginWithPasswordInteractor.Response.Success, loginWithPassword.execute(MAIL, PASSWORD, isOnline = false))
     }
 
+    @Test
+    fun `the login screen shows a wrong password, then logs in`() = runBlocking {
+        Strings.context = RuntimeEnvironment.getApplication()
+        val presenter: LoginPresenter = koin.get { parametersOf(this) }
+        presenter.start()
+        presenter.uiModel.first { it.ssoTitle.isNotEmpty() }
+        presenter.onContinueWithLoginPassword()
+        presenter.onLoginInputChanged(MAIL)
+        presenter.onPasswordInputChanged("not-it")
+
+        presenter.onLoginWithPassword()
+        assertEquals("Wrong login or password.", presenter.uiModel.first { it.error != null }.error)
+
+        val navigation = async(start = CoroutineStart.UNDISPATCHED) { presenter.navigation.first() }
+        presenter.onPasswordInputChanged(PASSWORD)
+        presenter.onLoginWithPassword()
+        assertEquals(LoginCommonNavigation.RouteToLoggedIn, navigation.await())
+    }
+
+    @Test
+    fun `a login with an sso goes to it, others type a password`() = runBlocking {
+        val getLoginType = GetLoginTypeInteractor(koin.get(), koin.get(), koin.get(), RamAuthRepository())
+
+        val sso = getLoginType.execute(SSO_MAIL) as GetLoginTypeInteractor.Response.NeedsSso
+        assertEquals("https://idp.example/acme", sso.sso.identityProviderUrl)
+        assertEquals(GetLoginTypeInteractor.Response.NeedsPassword, getLoginType.execute(MAIL))
+    }
+
     private fun storedUser(hash: String, hashVersion: AccountUser.HashVersion) = AccountUser(
         id = "u1".toId(), mail = MAIL, name = "Ada", companyId = "c1".toId(), groupIds = emptyList(),
         administratedGroupIds = emptyList(), bCrypt = hash, hashVersion = hashVersion, hasDefaultPassword = false,
@@ -198,5 +248,6 @@ class LoginTest {
         const val MAIL = "ada@example.com"
         const val PASSWORD = "secret1"
         const val TOKEN = "tok-1"
+        const val SSO_MAIL = "sso@example.com"
     }
 }

@@ -1,5 +1,6 @@
 package com.m360.mobile.path.data
 
+import com.m360.mobile.path.core.boundary.PathRepository
 import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.path.core.entity.PathSession
 import com.m360.mobile.path.core.entity.PathTracking
@@ -8,6 +9,17 @@ import com.m360.mobile.path.data.api.ApiPath
 import com.m360.mobile.path.data.api.ApiPathSession
 import com.m360.mobile.path.data.api.ApiPathStepAccessibility
 import com.m360.mobile.path.data.api.ApiPathTracking
+import com.m360.mobile.path.data.api.PathApi
+import com.m360.mobile.path.data.database.PathDao
+import com.m360.mobile.user.core.entity.User
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.combine
+import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.fold
+import com.m360.mobile.util.map
+import com.m360.mobile.util.mapFailure
+import com.m360.mobile.util.onSuccess
 import com.m360.mobile.training.core.entity.TrainingDuration
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.Translations
@@ -15,7 +27,74 @@ import com.m360.mobile.util.fromIso8601String
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.log.report
 import com.m360.mobile.util.toId
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
+
+/**
+ * Paths, trackings and sessions: the stored ones while fresh enough, else the platform's, which
+ * are then stored. When the platform fails, stored data of any age is returned instead. Catalog
+ * sessions and enrollment changes always go to the platform.
+ */
+internal class CachedPathRepository(
+    private val api: PathApi,
+    private val dao: PathDao,
+) : PathRepository {
+
+    override suspend fun getPath(pathId: Id<Path>, freshness: Duration): Either<Path, Throwable> =
+        cached({ dao.getPath(pathId, it) }, freshness) {
+            api.getPath(pathId.raw).map { it.toModel() }.onSuccess { dao.storePath(it) }
+        }
+
+    override suspend fun getPaths(pathIds: List<Id<Path>>, freshness: Duration): Either<Map<Id<Path>, Path>, Throwable> =
+        pathIds.associateWith { getPath(it, freshness) }.combine()
+
+    override suspend fun getPathTracking(pathId: Id<Path>, userId: Id<User>, freshness: Duration): Either<PathTracking, Throwable> =
+        cached({ dao.getPathTracking(pathId, userId, it) }, freshness) {
+            api.getPathTracking(pathId.raw, userId.raw).flatMap { tracking ->
+                api.getStepAccessibilities(pathId.raw, userId.raw).flatMap { accessibilities ->
+                    api.getHomePathSessions(pathId.raw).map { sessions ->
+                        tracking.toModel(accessibilities, sessions.sessions)
+                    }
+                }
+            }.onSuccess { dao.storePathTracking(it) }
+        }
+
+    override suspend fun getHomePathSessions(pathId: Id<Path>, freshness: Duration): Either<List<PathSession>, Throwable> =
+        cached({ dao.getHomePathSessions(pathId, it) }, freshness) {
+            getPath(pathId, freshness).flatMap { path ->
+                api.getHomePathSessions(pathId.raw).map { it.toModel(path) }
+            }.onSuccess { dao.storeHomePathSessions(pathId, it) }
+        }
+
+    override suspend fun getCatalogPathSessions(pathId: Id<Path>, freshness: Duration): Either<List<PathSession>, Throwable> =
+        getPath(pathId, freshness).flatMap { path ->
+            api.getCatalogPathSessions(pathId.raw).map { sessions ->
+                sessions.map { it.toModel(path = path, isMostRelevant = false) }
+            }
+        }
+
+    override suspend fun selfEnroll(pathId: Id<Path>, pathSessionId: Id<PathSession>): Either<Unit, Throwable> =
+        api.selfEnroll(pathSessionId.raw)
+
+    override suspend fun requestEnroll(pathSessionId: Id<PathSession>): Either<Unit, Throwable> =
+        api.requestEnroll(pathSessionId.raw)
+
+    override suspend fun cancelRequestEnroll(pathSessionId: Id<PathSession>): Either<Unit, Throwable> =
+        api.cancelRequestEnroll(pathSessionId.raw)
+
+    override suspend fun withdrawFromPathSession(pathSessionId: Id<PathSession>): Either<Unit, Throwable> =
+        api.withdraw(pathSessionId.raw)
+
+    private suspend fun <T> cached(
+        read: suspend (Duration) -> Either<T, Throwable>,
+        freshness: Duration,
+        fetch: suspend () -> Either<T, Throwable>,
+    ): Either<T, Throwable> {
+        val stored = read(freshness)
+        if (stored is Either.First) return stored
+        return fetch().fold({ Either.First(it) }, { error -> read(Duration.INFINITE).mapFailure { error } })
+    }
+}
 
 private fun ApiPath.toModel() = Path(
     id = _id.toId(),
@@ -25,17 +104,17 @@ private fun ApiPath.toModel() = Path(
     steps = steps.mapNotNull { it.toModel() },
     duration = duration?.toModel(),
     mandatoryReplay = mandatoryReplay,
-    certificateId = certificateOutlineId?.toId(),
+    certificateOutlineId = certificateOutlineId?.toId(),
     translations = mapTranslations(),
-    updatedAt = Timestamp.now(),
+    syncedAt = Timestamp.now(),
 )
 
 private fun ApiPath.mapTranslations(): Translations<Path.Localized> =
     Translations(
         defaultLang = defaultLang,
         sourceLang = sourceLang,
-        default = Path.Localized(name = name, description = description),
-        langs = translations
+        source = Path.Localized(name = name, description = description),
+        otherTranslations = translations
             .filter { translation -> translationsLangs.find { it.lang == translation.lang }?.published == true }
             .associate { translation ->
                 translation.lang to Path.Localized(
@@ -63,20 +142,20 @@ private fun ApiPath.Step.toModel(): Path.Step? {
 
     return Path.Step(
         type = type,
-        targetId = targetId,
+        id = targetId,
         name = name,
         description = description,
-        author = author?.toId(),
-        optional = optional,
+        authorId = author?.toId(),
+        isOptional = optional,
         options = options?.toEntity(),
-        delay = relativeDate?.toEntity()
+        dueDate = relativeDate?.toEntity()
     )
 }
 
 private fun ApiPath.Step.Options.toEntity() = Path.Step.Options(
     availability = availability?.toEntity(),
     minScore = minScore,
-    isAutoEnrollmentEnabled = isAutoRegistrationEnabled,
+    isAutoRegistrationEnabled = isAutoRegistrationEnabled,
     selfRegistrationOptions = selfRegistration?.toEntity(),
     minTime = minTime,
     maxTime = maxTime,
@@ -156,14 +235,14 @@ private fun ApiPathSession.toModel(
     id = _id.toId(),
     groupId = groupId.toId(),
     pathId = pathId.toId(),
-    status = runningStatus.toModel(),
+    runningStatus = runningStatus.toModel(),
     startDate = Timestamp.fromIso8601String(startDate),
     endDate = endDate?.let { Timestamp.fromIso8601String(it) },
     translations = mapTranslations(path),
     registrationRequest = registrationRequest?.toModel(),
     hasPendingRegistrationRequest = hasPendingRegistrationRequest,
     hasDeclinedRegistrationRequest = hasDeclinedRegistrationRequest,
-    updatedAt = Timestamp.now(),
+    syncedAt = Timestamp.now(),
     isEnrolled = isEnrolled,
     isInCatalog = isInCatalog,
     isMostRelevant = isMostRelevant,
@@ -176,10 +255,10 @@ private fun ApiPathSession.mapTranslations(
     Translations(
         defaultLang = parentPath.translations.defaultLang,
         sourceLang = parentPath.translations.sourceLang,
-        default = PathSession.Localized(
-            name = name,
+        source = PathSession.Localized(
+            title = name,
         ),
-        langs = translations
+        otherTranslations = translations
             .filter { it.lang in parentPath.translations.langs }
             .associate { translation ->
                 translation.lang to PathSession.Localized(
@@ -207,8 +286,8 @@ private fun ApiPathTracking.toModel(
     isEnrolled = enrolled,
     isSelfEnrolled = selfEnrolled,
     progress = progress,
-    certificationId = certification?.uid,
-    steps = steps
+    certificationUid = certification?.uid,
+    stepTrackings = steps
         .associateWith { step -> accessibilities.find { it.step == step.step } }
         .mapNotNull { (step, accessibility) ->
             val session = assignedPathSessions.find { session -> session._id == sessionId }
@@ -217,7 +296,7 @@ private fun ApiPathTracking.toModel(
                 pathSession = session,
             )
         },
-    updatedAt = Timestamp.now(),
+    syncedAt = Timestamp.now(),
 )
 
 private fun ApiPathTracking.Status.toModel() = when (type) {
@@ -307,7 +386,7 @@ private fun ApiPathTracking.Step.toModel(
 
     return PathTracking.Step(
         type = type,
-        targetId = targetId,
+        id = targetId,
         sessionId = accessibility?.sessionId,
         isOptional = optional,
         minScore = options?.minScore ?: 1.0,

@@ -34,8 +34,8 @@ data class PathTracking(
     /**
      * The first accessible step that is not completed yet, in path order; null when none.
      */
-    fun getFirstAvailableStep(): StepTracking? =
-        stepTrackings.firstOrNull { it.isAccessible && it.status != Status.Completed }
+    fun getFirstAvailableStep(): Step? =
+        stepTrackings.firstOrNull { it.isAccessible && it.status != Status.Completed }?.step
 
     fun getStepTracking(step: Path.Step): StepTracking = getStepTracking(step.type, step.id)
 

@@ -11,6 +11,9 @@ import com.m360.mobile.platform.core.PlatformRepository
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.fold
+import com.m360.mobile.util.map
 import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.error.report
@@ -53,14 +56,14 @@ class GetSessionsInteractor(
                 .map { sessions -> sessions.sortedWith(PathSession.sessionOrder) }
                 .flatMap(::fetchClassrooms)
                 .fold(
-                    onSuccess = {
+                    ifFirst = {
                         Response.Success(
                             sessions = it,
                             isEnrollmentRequestEnabled = isEnrollmentRequestEnabled,
                             isEnrollmentPluginEnabled = isEnrollmentPluginEnabled,
                         )
                     },
-                    onFailure = { exception ->
+                    ifSecond = { exception ->
                         val error = exception.toM360Error()
                         error.report()
                         Response.Failure(error)

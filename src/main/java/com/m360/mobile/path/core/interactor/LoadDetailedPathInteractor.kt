@@ -84,7 +84,7 @@ class LoadDetailedPathInteractor(
             loadResponse(request.pathId, request.freshness)
         } catch (t: Throwable) {
             val error = t.toM360Error()
-            report(error)
+            error.report()
             Response.Failure(error)
         }
     }
@@ -303,7 +303,7 @@ class LoadDetailedPathInteractor(
     }
 
     private fun updateCurrentLanguage(path: Path) {
-        val currentLanguage = localeRepository.getCurrentLanguage()
+        val currentLanguage = localeRepository.currentLanguage
         val language = path.translations.proposedLanguageFor(currentLanguage)
         localeRepository.selectLanguage(language)
     }

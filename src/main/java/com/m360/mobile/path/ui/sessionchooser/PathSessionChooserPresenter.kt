@@ -23,9 +23,9 @@ internal fun LoadPathCatalogSessionsInteractor.Response.Success.toItems(selected
     sessions.map { session ->
         PathSessionChooserUiModel.Content.Item(
             id = session.id.raw,
-            title = session.translations[selectedLang].title
+            title = session.translations.get(selectedLang).title
                 ?: session.translations.source.title.orEmpty(),
-            dates = mapPeriod(session),
+            dates = session.mapPeriod(),
             status = mapStatus(session),
             isRunning = session.runningStatus == PathSession.Status.Running,
             isEnded = session.runningStatus == PathSession.Status.Ended,

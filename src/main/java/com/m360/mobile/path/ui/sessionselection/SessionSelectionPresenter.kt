@@ -2,9 +2,18 @@ package com.m360.mobile.path.ui.sessionselection
 
 import com.m360.mobile.classroom.core.entity.ClassroomSlots
 import com.m360.mobile.classroom.ui.SessionSummaryUiModel
+import com.m360.mobile.design.ErrorUiModelMapper
+import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.path.core.entity.PathSession
 import com.m360.mobile.path.core.entity.PathSessionWithClassrooms
+import com.m360.mobile.path.core.interactor.GetSessionsInteractor
+import com.m360.mobile.path.core.interactor.RequestEnrollInteractor
+import com.m360.mobile.path.core.interactor.SelfEnrollToPathInteractor
+import com.m360.mobile.path.navigation.PathNavigation
+import com.m360.mobile.path.ui.sessionselection.SessionSelectionUiModel.Content.Session.Action
 import com.m360.mobile.util.DurationTextMode
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.TimeToTextMapper
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.isInSameDayAs
@@ -13,6 +22,14 @@ import com.m360.mobile.util.ui.formatLongDate
 import com.m360.mobile.util.ui.formatMediumDate
 import com.m360.mobile.util.ui.formatShortDate
 import com.m360.mobile.util.ui.formatShortTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Content built here always has isRefreshing = false.
@@ -37,7 +54,7 @@ private fun PathSessionWithClassrooms.toUiModel(
 ) = SessionSelectionUiModel.Content.Session(
     id = session.id,
     summary = SessionSummaryUiModel(
-        title = session.translations[lang].title.orEmpty(),
+        title = session.translations.get(lang).title.orEmpty(),
         isNavigable = session.runningStatus.let { it == PathSession.Status.Running || it == PathSession.Status.Ended },
         isFinished = session.runningStatus == PathSession.Status.Ended,
         duration = TimeToTextMapper().getDurationText(
@@ -109,28 +126,28 @@ private fun mapSessionDates(dates: Pair<Timestamp, Timestamp?>) =
         ?.let {
             Strings.format(
                 "paths_sessionStartEnd",
-                formatMediumDate(dates.first),
-                formatMediumDate(it),
+                dates.first.formatMediumDate(),
+                it.formatMediumDate(),
             )
         }
-        ?: Strings.format("paths_sessionStartOnly", formatMediumDate(dates.first))
+        ?: Strings.format("paths_sessionStartOnly", dates.first.formatMediumDate())
 
 private fun mapClassroomDates(dates: Pair<Timestamp, Timestamp>) =
     if (dates.first.isInSameDayAs(dates.second)) {
-        formatLongDate(dates.first)
+        dates.first.formatLongDate()
     } else {
         Strings.format(
             "session_selection_classroom_dates",
-            formatShortDate(dates.first),
-            formatShortDate(dates.second),
+            dates.first.formatShortDate(),
+            dates.second.formatShortDate(),
         )
     }
 
 private fun mapClassroomTimes(dates: Pair<Timestamp, Timestamp>) =
     Strings.format(
         "session_selection_classroom_times",
-        formatShortTime(dates.first),
-        formatShortTime(dates.second),
+        dates.first.formatShortTime(),
+        dates.second.formatShortTime(),
     )
 
 /**
@@ -145,5 +162,134 @@ internal fun PathSession.mapAction(): SessionSelectionUiModel.Content.Session.Ac
         else -> {
             SessionSelectionUiModel.Content.Session.Action.Register
         }
+    }
+}
+
+/**
+ * Call start before any other method: pathId is lateinit, so a refresh or action before it throws.
+ * All coroutines run in uiScope through delegation.
+ */
+class SessionSelectionPresenter(
+    uiScope: CoroutineScope,
+    private val getSessionsInteractor: GetSessionsInteractor,
+    private val selfEnrollToPath: SelfEnrollToPathInteractor,
+    private val requestEnrollInteractor: RequestEnrollInteractor,
+    private val errorUiModelMapper: ErrorUiModelMapper,
+    private val localeRepository: LocaleRepository,
+) : CoroutineScope by uiScope {
+
+    private val _uiModel: MutableStateFlow<SessionSelectionUiModel> =
+        MutableStateFlow(SessionSelectionUiModel.Loading)
+    val uiModel: StateFlow<SessionSelectionUiModel> = _uiModel
+
+    /**
+     * No replay or buffer, so a navigation event emitted while nothing collects is dropped.
+     */
+    private val _pathNavigation: MutableSharedFlow<PathNavigation> = MutableSharedFlow()
+    val pathNavigation: SharedFlow<PathNavigation> = _pathNavigation
+
+    private lateinit var pathId: Id<Path>
+
+    private var isEnrollmentPluginEnabled = false
+
+    /**
+     * Cached so onAction can look up a session by id. It stays empty until the first successful
+     * fetch, so earlier actions do nothing.
+     */
+    private var sessions: List<PathSessionWithClassrooms> = emptyList()
+
+    fun start(pathId: Id<Path>) {
+        this.pathId = pathId
+        _uiModel.update { SessionSelectionUiModel.Loading }
+        launch {
+            // update retries its lambda if the state changed meanwhile, so a concurrent refresh
+            // can make fetchSessions run again.
+            _uiModel.update { fetchSessions() }
+        }
+    }
+
+    fun onRefresh() {
+        // Only Content shows the refreshing flag. Loading and Error stay as they are until the
+        // fetch ends.
+        _uiModel.update { uiModel ->
+            if (uiModel is SessionSelectionUiModel.Content) {
+                uiModel.copy(isRefreshing = true)
+            } else {
+                uiModel
+            }
+        }
+        launch {
+            _uiModel.update { fetchSessions() }
+        }
+    }
+
+    private suspend fun fetchSessions(): SessionSelectionUiModel {
+        return when (val response = getSessionsInteractor(pathId)) {
+            is GetSessionsInteractor.Response.Failure -> SessionSelectionUiModel.Error(
+                error = errorUiModelMapper.mapError(response.error),
+            )
+
+            is GetSessionsInteractor.Response.Success -> {
+                // A failed fetch keeps the previous sessions and plugin flag.
+                sessions = response.sessions
+                isEnrollmentPluginEnabled = response.isEnrollmentPluginEnabled
+                response.sessions.toUiModel(
+                    lang = localeRepository.currentLanguage,
+                    isEnrollmentRequestEnabled = response.isEnrollmentRequestEnabled,
+                    isEnrollmentPluginEnabled = response.isEnrollmentPluginEnabled,
+                )
+            }
+        }
+    }
+
+    /**
+     * When the plugin is enabled, every session goes to the plugin screen whatever its own action.
+     * Otherwise unknown ids and other actions are ignored. The returned Job does not wait for the
+     * enrollment call, which is launched separately on the presenter scope.
+     */
+    fun onAction(pathSessionId: Id<PathSession>): Job = launch {
+        if (!isEnrollmentPluginEnabled) {
+            val session = sessions.find { it.session.id == pathSessionId } ?: return@launch
+            when (session.session.mapAction()) {
+                Action.Register -> onRegister(pathSessionId)
+                Action.EnrollmentRequest -> onRequestEnroll(pathSessionId)
+                else -> Unit
+            }
+        } else {
+            onRequestPluginEnrollment(pathSessionId)
+        }
+    }
+
+    private fun onRegister(pathSessionId: Id<PathSession>) = launch {
+        when (val response = selfEnrollToPath.enroll(SelfEnrollToPathInteractor.Request(pathId, pathSessionId))) {
+            is SelfEnrollToPathInteractor.Response.Failure -> {
+                // A failure replaces the whole screen, session list included, with the error.
+                _uiModel.update { SessionSelectionUiModel.Error(errorUiModelMapper.mapError(response.error)) }
+            }
+
+            is SelfEnrollToPathInteractor.Response.Success -> navigateToSlotSelection(pathSessionId)
+        }
+    }
+
+    private fun onRequestEnroll(pathSessionId: Id<PathSession>) = launch {
+        when (val response = requestEnrollInteractor(pathSessionId)) {
+            is RequestEnrollInteractor.Response.Failure -> {
+                _uiModel.update { SessionSelectionUiModel.Error(errorUiModelMapper.mapError(response.error)) }
+            }
+
+            is RequestEnrollInteractor.Response.Success -> navigateBackToPathDetail()
+        }
+    }
+
+    private fun onRequestPluginEnrollment(pathSessionId: Id<PathSession>) = launch {
+        _pathNavigation.emit(PathNavigation.NavigateToEnrollmentPlugin(pathId.raw, pathSessionId.raw))
+    }
+
+    private suspend fun navigateToSlotSelection(pathSessionId: Id<PathSession>) {
+        _pathNavigation.emit(PathNavigation.NavigateToSlotSelection(pathId.raw, pathSessionId.raw))
+    }
+
+    private suspend fun navigateBackToPathDetail() {
+        _pathNavigation.emit(PathNavigation.NavigateBackToPath(pathId.raw))
     }
 }

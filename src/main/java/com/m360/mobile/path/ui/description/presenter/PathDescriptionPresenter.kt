@@ -193,7 +193,7 @@ internal class PathDescriptionPresenter(
     }
 
     fun onNext() {
-        data.pathTracking.firstAvailableStep?.let {
+        data.pathTracking.getFirstAvailableStep()?.let {
             navigateToStep(it.type, it.id)
         }
     }

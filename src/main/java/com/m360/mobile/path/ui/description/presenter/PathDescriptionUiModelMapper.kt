@@ -26,11 +26,17 @@ import com.m360.mobile.program.core.entity.ProgramTemplate
 import com.m360.mobile.program.ui.image.ProgramImageFactory
 import com.m360.mobile.training.ui.mapper.DurationUiMapper
 import com.m360.mobile.user.ui.image.UserImageFactory
+import com.m360.mobile.util.DurationTextMode
 import com.m360.mobile.util.LocaleRepository
+import com.m360.mobile.util.TimeToTextMapper
 import com.m360.mobile.util.Translations
 import com.m360.mobile.util.toId
+import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 import com.m360.mobile.util.ui.formatLongDate
+import com.m360.mobile.util.ui.formatShortDate
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.seconds
 
 class PathDescriptionUiModelMapper(
     private val pathImageFactory: PathImageFactory,
@@ -86,7 +92,7 @@ class PathDescriptionUiModelMapper(
         // the session is running. No session means no withdrawal, whatever hasSelfEnrolled says.
         val canWithdraw = shouldDisplayWithdrawSections && !isCompleted && isRunningSession
         val isAssessmentInPathEnabled = configRepository.getConfigValue(PathConfig.isAssessmentsEnabled)
-        val selectedLang = localeRepository.getCurrentLanguage()
+        val selectedLang = localeRepository.currentLanguage
         // `none` on an empty map is true, so a path with no courses counts as not downloadable.
         val allCoursesAreNotDownloadable = detailedPath.courses.values.none { it.canBeOffline }
         return PathDescriptionUiModel.Content(
@@ -122,10 +128,10 @@ class PathDescriptionUiModelMapper(
         canWithdraw: Boolean,
     ) =
         PathDescriptionUiModel.Content.Header.Session(
-            title = (pathSession.translations[selectedLang].title ?: pathSession.translations.source.title).orEmpty(),
-            period = mapPeriod(pathSession),
+            title = (pathSession.translations.get(selectedLang).title ?: pathSession.translations.source.title).orEmpty(),
+            period = pathSession.mapPeriod(),
             isEnded = pathSession.runningStatus == PathSession.Status.Ended,
-            isWithdrawable = canWithdraw,
+            canWithdraw = canWithdraw,
         )
 
     @Suppress("LongParameterList", "LongMethod")
@@ -151,10 +157,10 @@ class PathDescriptionUiModelMapper(
             detailedPath.path.libraryImage?.let {
                 pathImageFactory.getLibraryImage(it)
             },
-            name = detailedPath.path.translations[selectedLang].name,
+            name = detailedPath.path.translations.get(selectedLang).name,
             author = detailedPath.users[detailedPath.path.authorId]?.name.orEmpty(),
             action = action,
-            description = detailedPath.path.translations[selectedLang].description,
+            description = detailedPath.path.translations.get(selectedLang).description,
             session = session,
             downloadState = if (isOfflinePathFeatureEnabled && session != null && !allCoursesNotDownloadable) downloadState else DownloadState.NOT_DOWNLOADABLE,
             proposedLanguage = pathTranslations.proposedLanguageFor(selectedLang).uppercase(),
@@ -231,7 +237,7 @@ class PathDescriptionUiModelMapper(
                         detailedPath = detailedPath,
                         selectedLang = selectedLang,
                         step = step,
-                        progress = mapTrainingProgress(stepTracking),
+                        progress = stepTracking.mapTrainingProgress(),
                         pathTracking = pathTracking,
                         pathMandatoryReplay = detailedPath.path.mandatoryReplay,
                         isOptional = stepTracking.step.isOptional,
@@ -356,11 +362,11 @@ class PathDescriptionUiModelMapper(
         pathMandatoryReplay: Boolean,
     ) =
         courseMapper.map(course, detailedPath.users).copy(
-            options = options?.mapUiModel(attemptsLeft = remainingAttempts),
+            options = options?.mapUiModel(remainingAttempts = remainingAttempts),
             progress = progress,
             isEnabled = isEnabled,
             isOptional = isOptional,
-            mandatoryReplay = pathMandatoryReplay && isOptional.not(),
+            isMandatory = pathMandatoryReplay && isOptional.not(),
             dueDate = dueDate?.mapUiModel(),
         )
 
@@ -378,31 +384,30 @@ class PathDescriptionUiModelMapper(
         isEnabled: Boolean,
         pathMandatoryReplay: Boolean,
     ) = TrainingUiModel(
-        id =
+        trainingId =
         TrainingId(
             subPath.id.raw,
             TrainingType.PATH,
         ),
-        image = pathImageFactory.getImage(subPath.id, subPath.libraryImage),
-        logo = Colors.path,
+        trainingImage = pathImageFactory.getImage(subPath.id, subPath.libraryImage),
+        trainingColor = Colors.path,
         authorImage = detailedPath.users[subPath.authorId]?.let {
             // When the author is unknown, there is no portrait and the author name is an empty
             // string.
             userImageFactory.getPortrait(it.id)
         },
-        author = detailedPath.users[subPath.authorId]?.name.orEmpty(),
-        title = subPath.translations[selectedLang].name,
+        authorName = detailedPath.users[subPath.authorId]?.name.orEmpty(),
+        title = subPath.translations.get(selectedLang).name,
         duration = durationMapper.mapDuration(subPath.duration),
         progress = progress,
         isEnabled = isEnabled,
         isOptional = isOptional,
-        mandatoryReplay = pathMandatoryReplay && isOptional.not(),
-        hasPreview = null,
-        hasCertificate = subPath.certificateOutlineId != null,
+        isMandatory = pathMandatoryReplay && isOptional.not(),
+        showCertificateBadge = subPath.certificateOutlineId != null,
     )
 
     /**
-     * Unlike the course and sub-path cases, `hasCertificate` is left to the TrainingUiModel
+     * Unlike the course and sub-path cases, `showCertificateBadge` is left to the TrainingUiModel
      * default here.
      */
     @Suppress("LongParameterList")
@@ -414,28 +419,27 @@ class PathDescriptionUiModelMapper(
         isEnabled: Boolean,
         pathMandatoryReplay: Boolean,
     ) = TrainingUiModel(
-        id = TrainingId(
+        trainingId = TrainingId(
             programTemplate.id.raw,
             TrainingType.PROGRAM,
         ),
-        image = programImageFactory.getTemplateImage(
+        trainingImage = programImageFactory.getTemplateImage(
             templateId = programTemplate.id.raw,
             companyId = programTemplate.companyId,
         ),
-        logo = Colors.program,
+        trainingColor = Colors.program,
         authorImage = detailedPath.users[programTemplate.authorId?.toId()]?.let {
             // authorId is optional, so a missing id and an unknown user both give no portrait and
             // an empty author.
             userImageFactory.getPortrait(it.id)
         },
-        author = detailedPath.users[programTemplate.authorId?.toId()]?.name.orEmpty(),
+        authorName = detailedPath.users[programTemplate.authorId?.toId()]?.name.orEmpty(),
         title = programTemplate.name,
         duration = durationMapper.mapDuration(programTemplate.duration),
         progress = progress,
         isEnabled = isEnabled,
         isOptional = isOptional,
-        mandatoryReplay = pathMandatoryReplay && isOptional.not(),
-        hasPreview = null,
+        isMandatory = pathMandatoryReplay && isOptional.not(),
     )
 
     private fun mapAssessment(
@@ -447,11 +451,11 @@ class PathDescriptionUiModelMapper(
         // optional step is never forced to replay.
         val score = stepTracking.score
         return AssessmentUiModel(
-            id = step.id,
+            assessmentId = step.id,
             title = step.name,
             description = step.description,
             score = "${score ?: 0}%",
-            color =
+            scoreColor =
             when {
                 // Disabled steps are always grey, whatever their score.
                 isEnabled.not() -> Colors.onBackgroundAlto
@@ -488,7 +492,7 @@ class PathDescriptionUiModelMapper(
         // Without a certificate outline, the certificate section is omitted.
         val certificateOutline = detailedPath.certificate ?: return null
         return PathDescriptionUiModel.Content.Certificate(
-            name = certificateOutline.name,
+            title = certificateOutline.name,
             image = certificateOutline.image?.let {
                 // The certificate image is resolved from the outline's image id and the path's
                 // company. If the outline has no image, there is no image.
@@ -498,3 +502,61 @@ class PathDescriptionUiModelMapper(
         )
     }
 }
+
+/**
+ * Only the three final results get a status icon; any other result shows the step's progress
+ * percentage.
+ */
+internal fun PathTracking.StepTracking.mapTrainingProgress() = when (result) {
+    PathTracking.StepTracking.Result.Successful -> TrainingProgress.Status(
+        text = Strings["training_progress_successful"],
+        icon = Drawables.getRes("ic_check_circle"),
+        color = Colors.secondaryJungleGreen
+    )
+    PathTracking.StepTracking.Result.Unsuccessful -> TrainingProgress.Status(
+        text = Strings["training_progress_unsuccessful"],
+        icon = Drawables.getRes("ic_cross_circle"),
+        color = Colors.onBackgroundSilver
+    )
+    PathTracking.StepTracking.Result.Retake -> TrainingProgress.Status(
+        text = Strings["training_progress_retake"],
+        icon = null,
+        color = Colors.primary
+    )
+    else -> TrainingProgress.Progress(percent = progress)
+}
+
+/**
+ * Both time limits are stored in seconds. A null limit stays null, so it is not shown.
+ */
+private fun Path.Step.Options.mapUiModel(
+    remainingAttempts: Int?,
+) : TrainingUiModel.Options {
+    return TrainingUiModel.Options(
+        minScore = minScore,
+        remainingAttempts = remainingAttempts,
+        minTime = minTime?.let{ TimeToTextMapper().getTimeString(it.seconds) },
+        maxTime = maxTime?.let{ TimeToTextMapper().getTimeString(it.seconds) },
+    )
+}
+
+/**
+ * The value is converted to whole days before formatting, e.g. 2 weeks gives 14 days.
+ */
+private fun Path.Step.RelativeDate.mapUiModel(): String {
+    val duration =
+        when (unit) {
+            Path.Step.RelativeDate.Unit.Day -> value
+            Path.Step.RelativeDate.Unit.Week -> value * 7
+            Path.Step.RelativeDate.Unit.Month -> value * 30
+        }.days
+    return TimeToTextMapper().getDurationText(duration, DurationTextMode.Medium)
+}
+
+/**
+ * Without an end date the session reads as start-only rather than as an open range.
+ */
+fun PathSession.mapPeriod(): String =
+    endDate?.let { endDate ->
+        Strings.format("paths_sessionStartEnd", startDate.formatShortDate(), endDate.formatShortDate())
+    } ?: Strings.format("paths_sessionStartOnly", startDate.formatShortDate())

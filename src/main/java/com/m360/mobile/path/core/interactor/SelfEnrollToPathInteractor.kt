@@ -1,0 +1,30 @@
+package com.m360.mobile.path.core.interactor
+
+import com.m360.mobile.path.core.boundary.PathRepository
+import com.m360.mobile.path.core.entity.Path
+import com.m360.mobile.path.core.entity.PathSession
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.error.M360Error
+import com.m360.mobile.util.error.report
+import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.fold
+
+/**
+ * Registers the learner in a catalog session of the path.
+ */
+class SelfEnrollToPathInteractor(
+    private val pathRepository: PathRepository,
+) {
+    data class Request(val pathId: Id<Path>, val pathSessionId: Id<PathSession>)
+
+    sealed class Response {
+        object Success : Response()
+        data class Failure(val error: M360Error) : Response()
+    }
+
+    suspend fun enroll(request: Request): Response =
+        pathRepository.selfEnroll(request.pathId, request.pathSessionId).fold(
+            { Response.Success },
+            { Response.Failure(it.toM360Error().also { error -> error.report() }) },
+        )
+}

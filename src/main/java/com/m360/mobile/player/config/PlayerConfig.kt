@@ -8,16 +8,16 @@ import com.m360.mobile.config.core.IntConfigParameter
  */
 object PlayerConfig {
     val isRelevanceScoreEnabled = BooleanConfigParameter(
-        key = "is_relevance_score_enabled",
+        id = "is_relevance_score_enabled",
         defaultValue = true,
-        label = "Enable relevance score",
+        title = "Enable relevance score",
         description = "If enabled, user is asked to react at the end of a course",
     )
 
     val isRatingPromptEnabled = BooleanConfigParameter(
-        key = "show_rating_prompt",
+        id = "show_rating_prompt",
         defaultValue = true,
-        label = "Enable Rating Prompt",
+        title = "Enable Rating Prompt",
         description = "If enabled, rating prompt may be prompt on some events.",
     )
 
@@ -25,16 +25,16 @@ object PlayerConfig {
      * With the default of 2, the prompt needs two counted events before it can show.
      */
     val ratingPromptTriggerCount = IntConfigParameter(
-        key = "rating_prompt_trigger_count",
+        id = "rating_prompt_trigger_count",
         defaultValue = 2,
-        label = "Rating prompt event count",
+        title = "Rating prompt event count",
         description = "Number of events needed to show rating prompt"
     )
 
     val isGlobalizationEnabled = BooleanConfigParameter(
-        key = "is_globalization_enabled",
+        id = "is_globalization_enabled",
         defaultValue = true,
-        label = "Enable Language picker",
+        title = "Enable Language picker",
         description = "If enabled, translations will be visible in courses.",
     )
 
@@ -42,9 +42,9 @@ object PlayerConfig {
      * Off by default. The 20% rate is stated only in the description and is not set here.
      */
     val isRandomPlayerErrorEnabled = BooleanConfigParameter(
-        key = "isRandomPlayerErrorEnabled",
+        id = "isRandomPlayerErrorEnabled",
         defaultValue = false,
-        label = "Trigger Random Player Error",
+        title = "Trigger Random Player Error",
         description = "If enabled, random errors will have 20% chance of being triggered for navigation actions and heartbeat in new player ",
     )
 }

@@ -8,7 +8,7 @@ import com.m360.mobile.util.Timestamp
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-data class Attempt private constructor(
+data class Attempt(
     val id: Id<Attempt>,
     val modifiedAt: Timestamp,
     val authorId: Id<User>,

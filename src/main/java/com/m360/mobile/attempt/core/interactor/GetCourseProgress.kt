@@ -1,5 +1,7 @@
 package com.m360.mobile.attempt.core.interactor
 
+import com.m360.mobile.util.map
+import com.m360.mobile.util.fold
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.data.api.ProgressApi
 import com.m360.mobile.course.core.entity.Course
@@ -21,11 +23,11 @@ class GetCourseProgress(
         // is never read. A cache failure also fails the whole call. Otherwise the greater of
         // remote and cached progress, by Progress.Comparator, is returned.
         return getOnlineProgress(courseId).fold(
-            onSuccess = { remoteProgress ->
+            ifFirst = { remoteProgress ->
                 getOfflineProgress(courseId, userId)
                     .map { Pair(remoteProgress, it) }
             },
-            onFailure = { Either.second(it) },
+            ifSecond = { Either.second(it) },
         ).map { (remoteProgress, cachedProgress) ->
             maxOf(remoteProgress, cachedProgress, Progress.Comparator())
         }

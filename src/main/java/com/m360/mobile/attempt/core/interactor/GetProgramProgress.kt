@@ -1,5 +1,6 @@
 package com.m360.mobile.attempt.core.interactor
 
+import com.m360.mobile.util.map
 import com.m360.mobile.attempt.data.api.ProgressApi
 import com.m360.mobile.program.core.entity.ProgramSession
 import com.m360.mobile.training.core.entity.Progress

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * userCourseProgress has no default, so decoding fails when the field is absent.
  */
 @Serializable
-internal data class ApiCourseWidget(
+data class ApiCourseWidget(
     val userCourseProgress: ApiCourseProgress
 )

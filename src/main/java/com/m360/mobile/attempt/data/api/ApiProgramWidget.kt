@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonPrimitive
  * Kept as a raw JsonPrimitive; an absent field decodes to null.
  */
 @Serializable
-internal data class ApiProgramWidget(
+data class ApiProgramWidget(
     val userSessionProgress: JsonPrimitive? = null
 )

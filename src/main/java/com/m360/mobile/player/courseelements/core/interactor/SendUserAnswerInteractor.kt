@@ -1,5 +1,8 @@
 package com.m360.mobile.player.courseelements.core.interactor
 
+import com.m360.mobile.util.recover
+import com.m360.mobile.util.mapFirst
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.attempt.core.entity.Attempt

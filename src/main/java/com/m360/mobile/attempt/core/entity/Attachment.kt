@@ -1,0 +1,9 @@
+package com.m360.mobile.attempt.core.entity
+
+/**
+ * A file sent with an answer: the uploaded media's id and the local file it came from.
+ */
+data class Attachment(
+    val mediaId: String,
+    val filePath: String,
+)

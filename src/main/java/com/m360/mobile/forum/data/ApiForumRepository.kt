@@ -97,7 +97,7 @@ private fun ApiPost.toModel(): Post = Post(
     likingUserIds = likes.likers.toIds(),
     attachmentId = attachment?._id?.toId(),
     replies = replies.orEmpty().map { it.toModel(_id.toId()) },
-    target = Post.Target(target._id.toId(), target.collection.toModel())
+    target = Post.Target(Id<Any>(target._id), target.collection.toModel())
 )
 
 /**

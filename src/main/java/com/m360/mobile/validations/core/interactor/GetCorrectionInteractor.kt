@@ -63,14 +63,14 @@ class GetCorrectionInteractor(
             }
             val deferredAttempt = async {
                 attemptRepository.getAttempt(
-                    id = correction.attempt.toId(),
-                    cacheDuration = Duration.ZERO,
+                    attemptId = correction.attempt.toId(),
+                    freshness = Duration.ZERO,
                 )
             }
             val deferredCourse = async {
                 courseRepository.getCourse(
-                    id = correction.courseId.toId(),
-                    cacheDuration = Duration.ZERO,
+                    courseId = correction.courseId.toId(),
+                    freshness = Duration.ZERO,
                 )
             }
             val deferredQuestion = async {

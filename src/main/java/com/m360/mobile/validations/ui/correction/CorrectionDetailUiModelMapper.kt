@@ -27,7 +27,7 @@ class CorrectionDetailUiModelMapper(
         questionType = success.correction.questionType,
         courseId = success.correction.courseId.toId(),
         answerDate = Strings.format(
-            key = "correction_answered_format",
+            "correction_answered_format",
             success.correction.answerDate.formatShortDate(),
         ),
         userName = success.user.name.orEmpty(),
@@ -37,7 +37,7 @@ class CorrectionDetailUiModelMapper(
         answerText = success.submission.text,
         answerMediaIds = success.submission.mediaIds,
         submissionText = Strings.format(
-            key = "submission_count",
+            "submission_count",
             success.correction.submissionIds.size,
             success.correction.submissionIds.size,
         ),

@@ -30,7 +30,7 @@ class LearnerCorrectionDetailUiModelMapper(
             null -> Drawables.getRes("ic_retry") to Colors.secondarySupernova
         }
 
-        // The two unnamed false values fill the parameters after correctionColor by position, so
+        // The two unnamed false values fill the parameters after resultIconColor (reject and validate) by position, so
         // reordering Content's parameters silently changes them. A user without a name gives an
         // empty sender label.
         return CorrectionDetailUiModel.Content(
@@ -39,20 +39,20 @@ class LearnerCorrectionDetailUiModelMapper(
             courseElementId = success.correction.questionId.toId(),
             questionType = success.correction.questionType,
             courseId = success.correction.courseId.toId(),
-            from = success.user.name ?: "",
-            dateLabel = Strings.format("correction_answered_format", success.correction.answerDate.formatShortDate()),
-            userPortrait = userImageFactory.getPortrait(success.user.id),
+            userName = success.user.name ?: "",
+            answerDate = Strings.format("correction_answered_format", success.correction.answerDate.formatShortDate()),
+            userImage = userImageFactory.getPortrait(success.user.id),
             questionTitle = success.correction.questionTitle,
-            questionText = success.questionDescription,
+            questionDescription = success.questionDescription,
             answerText = success.submission.text,
-            mediaIds = success.submission.mediaIds,
-            attemptCountText = Strings.format("submission_count", success.correction.submissionIds.size, success.correction.submissionIds.size),
-            correctionResult = correctionResult,
-            correctionColor = correctionColor,
+            answerMediaIds = success.submission.mediaIds,
+            submissionText = Strings.format("submission_count", success.correction.submissionIds.size, success.correction.submissionIds.size),
+            resultIcon = correctionResult,
+            resultIconColor = correctionColor,
             false,
             false,
-            pending = success.correction.isSuccess == null,
-            done = !success.correction.toAssess,
+            isRetryButtonVisible = success.correction.isSuccess == null,
+            isRetryButtonEnabled = !success.correction.toAssess,
         )
     }
 
@@ -61,6 +61,6 @@ class LearnerCorrectionDetailUiModelMapper(
     ): CorrectionDetailUiModel.Error {
         // Failures go through the shared error mapping instead of building a screen-specific
         // error.
-        return CorrectionDetailUiModel.Error(uiModel = uiModelMapper.mapError(error))
+        return CorrectionDetailUiModel.Error(error = uiModelMapper.mapError(error))
     }
 }

@@ -19,7 +19,7 @@ class ProgramToTrainingUiModelMapper(
     fun map(program: ProgramSession, users: Map<Id<User>, User>): TrainingUiModel {
         // A missing authorId, or an id absent from users, leaves author null, giving no portrait
         // and an empty name.
-        val author = program.authorId?.toId()?.let { users[it] }
+        val author = program.authorId?.toId<User>()?.let { users[it] }
         return TrainingUiModel(
             TrainingId(program.id.raw, TrainingType.PROGRAM),
             programImageFactory.getSessionImage(program.id.raw),

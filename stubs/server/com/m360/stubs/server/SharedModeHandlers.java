@@ -30,7 +30,7 @@ final class SharedModeHandlers {
 
     private void routes(StandInServer server, Store store) {
         // The company's groups go along, flagged pub (their content is visible) when they receive a
-X
+        // shared course; userIds holds the caller (the store lists no users by group).
         server.route("GET", "sharedMode/contents", call -> {
             Map<String, Object> user = store.sessionUser(call.bearerToken());
             String companyId = (String) user.get("companyId");

@@ -165,10 +165,12 @@ private fun ApiPath.Step.Options.toEntity() = Path.Step.Options(
  * If either the mode or the relative date cannot be mapped, the whole availability is dropped
  * rather than kept partly filled.
  */
-private fun ApiPath.Step.Options.Availability.toEntity(): Path.Step.Options.Availability? = Path.Step.Options.Availability(
-    mode = mode?.toEntity() ?: return null,
-    relativeDate = relativeDate.toEntity() ?: return null,
-)
+private fun ApiPath.Step.Options.Availability.toEntity(): Path.Step.Options.Availability? {
+    return Path.Step.Options.Availability(
+        mode = mode?.toEntity() ?: return null,
+        relativeDate = relativeDate.toEntity() ?: return null,
+    )
+}
 
 private fun ApiPath.Step.Options.Availability.Mode.toEntity() = when (this) {
     ApiPath.Step.Options.Availability.Mode.afterEnrollmentDate -> Path.Step.Options.Availability.Mode.AfterEnrollmentDate
@@ -183,10 +185,12 @@ private fun ApiPath.Step.Options.SelfRegistrationOptions.toEntity() = Path.Step.
 /**
  * An unknown unit drops the whole relative date, so it never carries a value without a unit.
  */
-private fun ApiPath.Step.RelativeDate.toEntity(): Path.Step.RelativeDate? = Path.Step.RelativeDate(
-    value = value,
-    unit = unit.toEntity() ?: return null,
-)
+private fun ApiPath.Step.RelativeDate.toEntity(): Path.Step.RelativeDate? {
+    return Path.Step.RelativeDate(
+        value = value,
+        unit = unit.toEntity() ?: return null,
+    )
+}
 
 private fun ApiPath.Step.RelativeDate.Unit?.toEntity(): Path.Step.RelativeDate.Unit? = when (this) {
     ApiPath.Step.RelativeDate.Unit.day -> Path.Step.RelativeDate.Unit.Day
@@ -201,10 +205,12 @@ private fun ApiPath.Step.RelativeDate.Unit?.toEntity(): Path.Step.RelativeDate.U
 /**
  * An unknown unit makes the duration null instead of failing the whole path.
  */
-private fun ApiPath.Duration.toModel(): TrainingDuration? = TrainingDuration(
-    value = value,
-    unit = unit.toModel() ?: return null,
-)
+private fun ApiPath.Duration.toModel(): TrainingDuration? {
+    return TrainingDuration(
+        value = value,
+        unit = unit.toModel() ?: return null,
+    )
+}
 
 private fun ApiPath.Duration.Unit?.toModel(): TrainingDuration.Unit? = when (this) {
     ApiPath.Duration.Unit.month -> TrainingDuration.Unit.MONTH
@@ -313,22 +319,24 @@ private fun ApiPathTracking.Status.toModel() = when (type) {
 private fun ApiPathTracking.StepTracking.toModel(
     accessibility: ApiPathStepAccessibility?,
     pathSession: ApiPathSession?,
-): PathTracking.StepTracking? = PathTracking.StepTracking(
-    step = step.toModel(accessibility) ?: return null,
-    status = status.toModel(),
-    progress = progress ?: 0,
-    score = score,
-    result = result?.toResult(),
-    accessibility = if (accessibility?.accessible == true) {
-        // The accessible flag wins over any reason string the server also sends.
-        PathTracking.Accessibility.Accessible
-    } else {
-        accessibility?.reason.toModel(
-            step.options?.availability,
-            pathSession?.startDate?.let { Timestamp.fromIso8601String(it) }
-        )
-    },
-)
+): PathTracking.StepTracking? {
+    return PathTracking.StepTracking(
+        step = step.toModel(accessibility) ?: return null,
+        status = status.toModel(),
+        progress = progress ?: 0,
+        score = score,
+        result = result?.toResult(),
+        accessibility = if (accessibility?.accessible == true) {
+            // The accessible flag wins over any reason string the server also sends.
+            PathTracking.Accessibility.Accessible
+        } else {
+            accessibility?.reason.toModel(
+                step.options?.availability,
+                pathSession?.startDate?.let { Timestamp.fromIso8601String(it) }
+            )
+        },
+    )
+}
 
 private fun String?.toModel(
     availability: ApiPath.Step.Options.Availability?,

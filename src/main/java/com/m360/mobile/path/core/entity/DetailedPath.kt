@@ -23,7 +23,7 @@ class DetailedPath(
     pathMap: Map<Id<Path>, Path>,
     slotMap: Map<String, List<ClassroomSlot>>,
     userMap: Map<Id<User>, User>,
-    val certificate: CertificateOutline?,
+    certificateOutline: CertificateOutline?,
     val certification: Certification?,
 ) {
     val courses: Map<String, Course> = courseMap
@@ -32,6 +32,7 @@ class DetailedPath(
     val subPaths: Map<Id<Path>, Path> = pathMap
     val classroomSlots: Map<String, List<ClassroomSlot>> = slotMap
     val users: Map<Id<User>, User> = userMap
+    val certificate: CertificateOutline? = certificateOutline
 
     /**
      * The slot of this classroom step the learner is registered in (enrolled, pending, attended

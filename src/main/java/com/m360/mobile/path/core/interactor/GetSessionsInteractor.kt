@@ -54,7 +54,7 @@ class GetSessionsInteractor(
             // PathSession.sessionOrder.
             pathRepository.getCatalogPathSessions(pathId, Duration.ZERO)
                 .map { sessions -> sessions.sortedWith(PathSession.sessionOrder) }
-                .flatMap(::fetchClassrooms)
+                .flatMap { fetchClassrooms(it) }
                 .fold(
                     ifFirst = {
                         Response.Success(

@@ -21,7 +21,7 @@ class PathTrackingOfflineUpdater(
     suspend fun update(pathTracking: PathTracking): PathTracking {
         // Throws if the account user cannot be loaded.
         val userId = accountUserRepository.getAccountUser().getOrThrow().id
-        val sessionId = pathTracking.sessionId?.toId()
+        val sessionId = pathTracking.sessionId?.toId<PathSession>()
         val courseStepIds = pathTracking.stepTrackings
             .filter { it.step.type == Path.Step.Type.Course }
             .map { it.step.id }
@@ -41,7 +41,7 @@ class PathTrackingOfflineUpdater(
         return courseIds.associateWith { courseId ->
             attemptRepository.getCachedAttempts(
                 userId = userId,
-                contentId = courseId.toId(),
+                courseId = courseId.toId(),
             ).getOrNull()
                 ?.filter { it.isOffline }
                 .let { offlineAttempts ->

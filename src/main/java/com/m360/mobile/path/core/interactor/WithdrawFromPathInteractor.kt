@@ -5,6 +5,7 @@ import com.m360.mobile.path.core.entity.PathSession
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.getOrDefault
+import com.m360.mobile.util.map
 
 internal class WithdrawFromPathInteractor(
     private val pathRepository: PathRepository,

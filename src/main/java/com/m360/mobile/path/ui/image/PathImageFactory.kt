@@ -2,6 +2,8 @@ package com.m360.mobile.path.ui.image
 
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.media.core.boundary.MediaContentRepository
+import com.m360.mobile.media.core.boundary.getPathImage
+import com.m360.mobile.media.core.boundary.getPathLibraryImage
 import com.m360.mobile.media.ui.MediaContentImage
 import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.util.Id

@@ -313,8 +313,8 @@ internal class PathDescriptionPresenter(
             launch {
                 _certificateNavigation.emit(
                     CertificateNavigation.Certification(
-                        certificationUid = certification.uid,
-                        learnerId = learnerId,
+                        uid = certification.uid,
+                        userId = learnerId,
                         pathId = pathId,
                     )
                 )

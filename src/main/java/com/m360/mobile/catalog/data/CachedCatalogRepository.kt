@@ -12,6 +12,8 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.cache.CacheContainer
+import com.m360.mobile.util.map
+import com.m360.mobile.util.onSuccess
 import kotlin.time.Duration
 
 class CachedCatalogRepository(
@@ -24,7 +26,7 @@ class CachedCatalogRepository(
     override suspend fun getCatalogDiscover(freshness: Duration): Either<CatalogDiscover, Throwable> {
         // A cached value is used only while its syncedAt is within freshness. A stale or cleared
         // cache falls through to the API.
-        catalogDiscover?.takeIf { it.syncedAt isFreshEnough freshness }?.let {
+        catalogDiscover?.takeIf { it.syncedAt.isFreshEnough(freshness) }?.let {
             return Success(it)
         }
 
@@ -46,8 +48,8 @@ class CachedCatalogRepository(
         return searchApi.searchTrainingByGroupId(groupId, sectionId.toApi(), pageIndex).map { training ->
             CatalogSectionByGroup(
                 sectionId = sectionId,
-                size = training.count ?: 0,
-                catalogTrainings = training.results.mapNotNull { it.toCatalogTraining() },
+                nbTotal = training.count ?: 0,
+                trainings = training.results.mapNotNull { it.toCatalogTraining() },
             )
         }
     }

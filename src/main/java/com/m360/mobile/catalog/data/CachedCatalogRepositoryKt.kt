@@ -10,23 +10,24 @@ import com.m360.mobile.catalog.ui.model.DiscoverSectionId
 import com.m360.mobile.search.data.api.ApiSearchTrainings
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.Timestamp
+import com.m360.mobile.util.map
 
 /**
  * Returns null for results without a type, so mapNotNull callers drop them.
  */
-internal fun ApiSearchTrainings.Training.toCatalogTraining(): CatalogTraining? =
+fun ApiSearchTrainings.Training.toCatalogTraining(): CatalogTraining? =
     when (type) {
         null -> null
-        ApiSearchTrainings.Type.paths -> CatalogTraining(id = Id(_id), type = CatalogTraining.Type.PATH)
-        ApiSearchTrainings.Type.courses -> CatalogTraining(id = Id(_id), type = CatalogTraining.Type.COURSE)
-        ApiSearchTrainings.Type.programSessions -> CatalogTraining(id = Id(_id), type = CatalogTraining.Type.PROGRAM)
+        ApiSearchTrainings.Type.paths -> CatalogTraining(id = Id<Any>(_id), type = CatalogTraining.Type.PATH)
+        ApiSearchTrainings.Type.courses -> CatalogTraining(id = Id<Any>(_id), type = CatalogTraining.Type.COURSE)
+        ApiSearchTrainings.Type.programSessions -> CatalogTraining(id = Id<Any>(_id), type = CatalogTraining.Type.PROGRAM)
     }
 
 /**
  * Only these three sections have a search type. Any other value throws IllegalStateException, so
  * callers must pass only these.
  */
-internal fun DiscoverSectionId.toApi(): String = when (this) {
+fun DiscoverSectionId.toApi(): String = when (this) {
     DiscoverSectionId.Courses -> "courses"
     DiscoverSectionId.Paths -> "paths"
     DiscoverSectionId.Programs -> "programSessions"
@@ -37,20 +38,20 @@ internal fun DiscoverSectionId.toApi(): String = when (this) {
  * syncedAt is the local time of conversion, not a server time. CachedCatalogRepository compares it
  * against freshness.
  */
-internal fun ApiCatalogDiscover.toModel() = CatalogDiscover(
+fun ApiCatalogDiscover.toModel() = CatalogDiscover(
     newTrainings = newTrainings.mapNotNull { apiCatalogTraining ->
         apiCatalogTraining.toModel()
     },
-    trainingsToResume = trainingsToResume.mapNotNull { apiCatalogTraining ->
+    toResumeTrainings = trainingsToResume.mapNotNull { apiCatalogTraining ->
         apiCatalogTraining.toModel()
     },
-    trainingsCompleted = trainingsCompleted.mapNotNull { apiCatalogTraining ->
+    completedTrainings = trainingsCompleted.mapNotNull { apiCatalogTraining ->
         apiCatalogTraining.toModel()
     },
-    mostViewed = mostViewed.mapNotNull { apiCatalogTraining ->
+    mostViewedTrainings = mostViewed.mapNotNull { apiCatalogTraining ->
         apiCatalogTraining.toModel()
     },
-    displayedSkills = displayedSkills.map { apiCatalogSkill ->
+    skills = displayedSkills.map { apiCatalogSkill ->
         apiCatalogSkill.toModel()
     },
     syncedAt = Timestamp.now(),
@@ -61,9 +62,9 @@ internal fun ApiCatalogDiscover.toModel() = CatalogDiscover(
  */
 private fun ApiCatalogTraining.toModel(): CatalogTraining? = when (collection) {
     null -> null
-    ApiCatalogTraining.Type.paths -> CatalogTraining(id = Id(_id), type = CatalogTraining.Type.PATH)
-    ApiCatalogTraining.Type.courses -> CatalogTraining(id = Id(_id), type = CatalogTraining.Type.COURSE)
-    ApiCatalogTraining.Type.programSessions -> CatalogTraining(id = Id(_id), type = CatalogTraining.Type.PROGRAM)
+    ApiCatalogTraining.Type.paths -> CatalogTraining(id = Id<Any>(_id), type = CatalogTraining.Type.PATH)
+    ApiCatalogTraining.Type.courses -> CatalogTraining(id = Id<Any>(_id), type = CatalogTraining.Type.COURSE)
+    ApiCatalogTraining.Type.programSessions -> CatalogTraining(id = Id<Any>(_id), type = CatalogTraining.Type.PROGRAM)
 }
 
 /**

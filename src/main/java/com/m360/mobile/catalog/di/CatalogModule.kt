@@ -21,7 +21,7 @@ fun catalogModule() =
         // Declared single so every caller shares one cache and it is registered with the registry
         // only once; a factory here would add a new container on every injection.
         single<CatalogRepository> {
-            val repository = CachedCatalogRepository(api = get(), searchApi = get())
+            val repository = CachedCatalogRepository(catalogApi = get(), searchApi = get())
             // Registers the same instance that is returned, so the registry acts on the cache
             // callers read.
             get<CacheContainerRegistry>().registerContainer(repository)

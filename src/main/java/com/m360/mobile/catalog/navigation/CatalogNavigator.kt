@@ -3,6 +3,6 @@ package com.m360.mobile.catalog.navigation
 /**
  * Single abstract method, so callers can pass a lambda wherever a CatalogNavigator is expected.
  */
-internal fun interface CatalogNavigator {
+fun interface CatalogNavigator {
   fun navigate()
 }

@@ -5,7 +5,7 @@ import com.m360.mobile.catalog.ui.model.DiscoverSection
 /**
  * Sealed, so a `when` expression over these routes must handle every case to compile.
  */
-internal sealed class DiscoverNavigation {
+sealed class DiscoverNavigation {
   data class RouteToCourse(val courseId: String) : DiscoverNavigation()
 
   data class RouteToProgram(val programId: String) : DiscoverNavigation()

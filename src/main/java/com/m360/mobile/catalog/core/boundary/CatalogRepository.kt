@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * Results come back as Either with the value as the first type and the failure as a Throwable
  * second.
  */
-internal interface CatalogRepository {
+interface CatalogRepository {
     suspend fun getCatalogDiscover(freshness: Duration): Either<CatalogDiscover, Throwable>
 
     suspend fun getTrainingsByGroup(

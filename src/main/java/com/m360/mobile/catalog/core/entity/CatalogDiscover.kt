@@ -2,7 +2,7 @@ package com.m360.mobile.catalog.core.entity
 
 import com.m360.mobile.util.Timestamp
 
-internal data class CatalogDiscover(
+data class CatalogDiscover(
     val newTrainings: List<CatalogTraining>,
     val toResumeTrainings: List<CatalogTraining>,
     val completedTrainings: List<CatalogTraining>,

@@ -2,7 +2,7 @@ package com.m360.mobile.catalog.core.entity
 
 import com.m360.mobile.catalog.ui.model.DiscoverSectionId
 
-internal data class CatalogSectionByGroup(
+data class CatalogSectionByGroup(
     val sectionId: DiscoverSectionId,
     val nbTotal: Int,
     val trainings: List<CatalogTraining>,

@@ -1,6 +1,6 @@
 package com.m360.mobile.catalog.core.entity
 
-internal data class CatalogSkill(
+data class CatalogSkill(
     val id: String,
     val name: String,
     val trainings: List<CatalogTraining> = emptyList(),

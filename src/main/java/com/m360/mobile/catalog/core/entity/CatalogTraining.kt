@@ -2,7 +2,7 @@ package com.m360.mobile.catalog.core.entity
 
 import com.m360.mobile.util.Id
 
-internal data class CatalogTraining(
+data class CatalogTraining(
     val id: Id<*>,
     val type: Type,
 ) {

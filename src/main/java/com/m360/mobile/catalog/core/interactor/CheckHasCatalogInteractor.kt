@@ -5,6 +5,8 @@ import com.m360.mobile.company.core.boundary.CompanyRepository
 import com.m360.mobile.util.getOrDefault
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.m360.mobile.util.map
+import com.m360.mobile.util.flatMap
 
 class CheckHasCatalogInteractor(
     private val accountRepository: AccountRepository,

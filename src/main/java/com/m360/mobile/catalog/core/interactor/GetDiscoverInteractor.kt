@@ -21,6 +21,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.m360.mobile.util.map
+import com.m360.mobile.util.flatMap
 
 class GetDiscoverInteractor(
     private val catalogRepository: CatalogRepository,
@@ -111,7 +113,7 @@ class GetDiscoverInteractor(
                 // failed offline fallbacks.
                 val error = result.value
                     .toM360Error()
-                    .also { report(it) }
+                    .also { it.report() }
 
                 Response.Failure(error)
             }
@@ -140,22 +142,22 @@ class GetDiscoverInteractor(
                     val sections = buildList {
                         add(
                             element = CatalogSectionByGroup(
-                                id = DiscoverSectionId.News,
-                                totalCount = discover.newTrainings.take(limit).size,
+                                sectionId = DiscoverSectionId.News,
+                                nbTotal = discover.newTrainings.take(limit).size,
                                 trainings = discover.newTrainings.take(limit),
                             )
                         )
                         add(
                             element = CatalogSectionByGroup(
-                                id = DiscoverSectionId.MostViewed,
-                                totalCount = discover.mostViewedTrainings.take(limit).size,
+                                sectionId = DiscoverSectionId.MostViewed,
+                                nbTotal = discover.mostViewedTrainings.take(limit).size,
                                 trainings = discover.mostViewedTrainings.take(limit),
                             )
                         )
                         addAll(discover.skills.map { skill ->
                             CatalogSectionByGroup(
-                                id = DiscoverSectionId.Skill(skill.id),
-                                totalCount = skill.trainings.take(limit).size,
+                                sectionId = DiscoverSectionId.Skill(skill.id),
+                                nbTotal = skill.trainings.take(limit).size,
                                 trainings = skill.trainings.take(limit),
                                 name = skill.name,
                             )
@@ -164,8 +166,8 @@ class GetDiscoverInteractor(
                         val offlineTrainings = offlineContents.toTrainings()
                         add(
                             element = CatalogSectionByGroup(
-                                id = DiscoverSectionId.Offline,
-                                totalCount = offlineTrainings.size,
+                                sectionId = DiscoverSectionId.Offline,
+                                nbTotal = offlineTrainings.size,
                                 trainings = offlineTrainings,
                             )
                         )
@@ -252,9 +254,9 @@ class GetDiscoverInteractor(
 
     private fun OfflineContent.toTraining(): CatalogTraining? {
         return when (type) {
-            OfflineContent.Type.COURSE -> CatalogTraining(id.toId(), CatalogTraining.Type.COURSE)
-            OfflineContent.Type.PATH -> CatalogTraining(id.toId(), CatalogTraining.Type.PATH)
-            OfflineContent.Type.PROGRAM -> CatalogTraining(id.toId(), CatalogTraining.Type.PROGRAM)
+            OfflineContent.Type.COURSE -> CatalogTraining(Id<Any>(id), CatalogTraining.Type.COURSE)
+            OfflineContent.Type.PATH -> CatalogTraining(Id<Any>(id), CatalogTraining.Type.PATH)
+            OfflineContent.Type.PROGRAM -> CatalogTraining(Id<Any>(id), CatalogTraining.Type.PROGRAM)
             // Elements have no catalog training type and are dropped.
             OfflineContent.Type.ELEMENT -> null
         }
@@ -284,3 +286,12 @@ class GetDiscoverInteractor(
         private const val MAX_ITEM_TO_FETCH = MAX_ITEM_PER_SECTION + 1
     }
 }
+
+/**
+ * A failure is replaced by what recover returns, itself a success or a failure.
+ */
+private inline fun <A> Either<A, Throwable>.flatRecover(recover: (Throwable) -> Either<A, Throwable>): Either<A, Throwable> =
+    when (this) {
+        is Either.First -> this
+        is Either.Second -> recover(value)
+    }

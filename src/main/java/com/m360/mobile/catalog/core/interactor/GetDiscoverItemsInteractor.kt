@@ -31,6 +31,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.m360.mobile.util.map
 
 class GetDiscoverItemsInteractor(
     private val pathRepository: PathRepository,
@@ -235,16 +236,16 @@ class GetDiscoverItemsInteractor(
     ) = coroutineScope {
         trainings.associateWith { training ->
             when (training.type) {
-                CatalogTraining.Type.COURSE -> async { getCourseProgress(training.id.toId(), user.id) }
-                CatalogTraining.Type.PATH -> async { getPathProgress(training.id.toId(), user.id) }
+                CatalogTraining.Type.COURSE -> async<Either<Progress?, Throwable>> { getCourseProgress(training.id.toId(), user.id) }
+                CatalogTraining.Type.PATH -> async<Either<Progress?, Throwable>> { getPathProgress(training.id.toId(), user.id) }
                 // Program progress is looked up without the user id.
-                CatalogTraining.Type.PROGRAM -> async { getProgramProgress(training.id.toId()) }
+                CatalogTraining.Type.PROGRAM -> async<Either<Progress?, Throwable>> { getProgramProgress(training.id.toId()) }
             }
         }.mapValues { (_, progress) ->
             // A failed progress lookup yields no progress instead of failing the whole load
             when (val result = progress.await()) {
-                is Either.First -> Success(result.value)
-                is Either.Second -> Success(null)
+                is Either.First -> Success<Progress?, Throwable>(result.value)
+                is Either.Second -> Success<Progress?, Throwable>(null)
             }
         }.combine()
     }

@@ -5,7 +5,7 @@ import com.m360.mobile.design.TrainingUiModel
 /**
  * Loading is a single shared object, so check it by type or identity.
  */
-internal sealed class DiscoverItem {
+sealed class DiscoverItem {
   data class Data(val training: TrainingUiModel) : DiscoverItem()
   object Loading : DiscoverItem()
 }

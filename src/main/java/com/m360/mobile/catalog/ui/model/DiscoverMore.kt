@@ -2,7 +2,7 @@ package com.m360.mobile.catalog.ui.model
 
 import com.m360.mobile.util.ui.Image
 
-internal data class DiscoverMore(
+data class DiscoverMore(
   val userImages: List<Image>,
   val title: String,
   val description: String

@@ -1,6 +1,6 @@
 package com.m360.mobile.catalog.ui.model
 
-internal sealed class DiscoverSectionId {
+sealed class DiscoverSectionId {
   object Paths : DiscoverSectionId()
   object Programs : DiscoverSectionId()
   object Courses : DiscoverSectionId()

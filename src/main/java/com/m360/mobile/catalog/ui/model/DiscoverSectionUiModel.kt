@@ -5,7 +5,7 @@ import com.m360.mobile.design.ErrorUiModel
 /**
  * A section is always in exactly one state: loading, error, or content.
  */
-internal sealed class DiscoverSectionUiModel {
+sealed class DiscoverSectionUiModel {
   object Loading : DiscoverSectionUiModel()
   data class Error(val error: ErrorUiModel) : DiscoverSectionUiModel()
   data class Content(

@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.m360.mobile.util.map
 
-internal class DiscoverPresenter(
+class DiscoverPresenter(
     uiScope: CoroutineScope,
     private val getDiscoverInteractor: GetDiscoverInteractor,
     private val getDiscoverItemsInteractor: GetDiscoverItemsInteractor,
@@ -114,7 +115,7 @@ internal class DiscoverPresenter(
         return if (groupId != null)
             GetDiscoverInteractor.Request.ByGroup(
                 groupId = groupId!!,
-                sectionsToLoad = listOf(
+                sectionIds = listOf(
                     DiscoverSectionId.Courses,
                     DiscoverSectionId.Paths,
                     DiscoverSectionId.Programs
@@ -138,7 +139,6 @@ internal class DiscoverPresenter(
                         GetDiscoverItemsInteractor.Request(
                             trainings = trainings,
                             freshness = freshness,
-                            page = null,
                         )
                     )
 
@@ -146,7 +146,7 @@ internal class DiscoverPresenter(
                     // _uiModel one at a time, so concurrent section loads don't overwrite each
                     // other's results.
                     withContext(Dispatchers.Main) {
-                        update(section, getOrNull(response))
+                        update(section, response.getOrNull())
                     }
                 }
             }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.m360.mobile.util.map
 
 class DiscoverSectionPresenter(
     uiScope: CoroutineScope,
@@ -62,8 +63,8 @@ class DiscoverSectionPresenter(
                             GetDiscoverInteractor.Request.ByGroup(
                                 limit = Int.MAX_VALUE,
                                 groupId = it,
-                                page = pageIndex,
-                                exclude = listOf(sectionId),
+                                pageIndex = pageIndex,
+                                sectionIds = listOf(sectionId),
                             )
                         } ?: GetDiscoverInteractor.Request.NoGroup(limit = Int.MAX_VALUE),
                     )

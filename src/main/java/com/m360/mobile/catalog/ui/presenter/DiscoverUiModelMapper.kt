@@ -26,6 +26,7 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.toId
 import com.m360.mobile.util.ui.Strings
+import com.m360.mobile.util.map
 
 class DiscoverUiModelMapper(
     private val errorUiModelMapper: ErrorUiModelMapper,
@@ -63,8 +64,8 @@ class DiscoverUiModelMapper(
         return DiscoverSection(
             sectionId = sectionId,
             title = title,
-            items = items,
-            more = null
+            trainings = items,
+            discoverMore = null
         )
     }
 
@@ -77,8 +78,8 @@ class DiscoverUiModelMapper(
         response: GetDiscoverItemsInteractor.Response.Success
     ): DiscoverSection {
         return section.copy(
-            items = mapTrainingToDiscoverItem(response),
-            more = getDiscoverMore(response)
+            trainings = mapTrainingToDiscoverItem(response),
+            discoverMore = getDiscoverMore(response)
         )
     }
 
@@ -111,7 +112,7 @@ class DiscoverUiModelMapper(
         authors: Map<Id<User>, User>,
         paths: Map<Id<Path>, Path>,
         programSessions: Map<Id<ProgramSession>, ProgramSession>,
-        progresses: Map<Id<*>, Progress>
+        progresses: Map<Id<*>, Progress?>
     ): TrainingUiModel? {
         val trainingUiModel = when (trainingType) {
             CatalogTraining.Type.COURSE -> mapCourse(trainingId, courses, authors)
@@ -178,7 +179,7 @@ class DiscoverUiModelMapper(
             .mapNotNull { authorId -> response.authors[authorId] }
 
         return DiscoverMore(
-            images = authors.map { author -> userImageFactory.getPortrait(author.id) },
+            userImages = authors.map { author -> userImageFactory.getPortrait(author.id) },
             title = Strings["catalog_discover_title"],
             description = Strings["catalog_discover_description"]
         )
@@ -216,7 +217,7 @@ class DiscoverUiModelMapper(
     private fun withProgress(
         model: TrainingUiModel,
         trainingId: Id<*>,
-        progresses: Map<Id<*>, Progress>
+        progresses: Map<Id<*>, Progress?>
     ): TrainingUiModel {
         // Progress is looked up by the training's own id. With no entry, null is passed on to
         // progressUiMapper.

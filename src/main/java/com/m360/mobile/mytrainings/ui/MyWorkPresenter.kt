@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.m360.mobile.util.map
 
 class MyWorkPresenter(
     private val scope: CoroutineScope,
@@ -48,12 +49,12 @@ class MyWorkPresenter(
     fun start() {
         // The refresh mode is computed before loadWorkspace resets the model to Loading, so it
         // still sees whatever content is already shown.
-        launch { loadWorkspace(getRefreshMode(networkChecker.isNetworkAvailable)) }
+        launch { loadWorkspace(getRefreshMode(networkChecker.isNetworkAvailable())) }
     }
 
     fun onRefresh() {
         launch {
-            val refreshMode = if (networkChecker.isNetworkAvailable) OnlineForceRefresh else Offline
+            val refreshMode = if (networkChecker.isNetworkAvailable()) OnlineForceRefresh else Offline
             loadWorkspace(refreshMode)
         }
     }
@@ -80,7 +81,7 @@ class MyWorkPresenter(
     private suspend fun handleSuccess(
         refreshMode: RefreshMode,
         response: Success,
-    ): MyWorkUiModel = if (response.myWork.isEmpty()) {
+    ): MyWorkUiModel = if (response.myWork.isEmpty) {
         getEmptyUiModel(refreshMode.isOffline)
     } else {
         uiModelMapper.map(refreshMode, response)

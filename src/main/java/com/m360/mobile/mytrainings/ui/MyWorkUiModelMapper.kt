@@ -38,7 +38,7 @@ class MyWorkUiModelMapper(
     refreshMode: RefreshMode,
     response: GetMyWorkInteractor.Response.Success,
   ) = MyWorkUiModel.Content(
-    sections = listOfNotNull(
+    trainingSections = listOfNotNull(
       mapTrainingSection(
         MyWorkUiModel.SectionId.Assigned,
         response.myWork.assignedTrainingIds,
@@ -52,7 +52,7 @@ class MyWorkUiModelMapper(
         response.myWork.completedTrainingIds,
       ),
     ),
-    numberOfCoursesAssigned = response.myWork.assignedTrainingIds.size,
+    actionableTrainingsCount = response.myWork.assignedTrainingIds.size,
     isOffline = refreshMode.isOffline,
   )
 
@@ -125,14 +125,14 @@ class MyWorkUiModelMapper(
     programToTrainingUiModelMapper
       .map(
         program = this,
-        authors = response.getAuthors(),
+        users = response.getAuthors(),
       )
       .withProgress(response.progress)
 
   /**
    * The response's progress overrides whatever progress the training mapper set.
    */
-  private fun TrainingUiModel.withProgress(progress: Progress) =
+  private fun TrainingUiModel.withProgress(progress: Progress?) =
     copy(progress = progressUiMapper.map(progress))
 
   fun map(error: M360Error) = errorUiModelMapper.mapError(error)

@@ -23,6 +23,8 @@ import com.m360.mobile.workspace.core.entity.PathWorkspace
 import com.m360.mobile.workspace.core.entity.SessionWorkspace
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.m360.mobile.util.map
+import com.m360.mobile.util.flatMap
 
 private fun Set<Id<Path>>.toPathIds() = map { MyWork.TrainingId(it, MyWork.TrainingId.Type.Path) }
 
@@ -31,7 +33,7 @@ private fun Set<Id<Path>>.toPathIds() = map { MyWork.TrainingId(it, MyWork.Train
  * duplicates.
  */
 private fun Set<String>.toProgramIds() =
-    map { MyWork.TrainingId(it.toId(), MyWork.TrainingId.Type.Program) }
+    map { MyWork.TrainingId(it.toId<Any>(), MyWork.TrainingId.Type.Program) }
 
 private fun CatalogTraining.toMyWork() = MyWork.TrainingId(id, type.toMyWork())
 /**
@@ -93,7 +95,7 @@ class GetMyWorkInteractor(
         accountUser: AccountUser,
     ): Either<SessionWorkspace, Throwable> =
         // Hors ligne : getOrCreate local ; en ligne : lecture selon la fraicheur du mode.
-        if (refreshMode.isOffline()) sessionWorkspaceRepository.getOrCreate(accountUser.id.raw)
+        if (refreshMode.isOffline) sessionWorkspaceRepository.getOrCreate(accountUser.id.raw)
         else sessionWorkspaceRepository.get(accountUser.id.raw, refreshMode.freshness)
 
     private suspend fun getPathWorkspace(
@@ -101,7 +103,7 @@ class GetMyWorkInteractor(
         accountUser: AccountUser,
     ): Either<PathWorkspace, Throwable> =
         // Hors ligne, un espace de chemins vide est renvoye ; en ligne il est lu depuis le depot.
-        if (refreshMode.isOffline()) Success(PathWorkspace.empty(accountUser.id.raw))
+        if (refreshMode.isOffline) Success(PathWorkspace.empty(accountUser.id.raw))
         else pathWorkspaceRepository.get(accountUser.id.raw, refreshMode.freshness)
 
     /**
@@ -112,7 +114,7 @@ class GetMyWorkInteractor(
         accountUser: AccountUser,
     ): Either<SharedModeContent, Throwable> =
         // Le cache du shared mode n'est lu que hors ligne et si le mode est active ; sinon contenu vide.
-        if (refreshMode.isOffline() && sharedModeRepository.isSharedModeActivated()) {
+        if (refreshMode.isOffline && sharedModeRepository.isSharedModeActivated()) {
             // The shared mode cache is keyed by company, not by user.
             sharedModeRepository.getCachedContent(accountUser.companyId.raw)
         } else {
@@ -123,7 +125,7 @@ class GetMyWorkInteractor(
         refreshMode: RefreshMode,
     ): Either<CatalogDiscover, Throwable> =
         // Hors ligne, le catalogue est vide ; en ligne il est lu selon la fraicheur du mode.
-        if (refreshMode.isOffline()) Success(CatalogDiscover.empty)
+        if (refreshMode.isOffline) Success(CatalogDiscover.empty)
         else catalogRepository.getCatalogDiscover(refreshMode.freshness)
 
     private fun buildMyWork(
@@ -160,14 +162,14 @@ class GetMyWorkInteractor(
 
         val completedFromCatalog = catalogDiscover.completedTrainings.map { it.toMyWork() }
         // Hors ligne, les IDs completes du cache local sont ignores.
-        val completedFromCache = if (refreshMode.isOffline()) emptyList() else sessionWorkspace.completed.toProgramIds()
+        val completedFromCache = if (refreshMode.isOffline) emptyList() else sessionWorkspace.completed.toProgramIds()
 
         // distinct keeps the first occurrence, so assigned lists paths first, then workspace
         // sessions, then the sessions found only in the cache.
         return MyWork(
-            assigned = (assignedPaths + assignedSessions2 + cacheIncompleteSessions).distinct(),
-            inProgress = resumedTrainings.distinct(),
-            completed = (completedFromCatalog + completedFromCache).distinct()
+            assignedTrainingIds = (assignedPaths + assignedSessions2 + cacheIncompleteSessions).distinct(),
+            ongoingTrainingIds = resumedTrainings.distinct(),
+            completedTrainingIds = (completedFromCatalog + completedFromCache).distinct()
         )
     }
 

@@ -24,6 +24,7 @@ import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.toId
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.m360.mobile.util.map
 
 class LoadTrainingInteractor(
     private val accountRepository: AccountRepository,
@@ -139,7 +140,7 @@ class LoadTrainingInteractor(
      * A failed account lookup short-circuits before any progress call, even for programs, whose
      * progress call does not use the account id.
      */
-    suspend fun getProgress(trainingId: MyWork.TrainingId): Either<Progress, Throwable> {
+    suspend fun getProgress(trainingId: MyWork.TrainingId): Either<Progress?, Throwable> {
         val account = when (val result = accountRepository.getAccountUser()) {
             is Either.First -> result.value
             is Either.Second -> return Either.second(result.value)

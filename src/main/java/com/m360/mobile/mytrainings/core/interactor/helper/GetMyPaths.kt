@@ -23,6 +23,7 @@ import com.m360.mobile.util.getOrNull
 import com.m360.mobile.util.getOrThrow
 import com.m360.mobile.workspace.core.boundary.PathWorkspaceRepository
 import com.m360.mobile.workspace.core.entity.PathWorkspace
+import com.m360.mobile.util.map
 
 /**
  * Ids without an entry in paths are dropped, and a missing author or progress is passed as null.
@@ -31,7 +32,7 @@ import com.m360.mobile.workspace.core.entity.PathWorkspace
 internal fun Collection<Id<Path>>.toTrainingsList(
     paths: Map<Id<Path>, Path>,
     authors: Map<Id<User>, User>,
-    progress: Map<Id<Path>, Progress>,
+    progress: Map<Id<Path>, Progress?>,
     language: String
 ): List<Training> = mapNotNull { pathId ->
     paths[pathId]?.let { path -> path.mapToTraining(authors[path.authorId], progress[path.id], language) }
@@ -42,11 +43,11 @@ private fun Path.mapToTraining(
     progress: Progress?,
     language: String
 ): Training {
-    // Throws if the path has no translation for language, because the lookup is forced with !!.
+    // A language the path lacks falls back to its default translation.
     return Training(
         author,
         TrainingId(id.raw, TrainingType.PATH),
-        translations[language]!!.name,
+        translations.get(language).name,
         null,
         progress,
         false,
@@ -76,7 +77,7 @@ class GetMyPaths(
         // Unavailable tracking yields a null progress entry rather than an error, so the list
         // still loads without it.
         val progress = getProgress(refreshMode, user.id, paths)
-        val locale = localeRepository.getCurrentLanguage()
+        val locale = localeRepository.currentLanguage
 
         Success(
             MyPaths(

@@ -47,6 +47,7 @@ public final class StandInServer {
         ValidationsHandlers.register(this, store);
         ForumHandlers.register(this, store);
         SharedModeHandlers.register(this, store);
+        TrainingsHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

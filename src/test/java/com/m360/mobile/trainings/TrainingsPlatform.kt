@@ -133,10 +133,10 @@ class TrainingsPlatform {
                 single<MediaContentRepository> {
                     fake { name, args -> if (name == "getMediaThumbnail") MediaContent((args[0] as SimpleMedia).id, null, null) else error(name) }
                 }
-                single<AttemptRepository> { fake { name, _ -> if (name == "getCachedAttempts") Success(emptyList<Any>()) else error(name) } }
+                single<AttemptRepository> { fake { name, _ -> if (name == "getCachedAttempts") Success<List<Any>, Throwable>(emptyList()) else error(name) } }
                 single<CourseRepository> { fake { _, _ -> Failure(NoSuchElementException()) } }
                 single<SharedModeRepository> { fake { name, _ -> if (name == "isSharedModeActivated") false else error(name) } }
-                single<OfflineContentRepository> { fake { name, _ -> if (name == "getAll") Success(emptyList<Any>()) else error(name) } }
+                single<OfflineContentRepository> { fake { name, _ -> if (name == "getAll") Success<List<Any>, Throwable>(emptyList()) else error(name) } }
                 single<PathDao> { storage() }
                 single<ProgramDao> { storage() }
                 single<ClassroomDao> { storage() }

@@ -193,7 +193,7 @@ internal class PathDescriptionPresenter(
     }
 
     fun onNext() {
-        data.pathTracking.firstAvailableStep?.let {
+        data.pathTracking.getFirstAvailableStep()?.let {
             navigateToStep(it.type, it.id)
         }
     }
@@ -313,8 +313,8 @@ internal class PathDescriptionPresenter(
             launch {
                 _certificateNavigation.emit(
                     CertificateNavigation.Certification(
-                        certificationUid = certification.uid,
-                        learnerId = learnerId,
+                        uid = certification.uid,
+                        userId = learnerId,
                         pathId = pathId,
                     )
                 )

@@ -1,0 +1,14 @@
+package com.m360.android.scorm.data.resource
+
+import com.m360.android.scorm.core.boundary.ScormRepository
+
+/** Package files served by the platform under the SCORM base url. */
+class OnlineScormRepository(
+    private val scormBaseUrl: String,
+) : ScormRepository {
+
+    override val baseUrl: String get() = scormBaseUrl
+
+    override fun getResourceUrl(activityId: String, resource: String): String =
+        "${scormBaseUrl.trimEnd('/')}/$activityId/${resource.trimStart('/')}"
+}

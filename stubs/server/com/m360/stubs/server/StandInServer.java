@@ -53,6 +53,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         AccountHandlers.register(this, store);
         CompanyHandlers.register(this, store);
+        CourseHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

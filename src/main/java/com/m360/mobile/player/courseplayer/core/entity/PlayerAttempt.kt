@@ -3,6 +3,7 @@ package com.m360.mobile.player.courseplayer.core.entity
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.attempt.core.entity.AttemptOptions
+import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.course.core.entity.CourseElementSummary
 import kotlin.time.Duration
 
@@ -19,6 +20,8 @@ data class PlayerAttempt(
     val answers: List<Answer>,
     val globalTime: Duration,
     val isOffline: Boolean,
+    /** The course's elements, loaded when the attempt starts, in play order. */
+    val courseElements: List<CourseElement> = emptyList(),
 ) {
     enum class Result {
         RETRY,

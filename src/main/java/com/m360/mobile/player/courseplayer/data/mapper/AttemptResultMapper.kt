@@ -1,6 +1,7 @@
 package com.m360.mobile.player.courseplayer.data.mapper
 
 import com.m360.mobile.attempt.core.entity.Attempt
+import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.player.courseplayer.core.entity.PlayerAttempt
 
 /**
@@ -19,7 +20,7 @@ fun Attempt.Result?.toEntity(): PlayerAttempt.Result = when (this) {
 /**
  * The player's view of an attempt.
  */
-fun Attempt.toPlayerAttempt(): PlayerAttempt = PlayerAttempt(
+fun Attempt.toPlayerAttempt(courseElements: List<CourseElement> = emptyList()): PlayerAttempt = PlayerAttempt(
     id = id.raw,
     context = context,
     options = options,
@@ -29,4 +30,5 @@ fun Attempt.toPlayerAttempt(): PlayerAttempt = PlayerAttempt(
     answers = answers,
     globalTime = globalTime,
     isOffline = isOffline,
+    courseElements = courseElements,
 )

@@ -9,6 +9,7 @@ import com.m360.mobile.player.courseelements.core.interactor.GetSheetPdfInteract
 import com.m360.mobile.player.courseelements.core.interactor.QuestionChecker
 import com.m360.mobile.player.courseelements.ui.attachment.image.AttachmentImageFactory
 import com.m360.mobile.player.courseplayer.core.interactor.helper.PlayerSocialVisibilityHelper
+import com.m360.mobile.player.courseplayer.di.coursePlayerCoreModule
 import com.m360.mobile.player.courseplayer.core.interactor.helper.RandomErrorPicker
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
@@ -49,4 +50,5 @@ val playerModules: List<Module>
         listOf(
             playerCourseModule,
             playerModule,
+            coursePlayerCoreModule,
         )

@@ -203,7 +203,7 @@ class CourseUiModelMapper(
         time = medianTime?.let { time ->
             toTimeString(time.toInt())
         },
-        successRate = success?.let { successRate ->
+        successRate = successRate?.let { successRate ->
             "${successRate.roundToInt()}%"
         }
     )

@@ -48,6 +48,7 @@ public final class StandInServer {
         ForumHandlers.register(this, store);
         SharedModeHandlers.register(this, store);
         TrainingsHandlers.register(this, store);
+        CourseHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

@@ -1,6 +1,5 @@
 package com.m360.mobile.account.core.boundary
 
-<<<<<<< HEAD
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.entity.Authentication
 import com.m360.mobile.util.Either
@@ -25,13 +24,4 @@ interface AccountRepository {
      * The user stored on the device under this mail, whatever its age; used to log in offline.
      */
     suspend fun getAccountUserByMail(mail: String): Either<AccountUser, Throwable>
-=======
-import com.m360.mobile.account.core.entity.Authentication
-
-/**
- * The signed-in account. Minimal form: only what rich text needs (the session token).
- */
-interface AccountRepository {
-    fun getAuthentication(): Authentication?
->>>>>>> h2
 }

@@ -1,5 +1,6 @@
 package com.m360.android.login.navigation
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -55,7 +56,7 @@ internal class ActivityLoginCommonNavigator(
 
   private fun routeToLoggedIn() {
     // The result is set before finishing so the caller receives RESULT_OK.
-    activity.setResult(ComponentActivity.RESULT_OK)
+    activity.setResult(Activity.RESULT_OK)
     activity.finish()
   }
 
@@ -95,6 +96,6 @@ internal class ActivityLoginCommonNavigator(
      * ignored.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
-      resultCode == ComponentActivity.RESULT_OK
+      resultCode == Activity.RESULT_OK
   }
 }

@@ -16,7 +16,7 @@ internal class ActivityLoginNavigator(
 
   override fun navigate(navigation: LoginNavigation) {
     // The V2 screen does not take the SSO URL; only the older login screen gets it.
-    val intent = if (configRepository.getConfigValue(LoginConfig.isV2Enabled())) {
+    val intent = if (configRepository.getConfigValue(LoginConfig.isV2Enabled)) {
       LoginV2Activity.newIntent(activity)
     } else {
       LoginActivity.newIntent(activity, navigation.ssoUrl)

@@ -14,7 +14,7 @@ internal class ActivityResetPasswordNavigator(
   private val configRepository: ConfigRepository
 ) : ResetPasswordNavigator {
   override fun navigate(navigation: ResetPasswordNavigation) {
-    val intent = if (configRepository.getConfigValue(LoginConfig.isV2Enabled())) {
+    val intent = if (configRepository.getConfigValue(LoginConfig.isV2Enabled)) {
       ResetPasswordActivity.newIntent(activity, navigation.showInvalidLinkError)
     } else {
       LoginActivity.newResetPasswordIntent(activity, navigation.showInvalidLinkError)

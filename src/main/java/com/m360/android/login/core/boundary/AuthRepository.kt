@@ -5,7 +5,7 @@ import com.m360.mobile.account.core.entity.Sso
 /**
  * All three properties are writable, so callers both read and replace them.
  */
-internal interface AuthRepository {
+interface AuthRepository {
     var currentUserEmail: String?
     var userSsos: List<Sso>
     var appSsos: List<Sso>

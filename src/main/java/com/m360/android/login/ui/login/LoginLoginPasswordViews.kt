@@ -61,7 +61,7 @@ internal fun LoginPasswordContent(
     // Exactly one of the two branches shows: the input form in the LOGIN_PASSWORD state, otherwise
     // the button that asks to enter it.
     val isInputVisible = uiModel.state == LoginUiModel.State.LOGIN_PASSWORD
-    VerticalRevealAnimatedVisibility(visible = isInputVisible) {
+    VerticalRevealAnimatedVisibility(isVisible = isInputVisible) {
         InputLoginPassword(
             password = uiModel.password,
             login = uiModel.login,
@@ -78,7 +78,7 @@ internal fun LoginPasswordContent(
     if (!isInputVisible) {
         M360Button(
             onClick = onContinueWithLoginPasswordClicked,
-            label = stringResource(id = R.string.log_in_login_button),
+            text = stringResource(id = R.string.log_in_login_button),
             style = M360ButtonStyle.Secondary,
             modifier = Modifier
                 .fillMaxWidth()
@@ -107,7 +107,7 @@ private fun InputLoginPassword(
     val passwordFocusRequester = remember { FocusRequester() }
     // One action shared by IME Next, a typed space and a picked suggestion, so all three move
     // focus to the password field.
-    val onLoginNext = { passwordFocusRequester.requestFocus() }
+    val onLoginNext: () -> Unit = { passwordFocusRequester.requestFocus() }
     val loginButtonFocusRequester = remember { FocusRequester() }
     Column(
         modifier = Modifier,
@@ -117,7 +117,7 @@ private fun InputLoginPassword(
         InputLogin(
             label = stringResource(id = R.string.log_in_login_input),
             value = login,
-            error = error != null,
+            isError = error != null,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 autoCorrect = false,
@@ -125,8 +125,8 @@ private fun InputLoginPassword(
             ),
             keyboardActions = KeyboardActions(onNext = { onLoginNext() }),
             suggestions = suggestions,
-            onNext = onLoginNext,
-            onSpaceInserted = onLoginNext,
+            onEnterPressed = onLoginNext,
+            onTabPressed = onLoginNext,
             onSuggestionSelected = {
                 onLoginChange(it)
                 onLoginNext()
@@ -156,7 +156,7 @@ private fun InputLoginPassword(
 
         // The message line is left out entirely, not left blank, when there is no error.
         if (error != null) {
-            ErrorMessage(message = error)
+            ErrorMessage(error = error)
         }
 
         InputLoginPasswordButton(
@@ -214,9 +214,9 @@ private fun InputPassword(
         if (cryptPassword) PasswordVisualTransformation() else VisualTransformation.None
     EditText(
         label = label,
-        initialValue = value,
-        error = isError,
-        errorColor = if (isError) {
+        text = value,
+        isError = isError,
+        backgroundColor = if (isError) {
             // The same error flag marks both the login and password fields, since a single error
             // string covers both.
             M360Theme.colors.lightRed
@@ -298,8 +298,8 @@ private fun InputLoginPasswordButton(
             localFocusManager.clearFocus()
             onClick()
         },
-        label = stringResource(id = if (isOffline) R.string.log_in_offline else R.string.log_in),
-        enabled = isEnabled,
+        text = stringResource(id = if (isOffline) R.string.log_in_offline else R.string.log_in),
+        isEnabled = isEnabled,
         style = M360ButtonStyle.Primary,
         modifier = modifier
             .fillMaxWidth()

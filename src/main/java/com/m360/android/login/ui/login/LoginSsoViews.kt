@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
@@ -102,11 +102,10 @@ private fun SsoInputLogin(
             keyboardActions = KeyboardActions(
                 onDone = { onLoginForSsoEntered() }
             ),
-            knownLogins = knownMails,
+            suggestions = knownMails,
             onValueChange = onLoginChange,
-            onExpandedSelectedItem = onLoginForSsoEntered,
-            onDismissSuggestions = {},
-            onItemSelected = { newValue ->
+            onEnterPressed = onLoginForSsoEntered,
+            onSuggestionSelected = { newValue ->
                 onLoginChange(newValue)
                 onLoginForSsoEntered()
             },
@@ -150,7 +149,7 @@ private fun SsoInputButton(
             .semantics { testTagsAsResourceId = true }
             .testTag("loginButton"),
         style = M360ButtonStyle.Primary,
-        enabled = isSsoInputLoginButtonEnabled
+        isEnabled = isSsoInputLoginButtonEnabled
     )
 }
 
@@ -180,7 +179,7 @@ fun SsoModalBottomSheet(
 private fun createModalSheetInitialState() = rememberModalBottomSheetState(
     initialValue = ModalBottomSheetValue.Hidden,
     skipHalfExpanded = true,
-    confirmStateChange = { false }
+    confirmValueChange = { false }
 )
 
 @Composable

@@ -97,13 +97,13 @@ fun InputLogin(
     // typing again shows it.
     EditText(
         modifier = modifier,
-        labelText = label,
-        value = value,
+        label = label,
+        text = value,
         isError = isError,
-        containerColor = errorColor,
+        backgroundColor = errorColor,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        onValueChanged = { newValue ->
+        onValueChange = { newValue ->
             onValueChange(newValue)
             isSuggestionVisible = newValue.isNotBlank()
         },

@@ -31,7 +31,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-class AccountCreationActivity : AppCompatActivity(), AccountCreationContract.View,
+internal class AccountCreationActivity : AppCompatActivity(), AccountCreationContract.View,
     AccountCreationContract.FlowController, KoinComponent {
 
     private lateinit var firstNameView: EditText
@@ -155,9 +155,9 @@ class AccountCreationActivity : AppCompatActivity(), AccountCreationContract.Vie
     companion object Factory {
         private const val PARAM_INTENT = "param_intent"
 
-        fun newIntent(context: Context, accountCreationParams: AccountCreationParams): Intent {
+        fun newIntent(context: Context, params: AccountCreationParams): Intent {
             return Intent(context, AccountCreationActivity::class.java)
-                .putExtra(PARAM_INTENT, accountCreationParams)
+                .putExtra(PARAM_INTENT, params)
         }
     }
 }

@@ -67,7 +67,7 @@ internal class ChangePasswordPresenter(
         }
     }
 
-    private fun handlePolicy(privacyPolicyUrl: String, termsOfUseUrl: String) {
+    private fun handlePolicy(privacyPolicyUrl: String?, termsOfUseUrl: String) {
         uiModel = uiModel.copy(
             consentMessage = uiModelMapper.getConsentMessage(privacyPolicyUrl, termsOfUseUrl),
             termsOfUseUrl = termsOfUseUrl,

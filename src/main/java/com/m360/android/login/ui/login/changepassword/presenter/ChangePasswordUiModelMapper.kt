@@ -16,7 +16,7 @@ import com.m360.mobile.util.error.M360Error
  * Turns input-check errors and change-password responses into field error text. Every result is a
  * copy of the given model, so errors already set on other fields are kept.
  */
-class ChangePasswordUiModelMapper(
+internal class ChangePasswordUiModelMapper(
     private val resources: ResourcesRepository,
     private val errorUiModelMapper: ErrorUiModelMapper
 ) {

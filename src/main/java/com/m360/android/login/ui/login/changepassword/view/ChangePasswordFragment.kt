@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
  * The presenter drives this screen. User input is read only on confirm, and all state comes back
  * through setUiModel.
  */
-class ChangePasswordFragment : Fragment(), ChangePasswordContract.View, KoinComponent {
+internal class ChangePasswordFragment : Fragment(), ChangePasswordContract.View, KoinComponent {
 
     /**
      * On success, reports RESULT_OK to whoever started the host activity, then closes it.

@@ -1,7 +1,7 @@
 package com.m360.android.login.ui.login.email.presenter
 
 import com.m360.android.login.core.boundary.AuthRepository
-import com.m360.android.login.core.interactor.GetKnownLoginsInteractor
+import com.m360.mobile.login.core.interactor.GetKnownLoginsInteractor
 import com.m360.android.login.core.interactor.GetLoginTypeInteractor
 import com.m360.android.login.ui.login.PasswordNavigation
 import com.m360.android.login.ui.login.SsoLoginNavigation
@@ -50,13 +50,13 @@ class EmailPresenter(
             // Any non-success response from the known-logins lookup is treated as having no saved
             // logins.
             val emails = (getKnownLoginsInteractor.execute() as? GetKnownLoginsInteractor.Response.Success)?.logins ?: emptyList()
-            val ssoSection = uiModelMapper.mapSsoSection(authRepository.getAppSsos())
+            val ssoSection = uiModelMapper.mapSsoSection(authRepository.appSsos)
             // Built from scratch instead of copied, so any field set before loading finished is
             // reset. The email prefers the stored current email, then the account mail, then "".
             _uiModel.value = EmailUiModel(
                 emailList = emails,
                 ssoSection = ssoSection,
-                email = authRepository.getCurrentUserEmail() ?: accountRepository.getAuthentication()?.mail.orEmpty(),
+                email = authRepository.currentUserEmail ?: accountRepository.getAuthentication()?.mail.orEmpty(),
                 isLoading = false,
             )
         }
@@ -67,7 +67,7 @@ class EmailPresenter(
             it.copy(email = email)
         }
         // Persisting the email lets start() restore it the next time the screen opens.
-        authRepository.setCurrentUserEmail(email)
+        authRepository.currentUserEmail = email
     }
 
     fun onEmailValidated(email: String) {
@@ -134,7 +134,7 @@ class EmailPresenter(
 
     fun onSsoSelected(groupId: String) {
         // The SSO is resolved before launching; an unknown groupId does nothing.
-        val sso = authRepository.getAppSsos().firstOrNull { it.groupId == groupId } ?: return
+        val sso = authRepository.appSsos.firstOrNull { it.groupId == groupId } ?: return
         launch {
             _ssoLoginNavigation.emit(SsoLoginNavigation(sso))
         }

@@ -37,7 +37,7 @@ class EmailUiModelMapper(
 
         return EmailUiModel.SsoButton(
             groupId = sso.groupId,
-            buttonText = buttonText
+            text = buttonText
         )
     }
 

@@ -120,7 +120,7 @@ internal class EmailFragment : Fragment(), Popup.Listener, KoinComponent {
         debugButton.isInvisible = !debugDelegate.isDebugSettingsAvailable
 
         debugButton.setOnClickListener {
-            startActivity(debugDelegate.getDebugSettingsIntent())
+            startActivity(debugDelegate.debugSettingsIntent)
         }
     }
 
@@ -199,9 +199,9 @@ internal class EmailFragment : Fragment(), Popup.Listener, KoinComponent {
         if (error == null) return
 
         Popup.safeShow(
-            fragment = this, uiModel = PopupUiModel(
-                iconId = R.drawable.ic_popup_error,
-                message = error,
+            targetFragment = this, model = PopupUiModel(
+                iconResourceId = R.drawable.ic_popup_error,
+                title = error,
                 requestCode = POPUP_REQUEST_ERROR
             ),
         )

@@ -45,7 +45,7 @@ class PasswordPresenter(
     ) { _, _, newValue -> view.setUiModel(newValue) }
 
     override fun start() {
-        val userEmail = authRepository.getCurrentUserEmail()
+        val userEmail = authRepository.currentUserEmail
         // With no stored email there is nothing to log in with, so the flow goes back to email
         // entry.
         if (userEmail == null) flowController.routeToEmailScreen()
@@ -53,7 +53,7 @@ class PasswordPresenter(
             uiModel = uiModel.copy(
                 isOffline = !networkChecker.isNetworkAvailable(),
                 mail = userEmail,
-                ssos = authRepository.getUserSsos(),
+                ssos = authRepository.userSsos,
                 isLoading = false
             )
         }
@@ -93,7 +93,7 @@ class PasswordPresenter(
 
     private fun offlineLogin() {
         // Assumes the stored email that start() found is still present.
-        offlineLoginInteractor.execute(authRepository.getCurrentUserEmail()!!)
+        offlineLoginInteractor.execute(authRepository.currentUserEmail!!)
         flowController.routeToLoggedScreen()
     }
 

@@ -1,0 +1,115 @@
+package com.m360.android.login
+
+import android.app.Activity
+import com.m360.android.login.ui.login.LoginV2Activity
+import com.m360.android.login.ui.login.changepassword.view.ChangePasswordActivity
+import com.m360.android.login.ui.login.resetpassword.view.ResetPasswordActivity
+import com.m360.mobile.login.config.LoginConfig
+import com.m360.stubs.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Path
+
+/**
+ * The Compose login, typed into and read through its semantics tree.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginV2ActivityTest {
+
+    private lateinit var koin: LoginScreensTestKoin
+
+    @After
+    fun tearDown() = koin.stop()
+
+    private fun launch(): LoginV2Activity {
+        val activity = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
+        waitUntil { "LOG IN WITH SSO" in nodes(activity).texts().map { it.uppercase() } }
+        return activity
+    }
+
+    private fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
+
+    @Test
+    fun `login and password, a wrong password shows its error, the right one logs in`() {
+        koin = LoginScreensTestKoin()
+        val activity = launch()
+        nodes(activity).click("Log in with login and password")
+        waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
+
+        nodes(activity).type("emailField", "alice@northwind.example")
+        nodes(activity).type("passwordField", "not-it")
+        nodes(activity).clickTag("loginButton")
+        waitUntil { "Wrong login or password." in nodes(activity).texts() }
+
+        nodes(activity).type("passwordField", "Welcome2024")
+        nodes(activity).clickTag("loginButton")
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("alice@northwind.example", koin.authentication?.mail)
+    }
+
+    @Test
+    fun `a default password must be changed, and the entries open reset password and debug settings`() {
+        koin = LoginScreensTestKoin()
+        val activity = launch()
+        nodes(activity).click("Log in with login and password")
+        waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
+        nodes(activity).type("emailField", "bob@northwind.example")
+        nodes(activity).type("passwordField", "Bob-secret-9")
+        nodes(activity).clickTag("loginButton")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        nodes(activity).click("Forgot your password?")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val reset = shadowOf(activity).nextStartedActivity
+        assertEquals(ResetPasswordActivity::class.java.name, reset.component?.className)
+        assertEquals("bob@northwind.example", reset.getStringExtra("login"))
+
+        nodes(activity).click("DEBUG SETTINGS")
+        assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `sso, none asks for the login, several open the sheet, one opens its page`() {
+        koin = LoginScreensTestKoin(seedWithSecondSso())
+        val activity = launch()
+        nodes(activity).click("Log in with SSO")
+        waitUntil { nodes(activity).any { it.config.toString().contains("emailField") } }
+
+        nodes(activity).type("emailField", "chloe@northwind.example")
+        nodes(activity).click("Continue")
+        waitUntil { activity.presenter.uiModel.value.showSelectSso }
+        waitUntil { "Sign in with Ops ID" in nodes(activity).texts() }
+        nodes(activity).click("Sign in with Ops ID")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("http://localhost/sso/ops", shadowOf(activity).nextStartedActivity.dataString)
+
+        // With the app's own group, its single SSO opens at once.
+        activity.finish()
+        koin.config[LoginConfig.ssoGroupId.id] = "g-field"
+        val single = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
+        waitUntil { shadowOf(single).peekNextStartedActivity() != null }
+        assertEquals("http://localhost/sso/field-team", shadowOf(single).nextStartedActivity.dataString)
+        assertTrue(!single.presenter.uiModel.value.showSelectSso)
+    }
+
+    /** The seed, with chloe also in a group whose SSO is mixed. */
+    private fun seedWithSecondSso(): Path {
+        val seed = Files.readString(Path.of(StandInServer.DEFAULT_SEED))
+            .replace("\"groups\": [\"g-field\"]", "\"groups\": [\"g-field\", \"g-ops\"]")
+            .replace(
+                "\"groups\": [\n",
+                "\"groups\": [\n    { \"_id\": \"g-ops\", \"name\": \"Ops\", \"companyId\": \"c-northwind\", \"sso\": " +
+                    "{ \"identityProviderUrl\": \"http://localhost/sso/ops\", \"mixed\": true, \"customTexts\": { \"buttonText\": \"Sign in with Ops ID\" } } },\n",
+            )
+        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
+    }
+}

@@ -122,11 +122,10 @@ class TrainingsPlatform {
                 }
                 single<AnalyticsManager> { fake { _, _ -> Unit } }
                 single<UserRepository> {
+                    // Names of methods taking a Duration carry a suffix (Duration is an inline class).
                     fake { name, args ->
-                        when (name) {
-                            "getUsers" -> (args[0] as Set<*>).associateWith { Failure(NoSuchElementException()) }
-                            else -> Failure(NoSuchElementException())
-                        }
+                        if (name.startsWith("getUsers")) (args[0] as Set<*>).associateWith { Failure(NoSuchElementException()) }
+                        else Failure(NoSuchElementException())
                     }
                 }
                 single<PlatformRepository> { fake { _, _ -> Failure(NoSuchElementException()) } }

@@ -9,6 +9,7 @@ import com.m360.mobile.catalog.data.api.CatalogApi
 import com.m360.mobile.catalog.ui.presenter.DiscoverPresenter
 import com.m360.mobile.catalog.ui.presenter.DiscoverSectionPresenter
 import com.m360.mobile.catalog.ui.presenter.DiscoverUiModelMapper
+import com.m360.mobile.search.data.api.SearchApi
 import com.m360.mobile.util.cache.CacheContainerRegistry
 
 import org.koin.core.module.dsl.factoryOf
@@ -17,6 +18,7 @@ import org.koin.dsl.module
 fun catalogModule() =
     module {
         factoryOf(::CatalogApi)
+        factoryOf(::SearchApi)
 
         // Declared single so every caller shares one cache and it is registered with the registry
         // only once; a factory here would add a new container on every injection.

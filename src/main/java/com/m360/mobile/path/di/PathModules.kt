@@ -20,6 +20,7 @@ import com.m360.mobile.path.ui.description.presenter.PathDescriptionPresenter
 import com.m360.mobile.path.ui.description.presenter.PathDescriptionUiModelMapper
 import com.m360.mobile.path.ui.image.PathImageFactory
 import com.m360.mobile.path.ui.sessionselection.SessionSelectionPresenter
+import com.m360.mobile.user.ui.image.UserImageFactory
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -44,6 +45,7 @@ private val pathUiModule = module {
     factoryOf(::PathToTrainingUiModelMapper)
     factoryOf(::PathDescriptionUiModelMapper)
     factoryOf(::CourseToTrainingUiModelMapper)
+    factoryOf(::UserImageFactory)
     // Presenters take the screen's coroutine scope: get { parametersOf(scope) }.
     factory { (scope: CoroutineScope) ->
         PathDescriptionPresenter(scope, get(), get(), get(), get(), get(), get(), get(), get(), get())

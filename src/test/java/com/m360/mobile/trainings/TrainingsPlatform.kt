@@ -125,7 +125,7 @@ class TrainingsPlatform {
                     // Names of methods taking a Duration carry a suffix (Duration is an inline class).
                     fake { name, args ->
                         if (name.startsWith("getUsers")) (args[0] as Set<*>).associateWith { Failure(NoSuchElementException()) }
-                        else Failure(NoSuchElementException())
+                        else Success<User, Throwable>(user(args[0] as Id<*>))
                     }
                 }
                 single<PlatformRepository> { fake { _, _ -> Failure(NoSuchElementException()) } }
@@ -167,6 +167,11 @@ class TrainingsPlatform {
         server.stop()
     }
 }
+
+private fun user(id: Id<*>) = User(
+    id = id.toId(), name = "Alice", mail = "", job = null, firstName = null, lastName = null, phone = null, linkedInLink = null,
+    twitterLink = null, biography = null, organisationName = null, modifiedAt = null, syncedAt = Timestamp.now(),
+)
 
 /**
  * Local storage that keeps nothing: reads fail (so the server is asked), writes succeed.

@@ -47,6 +47,7 @@ public final class StandInServer {
         ValidationsHandlers.register(this, store);
         ForumHandlers.register(this, store);
         SharedModeHandlers.register(this, store);
+        OfflineHandlers.register(this, store);
         TrainingsHandlers.register(this, store);
     }
 

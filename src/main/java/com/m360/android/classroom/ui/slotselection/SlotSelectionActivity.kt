@@ -215,18 +215,18 @@ private fun SessionWithClassroomsView(
                     SessionCard(
                         title = session.title,
                         hasStarted = session.hasStarted,
-                        startingTime = session.timeBeforeStartingText,
+                        timeBeforeStartingText = session.timeBeforeStartingText,
                         date = session.date,
                         null,
                     )
                 }
                 items(content.classrooms) { classroom ->
                     ClassroomView(
-                        title = classroom.classroomTitle,
+                        classroomTitle = classroom.classroomTitle,
                         slots = classroom.slots,
-                        bookableHeaderText = null,
-                        unbookableHeaderText = stringResource(R.string.classroom_slot_status_no_slot),
-                        navigator,
+                        rsvp = classroom.rsvp,
+                        noSlotText = stringResource(R.string.classroom_slot_status_no_slot),
+                        locationNavigator = navigator,
                     )
                 }
             }

@@ -25,14 +25,14 @@ class AndroidLinkedInShareNavigator(
     }
 
     private fun handleLinkedInAppDownload(userId: String, pathId: String) {
-        // isPreinstalled is false on this path because the store page opens instead of the
+        // hasLinkedIn is false on this path because the store page opens instead of the
         // LinkedIn app.
-        analytics.onLinkedInShare(isPreinstalled = false, userId = userId, pathId = pathId)
+        analytics.onLinkedInShare(hasLinkedIn = false, userId = userId, pathId = pathId)
         openLink("https://play.google.com/store/apps/details?id=com.linkedin.android")
     }
 
     private fun handleLinkedInLink(url: String, userId: String, pathId: String) {
-        analytics.onLinkedInShare(isPreinstalled = true, userId = userId, pathId = pathId)
+        analytics.onLinkedInShare(hasLinkedIn = true, userId = userId, pathId = pathId)
         openLink(url)
     }
 

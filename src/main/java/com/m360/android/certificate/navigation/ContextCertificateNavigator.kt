@@ -32,7 +32,7 @@ class ContextCertificateNavigator(
         context.startActivity(
             CertificateDetailActivity.createIntent(
                 context = context,
-                certificationId = uid,
+                certificationOutlineId = uid,
                 userId = userId,
                 pathId = pathId
             )

@@ -14,12 +14,13 @@ import com.m360.android.certificate.navigation.AndroidLinkedInShareNavigator
 import com.m360.android.design.Popup
 import com.m360.android.design.PopupUiModel
 import com.m360.android.design.compose.theme.M360Theme
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.android.util.startBinding
 import com.m360.android.util.navigator.AndroidExternalNavigator
 import com.m360.mobile.certificate.ui.user.CertificationPresenter
 import com.m360.mobile.util.log.Logger
+import com.m360.mobile.util.log.log
 import com.m360.mobile.util.toId
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -45,9 +46,9 @@ class CertificateDetailActivity : AppCompatActivity(), KoinComponent, Popup.List
                 .putExtra(PATH_ID, pathId)
     }
 
-    internal val certificationOutlineId by extra<Long>(CERTIFICATION_ID)
-    internal val userId by extra<String>(USER_ID)
-    internal val pathId by extra<String>(PATH_ID)
+    internal val certificationOutlineId by lazy { extra<Long>(CERTIFICATION_ID) }
+    internal val userId by lazy { extra<String>(USER_ID) }
+    internal val pathId by lazy { extra<String>(PATH_ID) }
 
     private val externalNavigator = AndroidExternalNavigator(this)
     private val linkedInShareNavigator by inject<AndroidLinkedInShareNavigator> { parametersOf(this) }
@@ -59,7 +60,7 @@ class CertificateDetailActivity : AppCompatActivity(), KoinComponent, Popup.List
         // collected and passed to their navigators.
         it.startBinding(
             this,
-            null,
+            {},
             null,
             listOf<suspend CertificationPresenter.() -> Unit>(
                 { navigation.collect(externalNavigator::navigate) },
@@ -73,11 +74,11 @@ class CertificateDetailActivity : AppCompatActivity(), KoinComponent, Popup.List
         setContent {
             M360Theme {
                 CertificateDetailView(
-                    uiModel = presenter.uiModel.collectAsState(),
-                    onCertificationDownloadClick = { downloadUrl ->
+                    state = presenter.uiModel.collectAsState(),
+                    onDownload = { downloadUrl ->
                         presenter.onCertificationDownload(downloadUrl, certificationOutlineId.toString().toId())
                     },
-                    onShareCertificateToLinkedInClick = { shareUrl ->
+                    onShare = { shareUrl ->
                         if (isLinkedInInstalled()) {
                             presenter.onLinkedInShare(shareUrl, userId, pathId)
                         } else {
@@ -86,16 +87,16 @@ class CertificateDetailActivity : AppCompatActivity(), KoinComponent, Popup.List
                             Popup.show(
                                 this,
                                 PopupUiModel(
-                                    message = getString(R.string.certification_detailed_no_linkedin_install),
-                                    negativeButton = R.string.cancel,
-                                    isCancelable = true,
+                                    title = getString(R.string.certification_detailed_no_linkedin_install),
+                                    negativeActionNameResourceId = R.string.cancel,
+                                    cancelable = true,
                                     requestCode = POPUP_OPEN_LINKEDIN
                                 )
                             )
                         }
                     },
-                    onRetryAction = { presenter.start(certificationOutlineId) },
-                    onClickBack = { finish() },
+                    onRestart = { presenter.start(certificationOutlineId) },
+                    onBack = { finish() },
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -109,7 +110,7 @@ class CertificateDetailActivity : AppCompatActivity(), KoinComponent, Popup.List
             packageManager.getPackageInfo("com.linkedin.android", 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger.debug("Not found LinkedIn")
+            Logger.log { "Not found LinkedIn" }
             false
         }
 

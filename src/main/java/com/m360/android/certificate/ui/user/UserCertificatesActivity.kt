@@ -1,5 +1,8 @@
 package com.m360.android.certificate.ui.user
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,6 +21,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -30,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.m360.android.certificate.R
+import com.m360.android.certificate.navigation.ContextCertificateNavigator
 import com.m360.android.design.compose.M360Button
 import com.m360.android.design.compose.M360ButtonStyle
 import com.m360.android.design.compose.M360TopBar
@@ -37,10 +42,56 @@ import com.m360.android.design.compose.placeholder.ErrorPlaceholderView
 import com.m360.android.design.compose.placeholder.LoadingView
 import com.m360.android.design.compose.placeholder.PlaceholderView
 import com.m360.android.design.compose.theme.M360Theme
+import com.m360.android.util.navigator.AndroidExternalNavigator
+import com.m360.android.util.presenterInViewModel
+import com.m360.android.util.startBinding
 import com.m360.mobile.certificate.core.model.CertificationSummary
 import com.m360.mobile.certificate.ui.user.CertificationSummaryListUiModel
 import com.m360.mobile.certificate.ui.user.CertificationSummaryUiModel
+import com.m360.mobile.certificate.ui.user.UserCertificationsPresenter
 import com.m360.mobile.util.Id
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The user's delivered certificates. A card opens the certificate's detail screen when that screen
+ * is enabled, else downloads its PDF.
+ */
+class UserCertificatesActivity : AppCompatActivity(), KoinComponent {
+
+    private val externalNavigator = AndroidExternalNavigator(this)
+    private val certificateNavigator = ContextCertificateNavigator(this)
+    internal val presenter by presenterInViewModel<UserCertificationsPresenter>(
+        createPresenter = { scope -> get { parametersOf(scope) } },
+        startPresenter = { start() },
+    ).also {
+        it.startBinding(
+            this,
+            { navigation.collect(externalNavigator::navigate) },
+            { certificateNavigation.collect(certificateNavigator::navigate) },
+            emptyList(),
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            M360Theme {
+                CertificateListView(
+                    state = presenter.uiModel.collectAsState(),
+                    onBack = { finish() },
+                    onRefresh = presenter::onRefresh,
+                    onRestart = presenter::retry,
+                    onDownload = { presenter.onCertificateDownload(it) },
+                    onDiscoverMore = { presenter.onDiscoverMore() },
+                    canOpenDetailView = presenter.certificateDetailScreenIsEnabled,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+    }
+}
 
 @Composable
 fun CertificateListView(
@@ -56,7 +107,7 @@ fun CertificateListView(
     Scaffold(topBar = {
         M360TopBar(
             title = stringResource(R.string.certificates_list_title),
-            onBackClicked = onBack,
+            onBack = onBack,
             modifier = Modifier.fillMaxWidth(),
         )
     }) { paddingValues ->

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.certificate.ui.user.CertificateDetailActivity
 import com.m360.android.certificate.ui.user.UserCertificatesActivity
 import com.m360.mobile.certificate.ui.user.CertificationSummaryListUiModel

@@ -23,6 +23,17 @@ import com.m360.mobile.attempt.core.entity.Attachment
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.util.Id
+import com.m360.mobile.attempt.core.entity.AttemptClosing
+import com.m360.mobile.attempt.core.entity.AttemptProgressUpdate
+import com.m360.mobile.attempt.data.database.AttemptDao
+import com.m360.mobile.course.core.entity.Course
+import com.m360.mobile.user.core.entity.User
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Failure
+import com.m360.mobile.util.Success
+import io.realm.Realm
+import io.realm.kotlin.where
+import kotlin.time.Duration
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.toId
 import io.realm.RealmList
@@ -30,6 +41,86 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.joda.time.DateTime
 import java.util.Date
+
+/**
+ * Attempts kept in the default Realm, read and written through the mappers below. Stored attempts
+ * are local, so freshness is not checked.
+ */
+class RealmAttemptDao : AttemptDao {
+
+    override suspend fun storeAttempt(attempt: Attempt): Either<Unit, Throwable> = write { realm ->
+        // The SCORM data is not part of the model: the stored one is kept.
+        val scormAttempt = realm.findAttempt(attempt.id.raw)?.scormAttempt
+        realm.insertOrUpdate(attempt.toRealm(scormAttempt))
+    }
+
+    override suspend fun getAttempt(attemptId: Id<Attempt>, freshness: Duration): Either<Attempt?, Throwable> =
+        read { realm -> realm.findAttempt(attemptId.raw)?.toModel() }
+
+    override suspend fun getAttempts(userId: Id<User>, courseId: Id<Course>): Either<List<Attempt>, Throwable> =
+        read { realm ->
+            realm.where<RealmAttempt>()
+                .equalTo("author", userId.raw)
+                .equalTo("course", courseId.raw)
+                .findAll()
+                .map { it.toModel() }
+        }
+
+    override suspend fun getAttempts(userId: Id<User>, programId: String): Either<List<Attempt>, Throwable> =
+        read { realm ->
+            realm.where<RealmAttempt>()
+                .equalTo("author", userId.raw)
+                .equalTo("programSession", programId)
+                .findAll()
+                .map { it.toModel() }
+        }
+
+    override suspend fun updateLangAttempt(attemptId: Id<Attempt>, language: String): Either<Unit, Throwable> =
+        write { realm -> realm.requireAttempt(attemptId.raw).language = language }
+
+    override suspend fun updateAttempt(attemptId: Id<Attempt>, update: AttemptProgressUpdate): Either<Unit, Throwable> =
+        write { realm ->
+            realm.requireAttempt(attemptId.raw).apply {
+                lastPlayedElement = update.lastPlayedCourseElementId.raw
+                progress = update.progress
+            }
+        }
+
+    override suspend fun removeUnfinishedOfflineAttempts(courseId: String): Either<Unit, Throwable> =
+        write { realm ->
+            realm.where<RealmAttempt>()
+                .beginsWith("id", Attempt.OFFLINE_ID_PREFIX)
+                .equalTo("course", courseId)
+                .equalTo("finished", false)
+                .findAll()
+                .toList()
+                .forEach { it.deleteFromRealm() }
+        }
+
+    override suspend fun closeAttempt(attemptId: Id<Attempt>, closing: AttemptClosing): Either<Unit, Throwable> =
+        write { realm ->
+            realm.requireAttempt(attemptId.raw).apply {
+                finished = closing.isFinished
+                progress = closing.progress
+                result = RealmEnumMapper.enumToString(closing.result)
+                finishDate = Timestamp.now().milliseconds
+            }
+        }
+
+    private fun Realm.findAttempt(id: String) = where<RealmAttempt>().equalTo("id", id).findFirst()
+
+    private fun Realm.requireAttempt(id: String) = checkNotNull(findAttempt(id)) { "No stored attempt $id" }
+
+    private fun <T> read(block: (Realm) -> T): Either<T, Throwable> = try {
+        Success(Realm.getDefaultInstance().use(block))
+    } catch (e: Exception) {
+        Failure(e)
+    }
+
+    private fun write(block: (Realm) -> Unit): Either<Unit, Throwable> = read { realm ->
+        realm.executeTransaction { block(it) }
+    }
+}
 
 /**
  * createdAt must be non-null. It holds whatever modifiedAt was at the last save. A null progress

@@ -1,0 +1,12 @@
+package com.m360.android.scorm.data.realm.entity
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * The SCORM runtime data of an offline attempt, kept with its RealmAttempt.
+ */
+open class RealmScormAttempt(
+    @PrimaryKey var id: String = "",
+    var data: String? = null,
+) : RealmObject()

@@ -25,6 +25,7 @@ import com.m360.mobile.util.toId
 import com.m360.mobile.util.toIds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.m360.mobile.util.map
 
 /**
  * The forum over the platform's API; nothing is cached.
@@ -96,7 +97,7 @@ private fun ApiPost.toModel(): Post = Post(
     likingUserIds = likes.likers.toIds(),
     attachmentId = attachment?._id?.toId(),
     replies = replies.orEmpty().map { it.toModel(_id.toId()) },
-    target = Post.Target(target._id.toId(), target.collection.toModel())
+    target = Post.Target(Id<Any>(target._id), target.collection.toModel())
 )
 
 /**

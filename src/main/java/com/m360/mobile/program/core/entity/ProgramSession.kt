@@ -1,11 +1,18 @@
 package com.m360.mobile.program.core.entity
 
 import com.m360.mobile.util.Id
+import com.m360.mobile.util.Timestamp
 
 /**
- * A program session. Minimal version written for attempt contexts (branch h7), which only use
- * Id<ProgramSession>; the program owner may extend it.
+ * A dated run of a program template that learners are enrolled in.
  */
 data class ProgramSession(
     val id: Id<ProgramSession>,
+    val templateId: Id<ProgramTemplate>,
+    val name: String,
+    val authorId: String?,
+    val companyId: String,
+    val startDate: Timestamp,
+    val endDate: Timestamp,
+    val syncedAt: Timestamp,
 )

@@ -173,7 +173,11 @@ class ChallengePlayerCourseElementFragment : DaggerFragment(), CourseElementCont
 
     private fun getShareMediaIntent(uri: Uri): Intent {
         return Intent(Intent.ACTION_SEND).apply {
-            type = "application/pdf"
+            type = when (uri.path?.substringAfterLast(".")) {
+                "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                "xls" -> "application/vnd.ms-excel"
+                else -> "application/pdf"
+            }
             // The read grant flag covers URIs in clipData, so the chooser and its chosen target
             // can read the stream URI.
             clipData = ClipData.newRawUri("", uri)

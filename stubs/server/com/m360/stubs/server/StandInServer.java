@@ -96,7 +96,9 @@ public final class StandInServer {
         exchange.close();
     }
 
+    /** Two areas may serve one path over different records: a 404 of one lets the next route answer. */
     private Object handle(HttpExchange exchange, String[] segments) throws Exception {
+        ApiError notFound = new ApiError(404, "not_found");
         for (Route route : routes) {
             if (!route.method.equals(exchange.getRequestMethod()) || route.segments.length != segments.length) continue;
             Map<String, String> params = new HashMap<>();
@@ -106,9 +108,15 @@ public final class StandInServer {
                 if (expected.startsWith("{")) params.put(expected.substring(1, expected.length() - 1), segments[i]);
                 else matches = expected.equals(segments[i]);
             }
-            if (matches) return route.handler.handle(new Call(exchange, params));
+            if (!matches) continue;
+            try {
+                return route.handler.handle(new Call(exchange, params));
+            } catch (ApiError e) {
+                if (e.status != 404) throw e;
+                notFound = e;
+            }
         }
-        throw new ApiError(404, "not_found");
+        throw notFound;
     }
 
     /** Arguments: the port (0 = a free one, the default) and the seed file (default stubs/server/seed.json). */

@@ -165,8 +165,8 @@ class AppRealmMigration(
                     Company(
                         id = it.getString("id").toId(),
                         name = it.getString("name"),
-                        forceSSOAccess = it.getBoolean("forceSSO"),
-                        accessType = it.getString("salesType"),
+                        forceSso = it.getBoolean("forceSSO"),
+                        salesType = it.getString("salesType"),
                         hasCatalog = it.getBoolean("hasCatalog"),
                         syncedAt = Timestamp(it.getLong("syncedAt")),
                     ),
@@ -267,20 +267,23 @@ class AppRealmMigration(
                         mail = it.getString("mail"),
                         name = it.getString("name"),
                         companyId = it.getString("companyId").toId(),
-                        groupsIds = it.getList("groups").map { it.getString("val").toId<Group>() },
-                        administratedGroupsIds = it.getList("administratedGroups").map {
+                        groupIds = it.getList("groups").map { it.getString("val").toId<Group>() },
+                        administratedGroupIds = it.getList("administratedGroups").map {
                             it.getString("val").toId()
                         },
-                        bCryptHash = it.getString("bcrypt"),
+                        bCrypt = it.getString("bcrypt"),
                         hashVersion = when (it.getInt("hashVersion")) {
                             // Only 1 maps to PBKDF2_BCRYPT_HASH. Any other stored value, including
                             // 0, is read as BCRYPT_HASH.
                             1 -> AccountUser.HashVersion.PBKDF2_BCRYPT_HASH
                             else -> AccountUser.HashVersion.BCRYPT_HASH
                         },
-                        defaultPassword = it.getBoolean("defaultPassword"),
-                        fromSso = it.getBoolean("fromSso"),
+                        hasDefaultPassword = it.getBoolean("defaultPassword"),
+                        isFromSso = it.getBoolean("fromSso"),
+                        username = null,
+                        noEmail = false,
                         syncedAt = Timestamp(it.getLong("syncedAt")),
+                        lcaGroupId = null,
                     ),
                 )
             }
@@ -313,12 +316,12 @@ class AppRealmMigration(
                             name = it.getString("name"),
                             companyId = it.getString("companyId")?.toId<Company>() ?: Id(""),
                             ownerId = it.getString("ownerId")?.toId<User>(),
-                            usersIds = it.getList("users", String::class.java).toIds(),
-                            adminsInGroupIds = it.getList("adminsInGroup", String::class.java).toIds(),
-                            allAdminsIds = it.getList("allAdmins", String::class.java).toIds(),
-                            coachesIds = it.getList("coaches", String::class.java).toIds(),
-                            authorsIds = it.getList("authors", String::class.java).toIds(),
-                            welcomeMessage = it.getString("message"),
+                            learnerIds = it.getList("users", String::class.java).toIds(),
+                            groupAdminIds = it.getList("adminsInGroup", String::class.java).toIds(),
+                            allAdminIds = it.getList("allAdmins", String::class.java).toIds(),
+                            coachIds = it.getList("coaches", String::class.java).toIds(),
+                            authorIds = it.getList("authors", String::class.java).toIds(),
+                            message = it.getString("message"),
                             type = Group.Type.PRIVATE,
                             syncedAt = Timestamp(it.getLong("syncedAt")),
                         ),
@@ -407,11 +410,11 @@ class AppRealmMigration(
                 val course = Course(
                     id = it.getString("id").toId(),
                     companyId = it.getString("companyId").toId(),
-                    ownerId = it.getString("author")?.toId(),
+                    authorId = it.getString("author")?.toId(),
                     name = it.getString("name") ?: "",
                     description = it.getString("description") ?: "",
-                    mainMediaUrl = it.getString("mainMedia"),
-                    summaries = (it.getList("elements") ?: emptyList()).map {
+                    mainMediaId = it.getString("mainMedia"),
+                    elements = (it.getList("elements") ?: emptyList()).map {
                         CourseElementSummary(
                             id = it.getString("id").toId(),
                             type = it.getString("collectionStringValue").toCourseElementType(),
@@ -421,21 +424,21 @@ class AppRealmMigration(
                     externalContent = it.getObject("externalContent")?.let {
                         Course.ExternalContent(
                             externalPlatform = it.getString("externalPlatform"),
-                            url = it.getString("url"),
+                            launchUrl = it.getString("url"),
                         )
                     },
-                    hasScorm = it.getObject("scormSummary") != null,
-                    isMobileFriendly = it.getBoolean("mobileFriendly"),
+                    isScorm = it.getObject("scormSummary") != null,
+                    isScormMobileFriendly = it.getBoolean("mobileFriendly"),
                     duration = if (it.isNull("courseDurationInMin")) null else TrainingDuration(
-                        amount = it.getInt("courseDurationInMin").toFloat(),
+                        value = it.getInt("courseDurationInMin").toFloat(),
                         unit = TrainingDuration.Unit.MINUTE,
                     ),
                     stats = it.getObject("stats")?.let {
                         // Each stat is checked with isNull before it is read, so a missing value
                         // stays null and is not read as a primitive.
                         Course.Stats(
-                            success = if (it.isNull("success")) null else it.getDouble("success"),
-                            views = if (it.isNull("views")) null else it.getInt("views"),
+                            successRate = if (it.isNull("success")) null else it.getDouble("success"),
+                            views = if (it.isNull("views")) null else it.getLong("views"),
                             medianTime = if (it.isNull("medianTime")) null else it.getDouble("medianTime"),
                         )
                     },
@@ -446,11 +449,11 @@ class AppRealmMigration(
                             )
                         },
                     offlinedAt = it.getDate("offlinedAt")?.let { DateTime(it).toTimestamp() },
-                    socialDiscussion = it.getBoolean("socialDiscussion"),
+                    isSocialEnabled = it.getBoolean("socialDiscussion"),
                     canBeOffline = it.getBoolean("canBeOffline"),
-                    language = it.getString("language"),
+                    currentLanguage = it.getString("language"),
                     defaultLanguage = it.getString("defaultLanguage") ?: "",
-                    translations = it.getList("translations").map {
+                    availableTranslations = it.getList("translations").map {
                         it.getString("val")
                     },
                     syncedAt = Timestamp(it.getLong("syncedAt")),
@@ -488,23 +491,23 @@ class AppRealmMigration(
                         companyId = it.getString("companyId"),
                         visibleGroups = it.getList("visibleGroups").map { it.getString("id") },
                         visibleUsers = it.getList("visibleUserIds").map { it.getString("val") },
-                        visibleSessions = it.getList("visibleSessions").map { s ->
+                        visibleProgramSessions = it.getList("visibleSessions").map { s ->
                             SharedModeProgramSession(
                                 id = s.getString("id"),
-                                users = s.getList("users").map { it.getString("val") },
+                                assignedUsers = s.getList("users").map { it.getString("val") },
                                 offlinedAt = s.getDate("offlinedAt")?.let { DateTime(it).toTimestamp() },
-                                groups = s.getList("groups", String::class.java),
+                                catalogGroups = s.getList("groups", String::class.java),
                             )
                         },
                         visibleCourses = it.getList("visibleCourses").map { c ->
                             SharedModeCourse(
                                 id = c.getString("id"),
                                 offlinedAt = c.getDate("offlinedAt")?.let { DateTime(it).toTimestamp() },
-                                groups = c.getList("groups", String::class.java),
+                                catalogGroups = c.getList("groups", String::class.java),
                             )
                         },
                         allCourseIds = it.getList("allCourseIds").map { it.getString("val") },
-                        allSessionIds = it.getList("allSessionIds").map { it.getString("val") },
+                        allProgramSessionIds = it.getList("allSessionIds").map { it.getString("val") },
                         syncedAt = Timestamp(it.getLong("syncedAt")),
                     ),
                 )

@@ -1,5 +1,6 @@
 package com.m360.android.util.realm
 
+import com.m360.mobile.company.core.entity.Company
 import com.m360.mobile.course.core.entity.CourseElement.Question
 import com.m360.mobile.course.core.entity.CourseElement.Sheet
 import com.m360.mobile.course.core.entity.CourseElement.Type
@@ -56,9 +57,9 @@ class CourseElementMigration(
      */
     private fun DynamicRealmObject.toSheet() = Sheet(
         id = getString("id").toId(),
-        name = getString("name"),
-        sheetBody = getString("sheetBody"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        title = getString("name"),
+        htmlBody = getString("sheetBody"),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         syncedAt = Timestamp(getLong("syncedAt")),
         isDownloadable = get<Boolean?>("isDownloadable") ?: false,
         createdForCourseId = getString("createdForCourseId")
@@ -83,9 +84,9 @@ class CourseElementMigration(
 
     private fun DynamicRealmObject.toFillTheGap() = Question.FillTheGaps(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        media = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         gapText = getString("questionGapText").orEmpty(),
         syncedAt = Timestamp(getLong("syncedAt")),
     )
@@ -95,18 +96,18 @@ class CourseElementMigration(
      */
     private fun DynamicRealmObject.toLinker() = Question.Linker(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         linkerList = getStringList("questionFirstLinkerList") to getStringList("questionSecondLinkerList"),
         syncedAt = Timestamp(getLong("syncedAt")),
     )
 
     private fun DynamicRealmObject.toTrueFalse() = Question.TrueFalse(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         syncedAt = Timestamp(getLong("syncedAt")),
     )
 
@@ -118,9 +119,9 @@ class CourseElementMigration(
      */
     private fun DynamicRealmObject.toMultipleChoices() = Question.MultipleChoices(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         type = if (getString("questionType") == "POLL_MC") Type.POLL else Type.QUESTION,
         choices = getStringList("questionMultiChoiceAnswers"),
         areAnswersJuxtaposed = getString("questionType") == "SINGLE_SELECTION",
@@ -130,9 +131,9 @@ class CourseElementMigration(
 
     private fun DynamicRealmObject.toOrder() = Question.Order(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         orderList = getStringList("questionOrderList"),
         syncedAt = Timestamp(getLong("syncedAt")),
     )
@@ -143,9 +144,9 @@ class CourseElementMigration(
      */
     private fun DynamicRealmObject.toArea() = Question.Area(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         image = getObject("questionImage")!!.let {
             Question.Area.Image(
                 id = it.getString("id").toId(),
@@ -161,17 +162,17 @@ class CourseElementMigration(
 
     private fun DynamicRealmObject.toScreencast() = Question.Screencast(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         syncedAt = Timestamp(getLong("syncedAt")),
     )
 
     private fun DynamicRealmObject.toVideoPitch() = Question.VideoPitch(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         syncedAt = Timestamp(getLong("syncedAt")),
     )
 
@@ -180,9 +181,9 @@ class CourseElementMigration(
      */
     private fun DynamicRealmObject.toOpen() = Question.Open(
         id = getString("id").toId(),
-        name = getString("name").orEmpty(),
+        question = getString("name").orEmpty(),
         description = getString("questionDescription"),
-        linkedMedia = getString("linkedMedia")?.toId(),
+        linkedMediaId = getString("linkedMedia")?.toId(),
         type = if (getString("questionType") == "POLL_OPEN") Type.POLL else Type.QUESTION,
         openMode = when (getString("questionOpenMode")) {
             "MEDIAS" -> Question.Open.OpenMode.MEDIAS
@@ -199,17 +200,17 @@ class CourseElementMigration(
      */
     private fun DynamicRealmObject.toMedia(): Media = Media(
         id = getString("id").toId(),
-        translatedMediaId = getString("translatedMediaId")?.toId(),
+        translatedId = getString("translatedMediaId")?.toId(),
         name = getString("name"),
-        type = toMediaType(getString("mediaType")!!.lowercase()),
-        company = getString("mediaCompany").orEmpty().toId(),
+        mediaType = toMediaType(getString("mediaType")!!.lowercase()),
+        companyId = getString("mediaCompany").orEmpty().toId<Company>(),
         extension = getString("mediaExtension"),
         self = getString("mediaSelf"),
-        url = getString("mediaUrl"),
+        urlSuffix = getString("mediaUrl"),
         videoStartTime = get<Long?>("mediaVideoStartTime")?.toInt(),
-        videoDuration = get<Long?>("mediaVideoEndTime")?.toInt(),
+        videoEndTime = get<Long?>("mediaVideoEndTime")?.toInt(),
         convertedToPdf = getBoolean("convertedToPdf"),
-        formats = getList("formats").orEmpty().map { it.getString("val") },
+        videoFormats = getList("formats").orEmpty().map { it.getString("val") },
         syncedAt = Timestamp(getLong("syncedAt")),
         isDownloadable = get<Boolean?>("isDownloadable") ?: false,
         modifiedAt = getString("modifiedAt").toTimestampSafely(),

@@ -1,8 +1,12 @@
 package com.m360.mobile.database.achievement
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface AchievementQueries : Transacter
+interface AchievementQueries : Transacter {
+  fun get(userId: String): Query<DbAchievement>
+
+  fun insert(dbAchievement: DbAchievement)
+
+  fun delete(userId: String)
+}

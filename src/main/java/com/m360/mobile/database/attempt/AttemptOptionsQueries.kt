@@ -1,8 +1,10 @@
 package com.m360.mobile.database.attempt
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface AttemptOptionsQueries : Transacter
+interface AttemptOptionsQueries : Transacter {
+  fun get(id: String): Query<DbAttemptOptions>
+
+  fun insert(dbAttemptOptions: DbAttemptOptions)
+}

@@ -1,8 +1,10 @@
 package com.m360.mobile.database.course
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface CorrectionQueries : Transacter
+interface CorrectionQueries : Transacter {
+  fun get(questionId: String): Query<DbCorrection>
+
+  fun insert(dbCorrection: DbCorrection)
+}

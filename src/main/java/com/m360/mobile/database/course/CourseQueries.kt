@@ -1,8 +1,10 @@
 package com.m360.mobile.database.course
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface CourseQueries : Transacter
+interface CourseQueries : Transacter {
+  fun get(id: String): Query<DbCourse>
+
+  fun insert(dbCourse: DbCourse)
+}

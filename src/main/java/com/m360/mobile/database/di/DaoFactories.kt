@@ -1,6 +1,14 @@
 package com.m360.mobile.database.di
 
 import com.m360.mobile.account.data.AccountUserDao
+import com.m360.mobile.achievements.data.database.AchievementsDao
+import com.m360.mobile.attempt.data.database.AttemptOptionsDao
+import com.m360.mobile.database.achievement.SqlDelightAchievementsDao
+import com.m360.mobile.database.attempt.SqlDelightAttemptOptionsDao
+import com.m360.mobile.database.feed.SqlDelightBlockListDao
+import com.m360.mobile.database.offline.SqlDelightOfflineContentDao
+import com.m360.mobile.feed.data.BlockListDao
+import com.m360.mobile.offline.data.database.OfflineContentDao
 import com.m360.mobile.company.data.CompanyDao
 import com.m360.mobile.database.M360Database
 import com.m360.mobile.database.account.SqlDelightAccountUserDao
@@ -30,3 +38,11 @@ fun M360Database.createCompanyDao(): CompanyDao = SqlDelightCompanyDao(this)
 fun M360Database.createUserDao(): UserDao = SqlDelightUserDao(this)
 
 fun M360Database.createSessionWorkspaceDao(): SessionWorkspaceDao = SqlDelightSessionWorkspaceDao(this)
+
+fun M360Database.createAchievementsDao(): AchievementsDao = SqlDelightAchievementsDao(this)
+
+fun M360Database.createAttemptOptionDao(): AttemptOptionsDao = SqlDelightAttemptOptionsDao(this)
+
+fun M360Database.createBlockListDao(): BlockListDao = SqlDelightBlockListDao(this)
+
+fun M360Database.createOfflineContentDao(): OfflineContentDao = SqlDelightOfflineContentDao(this)

@@ -1,8 +1,12 @@
 package com.m360.mobile.database.feed
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface BlockListQueries : Transacter
+interface BlockListQueries : Transacter {
+  fun get(userId: String): Query<DbBlockList>
+
+  fun insert(dbBlockList: DbBlockList)
+
+  fun delete(userId: String)
+}

@@ -1,5 +1,6 @@
 package com.m360.mobile.database.media
 
+import com.m360.mobile.company.core.entity.Company
 import com.m360.mobile.database.M360Database
 import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.media.data.MediaDao
@@ -47,7 +48,7 @@ private fun DbMedia.toModel() = Media(
     translatedId = translatedId?.toId(),
     name = name,
     mediaType = type.toMediaType(),
-    companyId = company.toId(),
+    companyId = company.toId<Company>(),
     extension = extension,
     self = self,
     urlSuffix = url,

@@ -1,8 +1,10 @@
 package com.m360.mobile.database.program
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-/**
- * Its .sq file only creates the table: no labelled statement, so no query function.
- */
-interface ProgramSessionQueries : Transacter
+interface ProgramSessionQueries : Transacter {
+  fun getProgramSession(id: String): Query<DbProgramSession>
+
+  fun insert(dbProgramSession: DbProgramSession)
+}

@@ -8,14 +8,14 @@ import kotlinx.serialization.json.Json
 private val stringListSerializer = ListSerializer(String.serializer())
 
 /**
- * Ids hold no comma, so they are stored comma-separated. An empty text (the default of the list
- * columns added by migrations) reads as no id.
+ * Stored as a JSON array, since list columns also hold free text (choices, skills). An empty text
+ * (the default of the list columns added by migrations) reads as an empty list.
  */
 class DbStringListAdapter : ColumnAdapter<List<String>, String> {
     override fun decode(databaseValue: String): List<String> =
-        if (databaseValue.isEmpty()) emptyList() else databaseValue.split(",")
+        if (databaseValue.isEmpty()) emptyList() else Json.decodeFromString(stringListSerializer, databaseValue)
 
-    override fun encode(value: List<String>): String = value.joinToString(",")
+    override fun encode(value: List<String>): String = Json.encodeToString(stringListSerializer, value)
 }
 
 class DbIdStringSetAdapter : ColumnAdapter<Set<String>, String> {

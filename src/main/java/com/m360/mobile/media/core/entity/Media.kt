@@ -1,6 +1,7 @@
 package com.m360.mobile.media.core.entity
 
 import com.m360.mobile.util.Id
+import com.m360.mobile.util.Timestamp
 
 /**
  * A media of the platform library. translatedId, when set, is the media holding the translation
@@ -16,6 +17,12 @@ data class Media(
     val self: String? = null,
     val urlSuffix: String? = null,
     val isDownloadable: Boolean = false,
+    val videoStartTime: Int? = null,
+    val videoEndTime: Int? = null,
+    val videoFormats: List<String> = emptyList(),
+    val convertedToPdf: Boolean = false,
+    val syncedAt: Timestamp = Timestamp.now(),
+    val modifiedAt: Timestamp = Timestamp(0),
 ) {
     /**
      * The id the media is stored and previewed under in the app.

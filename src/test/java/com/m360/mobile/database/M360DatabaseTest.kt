@@ -123,7 +123,7 @@ class M360DatabaseTest {
         AndroidSqliteDriver(Version32, context, "m360.db").close()
 
         val dao = koin().get<AccountUserDao>()
-        dao.store(user.toModel())
+        dao.store(user.toModel().copy(syncedAt = Timestamp.now()))
 
         // lcaGroupId is the column step 32 adds.
         assertEquals("lca", dao.getById("u1".toId(), 1.days).getOrNull()?.lcaGroupId?.raw)

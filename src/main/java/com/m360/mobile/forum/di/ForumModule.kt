@@ -14,7 +14,15 @@ import com.m360.mobile.forum.data.ApiForumRepository
 import com.m360.mobile.forum.data.ApiMentionRepository
 import com.m360.mobile.forum.data.CachedBestGroupForPublishingRepository
 import com.m360.mobile.forum.data.api.ForumApi
+import com.m360.mobile.forum.ui.createpost.presenter.CreatePostMessageToHtmlFormatter
+import com.m360.mobile.forum.ui.createpost.presenter.CreatePostPresenter
+import com.m360.mobile.forum.ui.createpost.presenter.CreatePostUiModelMapper
+import com.m360.mobile.forum.ui.forum.presenter.ForumPresenter
+import com.m360.mobile.forum.ui.forum.presenter.ForumUiModelMapper
+import com.m360.mobile.group.ui.image.GroupImageFactory
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -35,4 +43,16 @@ fun forumModule(): Module = module {
     factoryOf(::UpdateMentionGroupInteractor)
     factoryOf(::PublishPostInteractor)
     factoryOf(::PublishReplyInteractor)
+
+    factoryOf(::GroupImageFactory)
+    factoryOf(::CreatePostUiModelMapper)
+    factoryOf(::CreatePostMessageToHtmlFormatter)
+    factoryOf(::ForumUiModelMapper)
+    // Presenters take the screen's scope as parameter; the forum's create-post bar shares it.
+    factory { (scope: CoroutineScope) ->
+        CreatePostPresenter(scope, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { (scope: CoroutineScope) ->
+        ForumPresenter(scope, get(), get { parametersOf(scope) }, get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -40,9 +40,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.m360.mobile.util.map
 
-internal class CreatePostPresenter(
+class CreatePostPresenter(
     private val uiScope: CoroutineScope,
-    private val uiModelMapper: CreatePostUiModelMapper,
+    internal val uiModelMapper: CreatePostUiModelMapper,
     private val messageToHtmlFormatter: CreatePostMessageToHtmlFormatter,
     private val createPostLoader: LoadCreatePostInteractor,
     private val mentionSuggestionsLoader: LoadMentionSuggestionsInteractor,
@@ -127,7 +127,7 @@ internal class CreatePostPresenter(
             return
         }
         uiModel.value = Content(
-            image = uiModelMapper.getUserImage(response.userId),
+            userImage = uiModelMapper.getUserImage(response.userId),
             message = CreatePostUiModel.Message.empty,
             groupName = bestGroup.name,
             attachment = attachment?.run(uiModelMapper::getAttachment),
@@ -188,7 +188,7 @@ internal class CreatePostPresenter(
         updateContentUiModel {
             copy(
                 promptMessageHidden = false,
-                message = CreatePostUiModel.Message(suggestion.text, suggestion.mentions),
+                message = message.withMention(suggestion),
                 mentionSuggestions = null,
             )
         }
@@ -206,7 +206,7 @@ internal class CreatePostPresenter(
         // The prompt is only worth showing with two or more groups.
         if (groups.size <= 1) return
         updateContentUiModel {
-            copy(groupSelectionPrompt = CreatePostUiModel.GroupSelectionPrompt(groups, selectedGroupId.toId()))
+            copy(groupSelectionPrompt = CreatePostUiModel.GroupSelectionPrompt(groups, selectedGroupId))
         }
     }
 
@@ -242,7 +242,7 @@ internal class CreatePostPresenter(
      * - User can manage pinned posts in the group
      */
     private fun getPinAuthorization(group: Group?): Boolean {
-        val isPinnedPostEnabledFF = configRepository.getConfigValue(ForumConfig.isPinnedPostEnabled())
+        val isPinnedPostEnabledFF = configRepository.getConfigValue(ForumConfig.isPinnedPostEnabled)
         val isAuthorized = if (isPinnedPostEnabledFF) group?.run { canUserManagePinnedPost(userId) } ?: false
         else false
         // Clears the stored choice whenever pinning is not allowed, so a stale pin is never sent
@@ -315,7 +315,7 @@ internal class CreatePostPresenter(
 
     fun onAttachmentPermissionDenied() {
         updateContentUiModel {
-            copy(attachmentError = uiModelMapper.getPermissionError())
+            copy(error = uiModelMapper.permissionError)
         }
     }
 
@@ -334,9 +334,9 @@ internal class CreatePostPresenter(
     private fun uploadAttachment(attachment: Attachment) {
         // Cancels any previous upload so only the newest file reports progress and completion.
         uploadJob?.cancel()
-        setNewAttachment(uiModelMapper.getAttachment(attachment).copy(progress = 0))
+        setNewAttachment(uiModelMapper.getAttachment(attachment).copy(uploadProgress = 0))
         uploadJob = uiScope.launch {
-            val request = UploadInteractor.Request(attachment.file, attachment.name, getMediaLanguage())
+            val request = UploadInteractor.Request(attachment.filePath, attachment.fileName, getMediaLanguage())
             val response = uploader.upload(request, ::onAttachmentUploading)
             if (response is UploadInteractor.Response.Success) onAttachmentUploaded(response.mediaId)
             else onAttachmentUploadFailed()
@@ -348,9 +348,9 @@ internal class CreatePostPresenter(
      * to the current app language.
      */
     private suspend fun getMediaLanguage(): String {
-        val courseId = params.courseId ?: return localeRepository.getCurrentLanguage()
+        val courseId = params.courseId ?: return localeRepository.currentLanguage
         return courseRepository.getCourse(courseId.toId(), Duration.ZERO).getOrNull()?.currentLanguage
-            ?: localeRepository.getCurrentLanguage()
+            ?: localeRepository.currentLanguage
     }
 
     /**
@@ -358,14 +358,14 @@ internal class CreatePostPresenter(
      * the presenter's Attachment field.
      */
     private fun onAttachmentUploading(progress: Int) =
-        updateContentUiModel { copy(attachment = attachment?.copy(progress = progress)) }
+        updateContentUiModel { copy(attachment = attachment?.copy(uploadProgress = progress)) }
 
     /**
      * Storing the media id is what re-enables publishing.
      */
     private fun onAttachmentUploaded(mediaId: Id<Media>) {
         attachment = attachment?.copy(id = mediaId)
-        setNewAttachment(contentUiModel.attachment?.copy(progress = 100, mediaId = mediaId.raw))
+        setNewAttachment(contentUiModel.attachment?.copy(uploadProgress = 100, id = mediaId.raw))
     }
 
     /**
@@ -373,7 +373,7 @@ internal class CreatePostPresenter(
      * removed.
      */
     private fun onAttachmentUploadFailed() =
-        setNewAttachment(contentUiModel.attachment?.copy(progress = null, error = uiModelMapper.getUploadError()))
+        setNewAttachment(contentUiModel.attachment?.copy(uploadProgress = null, uploadError = uiModelMapper.uploadError))
 
     fun onRemoveAttachment() {
         uploadJob?.cancel()
@@ -403,9 +403,9 @@ internal class CreatePostPresenter(
         if (response is PublishPostInteractor.Response.Success) {
             val navigation = CreatePostNavigation.PostPublished(
                 postId = response.postId,
-                message = request.message,
+                content = request.message,
                 mentions = request.mentions,
-                mediaId = attachment?.id,
+                attachmentId = attachment?.id,
                 groupName = contentUiModel.groupName ?: "",
                 isPinned = isPinned,
             )
@@ -467,11 +467,11 @@ internal class CreatePostPresenter(
             updateContentUiModel { copy(isLoading = false) }
             if (response is PublishReplyInteractor.Response.Success) {
                 val navigation = CreatePostNavigation.ReplyPublished(
-                    postId = repliedPostId,
+                    repliedPostId = repliedPostId,
                     replyId = response.replyId,
-                    message = request.message,
+                    content = request.message,
                     mentions = request.mentions,
-                    mediaId = attachment?.id,
+                    attachmentId = attachment?.id,
                 )
                 this@CreatePostPresenter.navigation.emit(navigation)
             } else if (response is PublishReplyInteractor.Response.Failure) {

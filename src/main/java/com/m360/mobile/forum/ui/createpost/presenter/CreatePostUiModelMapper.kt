@@ -7,6 +7,7 @@ import com.m360.mobile.forum.ui.createpost.PreviewImage
 import com.m360.mobile.forum.ui.createpost.model.Attachment
 import com.m360.mobile.forum.ui.createpost.model.CreatePostUiModel
 import com.m360.mobile.group.ui.image.GroupImageFactory
+import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.media.core.entity.MediaContent
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.user.ui.image.UserImageFactory
@@ -36,7 +37,7 @@ class CreatePostUiModelMapper(
         id = attachment.id?.raw,
         image = getAttachmentImage(attachment.id?.raw, attachment.filePath),
         fileName = attachment.fileName,
-        progress = 100.takeIf { attachment.id != null }
+        uploadProgress = 100.takeIf { attachment.id != null }
     )
 
     /**
@@ -46,7 +47,7 @@ class CreatePostUiModelMapper(
     private fun getAttachmentImage(attachmentId: String?, filePath: String?): PreviewImage {
         return PreviewImage(
             MediaContent(
-                id = toId(attachmentId.orEmpty()),
+                id = toId<Media>(attachmentId.orEmpty()),
                 null,
                 local = MediaContent.Local(
                     filePath = filePath,

@@ -1,5 +1,6 @@
 package com.m360.mobile.forum.ui.forum.presenter
 
+import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.interactor.GetAccountUserInteractor
 import com.m360.mobile.achievements.core.entity.Achievement
 import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
@@ -129,7 +130,7 @@ class ForumPresenter(
         )
         createPostParams = CreatePostParams(
             collectionType = postCollectionType,
-            collectionId = postCollectionId,
+            targetId = postCollectionId,
             courseId = courseId,
             programId = programId,
             pathSessionId = pathSessionId,
@@ -143,7 +144,7 @@ class ForumPresenter(
      */
     private fun collectCreatePostUiModel(): Job = launch {
         createPostPresenter.uiModel.collect { createPostUiModel ->
-            _uiModel.update { (it as? ForumUiModel.Content)?.copy(createPostUiModel = createPostUiModel) ?: it }
+            _uiModel.update { (it as? ForumUiModel.Content)?.copy(createPost = createPostUiModel) ?: it }
         }
     }
 
@@ -177,7 +178,7 @@ class ForumPresenter(
         it.posts.firstOrNull()?.let { post ->
             CreatePostParams(
                 collectionType = post.target.collectionType,
-                collectionId = post.target.id.raw,
+                targetId = post.target.id.raw,
             )
         }
 
@@ -186,7 +187,7 @@ class ForumPresenter(
         // to Loading.
         _uiModel.update {
             (it as? ForumUiModel.Content)
-                ?.copy(isRefreshing = true)
+                ?.copy(isLoading = true)
                 ?: ForumUiModel.Loading
         }
         // Replaced on every refresh. onCreatePostGroupSelected joins the latest one.
@@ -216,7 +217,7 @@ class ForumPresenter(
         val postId = (forumRequest as? GetForumInteractor.Request.ByPost)?.postId
         response.bestGroup?.let(createPostPresenter::onGroupChanged)
         // The best group may only be changed when listing a whole collection.
-        createPostPresenter.setCanUpdateBestGroup(postId == null)
+        createPostPresenter.canUpdateBestGroup = postId == null
         _uiModel.value = uiModelMapper.getEmptyContent(
             currentPostToReplyId = postToReplyId,
             isReplyOnly = isReplyOnly,
@@ -336,7 +337,7 @@ class ForumPresenter(
         createPostPresenter.onRemoveAttachment()
     }
 
-    private fun getAccountUser(onSuccess: (User) -> Unit) {
+    private fun getAccountUser(onSuccess: (AccountUser) -> Unit) {
         launch {
             when (val response = getAccountUserInteractor.execute()) {
                 is GetAccountUserInteractor.Response.Success -> {
@@ -377,7 +378,7 @@ class ForumPresenter(
     fun onPostReported(postId: Id<Post>) {
         analytics.onPostReported(postId)
         _uiModel.update {
-            (it as? ForumUiModel.Content)?.copy(reportedSnackbarMessage = uiModelMapper.getPostReportedMessage())
+            (it as? ForumUiModel.Content)?.copy(postReportedMessage = uiModelMapper.getPostReportedMessage())
                 ?: it
         }
     }
@@ -385,13 +386,13 @@ class ForumPresenter(
     fun onReplyReported(replyId: Id<Reply>) {
         analytics.onReplyReported(replyId)
         _uiModel.update {
-            (it as? ForumUiModel.Content)?.copy(reportedSnackbarMessage = uiModelMapper.getPostReportedMessage())
+            (it as? ForumUiModel.Content)?.copy(postReportedMessage = uiModelMapper.getPostReportedMessage())
                 ?: it
         }
     }
 
     fun onPostReportedMessageDisplayed() {
-        _uiModel.update { (it as? ForumUiModel.Content)?.copy(reportedSnackbarMessage = null) ?: it }
+        _uiModel.update { (it as? ForumUiModel.Content)?.copy(postReportedMessage = null) ?: it }
     }
 
     fun onUserSelected(userId: String) {

@@ -140,13 +140,13 @@ class CreatePostActivity : DaggerAppCompatActivity(),
     private val presenter: CreatePostPresenter by presenterInViewModel(
         createPresenter = { scope -> get<CreatePostPresenter> { parametersOf(scope) } },
         startPresenter = {
-            start(CreatePostParams(collectionType, targetId, masterGroupIdArg = null, contextProgramId))
+            start(CreatePostParams(collectionType, targetId, programId = contextProgramId))
         }
     ).also { lazyPresenter ->
         lazyPresenter.startBinding(
             viewLifecycleOwner = this,
-            bindUiModel = { it.uiModel.collectLatest { uiModel -> setUiModel(uiModel) } },
-            bindNavigation = { it.navigation.collectLatest { navigation -> navigate(navigation) } },
+            bindUiModel = { uiModel.collectLatest { uiModel -> setUiModel(uiModel) } },
+            bindNavigation = { navigation.collectLatest { navigation -> navigate(navigation) } },
             errorViews = emptyList()
         )
     }
@@ -239,7 +239,7 @@ class CreatePostActivity : DaggerAppCompatActivity(),
         binding.groupView.setText(uiModel.groupName)
         // Only a null suggestion list hides the list; an empty list keeps it visible with no rows.
         binding.mentionSuggestionsView.isVisible = uiModel.mentionSuggestions != null
-        suggestionsAdapter.setSuggestions(uiModel.mentionSuggestions ?: emptyList())
+        suggestionsAdapter.suggestions = uiModel.mentionSuggestions ?: emptyList()
         binding.attachmentView.isVisible = uiModel.attachment != null
         // The view keeps its previous model while hidden.
         uiModel.attachment?.let { binding.attachmentView.setUiModel(it) }
@@ -249,14 +249,14 @@ class CreatePostActivity : DaggerAppCompatActivity(),
         // Focus and the keyboard are requested again on every content update.
         binding.messageView.requestFocusWithKeyboard()
         binding.publishButton.isEnabled = uiModel.isPublishEnabled
-        binding.publishButton.setText(if (uiModel.isPublishing) R.string.publishing else R.string.publish)
+        binding.publishButton.setText(if (uiModel.isLoading) R.string.publishing else R.string.publish)
         // A group prompt opens the picker each time a content model carries one.
         askForGroupIfNecessary(uiModel.groupSelectionPrompt)
         askConfirmationIfNeeded(uiModel)
-        binding.pinView.isVisible = uiModel.isPinnable
+        binding.pinView.isVisible = uiModel.isPinEnabled
         // Unchecking here also fires the checked-change listener, which reports onPinChoice(false)
         // to the presenter.
-        if (!uiModel.isPinnable) {
+        if (!uiModel.isPinEnabled) {
             binding.pinCheckBox.isChecked = false
         }
     }
@@ -321,13 +321,11 @@ class CreatePostActivity : DaggerAppCompatActivity(),
         Popup.show(
             this,
             PopupUiModel(
-                iconId = R.drawable.ic_popup_info,
+                iconResourceId = R.drawable.ic_popup_info,
                 title = getString(R.string.bulk_notify_alert_title),
                 description = getString(R.string.bulk_notify_alert_message, bulkMessagePrompt.mentionCount),
-                mainButtonLabelId = R.string.bulk_notify_alert_confirm,
-                secondaryButtonLabelId = R.string.cancel,
-                hasEditText = false,
-                isSecondaryButtonOnSeparatedLine = true,
+                positiveActionNameResourceId = R.string.bulk_notify_alert_confirm,
+                negativeActionNameResourceId = R.string.cancel,
                 requestCode = REQUEST_CODE_BULK_MESSAGE
             )
         )
@@ -337,13 +335,11 @@ class CreatePostActivity : DaggerAppCompatActivity(),
         Popup.show(
             this,
             PopupUiModel(
-                iconId = R.drawable.ic_pin,
+                iconResourceId = R.drawable.ic_pin,
                 title = getString(R.string.post_replace_existing_pinned_post, pinReplacementPrompt.groupName),
                 description = getString(R.string.post_replace_pinned_already_exists),
-                mainButtonLabelId = R.string.post_replace_confirm,
-                secondaryButtonLabelId = R.string.cancel,
-                hasEditText = false,
-                isSecondaryButtonOnSeparatedLine = true,
+                positiveActionNameResourceId = R.string.post_replace_confirm,
+                negativeActionNameResourceId = R.string.cancel,
                 requestCode = REQUEST_CODE_UNPIN
             )
         )

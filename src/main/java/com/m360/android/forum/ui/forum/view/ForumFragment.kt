@@ -191,15 +191,15 @@ class ForumFragment : DaggerFragment(),
     private val presenterStart: (ForumPresenter) -> Unit = {
         if (repliedPostId == null) {
             it.start(
-                postCollectionId,
-                postCollectionType,
-                isRedirectionAllowed,
+                postCollectionId!!,
+                postCollectionType!!,
+                isRedirectionAllowed!!,
                 courseId,
                 programId,
                 pathSessionId
             )
         } else {
-            it.start(repliedPostId!!.toId(), isRedirectionAllowed)
+            it.start(repliedPostId!!.toId(), isRedirectionAllowed!!)
         }
     }
 
@@ -298,7 +298,7 @@ class ForumFragment : DaggerFragment(),
         binding.createPostBar.setOnPublishClickListener { presenter.onPublish() }
         binding.createPostBar.setOnReloadClickListener { presenter.refreshCreatePost() }
         MentionsEditTextInitializer().init(
-            binding.createPostBar.getContentEditText(),
+            binding.createPostBar.contentEditText,
             object : MentionsEditTextInitializer.Listener {
                 override fun onMessageChanged(message: CreatePostUiModel.Message) {
                     presenter.onMessageChanged(message)
@@ -331,7 +331,7 @@ class ForumFragment : DaggerFragment(),
 
         binding.placeholderView.visibility = View.GONE
 
-        adapter.setItems(emptyList())
+        adapter.items = emptyList()
         binding.createPostBar.visibility = View.GONE
     }
 
@@ -344,7 +344,7 @@ class ForumFragment : DaggerFragment(),
 
         binding.createPostBar.visibility = View.GONE
 
-        adapter.setItems(emptyList())
+        adapter.items = emptyList()
 
         binding.placeholderView.bind(uiModel.error)
         binding.placeholderView.setOnActionButtonClickListener {
@@ -369,8 +369,8 @@ class ForumFragment : DaggerFragment(),
         // running.
         binding.placeholderView.isVisible = noItem
 
-        adapter.setItems(uiModel.items)
-        adapter.setSelectedPostId(uiModel.selectedPostId)
+        adapter.items = uiModel.items
+        adapter.selectedPostId = uiModel.selectedPostId
         binding.swipeRefreshLayout.isRefreshing = uiModel.isLoading
 
         binding.createPostBar.visibility = View.VISIBLE
@@ -400,18 +400,18 @@ class ForumFragment : DaggerFragment(),
     private fun setCreatePostUiModel(uiModel: CreatePostUiModel) {
         when (uiModel) {
             is CreatePostUiModel.Content -> setCreatePostBarContent(uiModel)
-            is CreatePostUiModel.Loading -> binding.createPostBar.setState(CreatePostBar.State.LOADING)
-            is CreatePostUiModel.Error -> binding.createPostBar.setState(CreatePostBar.State.ERROR)
+            is CreatePostUiModel.Loading -> binding.createPostBar.state = CreatePostBar.State.LOADING
+            is CreatePostUiModel.Error -> binding.createPostBar.state = CreatePostBar.State.ERROR
         }
     }
 
     private fun setCreatePostBarContent(uiModel: CreatePostUiModel.Content) {
         binding.createPostBar.run {
-            setState(CreatePostBar.State.CONTENT)
+            state = CreatePostBar.State.CONTENT
             setAuthorImage(uiModel.userImage)
             setTarget(uiModel.groupName)
             setPublishEnabled(uiModel.isPublishEnabled)
-            setPublishing(uiModel.isPublishing)
+            setPublishing(uiModel.isLoading)
             setContentError(uiModel.error)
             contentEditText.setMessage(uiModel.message)
         }
@@ -425,7 +425,7 @@ class ForumFragment : DaggerFragment(),
         // The view hides only on null. An empty suggestion list keeps the view visible with no
         // rows.
         binding.mentionSuggestionsView.isVisible = uiModel.mentionSuggestions != null
-        suggestionAdapter.setSuggestions(uiModel.mentionSuggestions ?: emptyList())
+        suggestionAdapter.suggestions = uiModel.mentionSuggestions ?: emptyList()
     }
 
     /**
@@ -555,7 +555,7 @@ class ForumFragment : DaggerFragment(),
      * Opening waits for the delayed post, but closing happens at once.
      */
     private fun manageKeyboard(event: KeyboardEvent) {
-        val editText = binding.createPostBar.getContentEditText()
+        val editText = binding.createPostBar.contentEditText
         when (event) {
             KeyboardEvent.Open -> editText.postDelayed(DELAY_SHOW_KEYBOARD) {
                 editText.requestFocus()

@@ -39,10 +39,10 @@ class SuggestionViewHolder(itemView: View, val listener: Listener?) : RecyclerVi
         }
 
         nameView.text = mentionSuggestion.name
-        unselectableOverlay.visibility = if (mentionSuggestion.isSelectable) View.GONE else View.VISIBLE
+        unselectableOverlay.visibility = if (mentionSuggestion.selectable) View.GONE else View.VISIBLE
         // A disabled view swallows touches without running its click listener, so unselectable
         // suggestions never reach the listener.
-        itemView.isEnabled = mentionSuggestion.isSelectable
+        itemView.isEnabled = mentionSuggestion.selectable
         // Set again on every bind because holders are recycled; the lambda must capture the
         // current suggestion.
         itemView.setOnClickListener { listener?.onSuggestionSelected(mentionSuggestion) }

@@ -93,6 +93,7 @@ class ForumRecyclerAdapter(private val listener: Listener) :
         when (cellData) {
             is ForumItemUiModel.CollapsedPreviousReplies -> holder.bindPrevious(cellData)
             is ForumItemUiModel.CollapsedNextReplies -> holder.bindNext(cellData)
+            else -> Unit
         }
     }
 

@@ -51,7 +51,7 @@ internal class ExternalPluginActivity : AppCompatActivity(), KoinComponent {
         binding.closeButton.setOnClickListener {
             externalPluginNavigator.navigateBackToPath(
                 pathId = pathId,
-                gainPoints = false
+                isEnrollmentRequested = false
             )
         }
     }
@@ -116,12 +116,12 @@ internal class ExternalPluginActivity : AppCompatActivity(), KoinComponent {
         if (data == "plugin:enrollment-completed") {
             externalPluginNavigator.navigateBackToPath(
                 pathId = pathId,
-                gainPoints = true
+                isEnrollmentRequested = true
             )
         } else if (data == "plugin:enrollment-exited") {
             externalPluginNavigator.navigateBackToPath(
                 pathId = pathId,
-                gainPoints = false
+                isEnrollmentRequested = false
             )
         }
     }

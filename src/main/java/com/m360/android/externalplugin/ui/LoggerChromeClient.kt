@@ -42,9 +42,10 @@ class LoggerChromeClient(
                 ConsoleMessage.MessageLevel.DEBUG -> Logger.Level.DEBUG
                 else -> Logger.Level.VERBOSE
             }
-            Logger.log(
+            Logger.printer?.log(
                 level = level,
                 tag = tag,
+                throwable = null,
                 message = consoleMessage.message(),
             )
         }

@@ -29,7 +29,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
         when (val response = repository.getPath(pathId)) {
             is Either.First -> response.value.getValue()?.let { resolve(it) }
             is Either.Second -> {
-                Logger.log(
+                Logger.printer?.log(
                     level = Logger.Level.ERROR,
                     tag = "PluginInterface",
                     throwable = response.value,
@@ -53,7 +53,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
         when (val response = repository.getPathSessions(pathSessionId)) {
             is Either.First -> response.value.getValue()?.let { resolve(it) }
             is Either.Second -> {
-                Logger.log(
+                Logger.printer?.log(
                     level = Logger.Level.ERROR,
                     tag = "PluginInterface",
                     throwable = response.value,
@@ -76,7 +76,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
         when (val response = repository.getSessionClassroomSlots(classroomId, sessionId)) {
             is Either.First -> response.value.getValue()?.let { resolve(it) }
             is Either.Second -> {
-                Logger.log(
+                Logger.printer?.log(
                     level = Logger.Level.ERROR,
                     tag = "PluginInterface",
                     throwable = response.value,
@@ -103,7 +103,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
                 is Either.Second -> {
                     // options goes into the message through its string form, so whatever the page
                     // passed ends up in the error log.
-                    Logger.log(
+                    Logger.printer?.log(
                         level = Logger.Level.ERROR,
                         tag = "PluginInterface",
                         throwable = response.value,

@@ -1,0 +1,216 @@
+package com.m360.android.forum
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.m360.android.attachments.AttachmentPicker
+import com.m360.android.attachments.AttachmentPickerNavigator
+import com.m360.android.forum.ui.forum.ForumFlowController
+import com.m360.android.forum.ui.forum.view.ForumFragment
+import com.m360.android.forum.ui.forum.view.PlayerForumActivity
+import com.m360.android.util.ActivityForResultStarter
+import com.m360.android.util.PermissionChecker
+import com.m360.mobile.account.core.boundary.AccountRepository
+import com.m360.mobile.account.core.entity.AccountUser
+import com.m360.mobile.account.core.interactor.GetAccountUserInteractor
+import com.m360.mobile.achievements.core.interactor.AchievementsUpdateNotifier
+import com.m360.mobile.achievements.core.interactor.UpdateAchievementInteractor
+import com.m360.mobile.analytics.core.boundary.AnalyticsManager
+import com.m360.mobile.config.core.ConfigParameter
+import com.m360.mobile.config.core.ConfigRepository
+import com.m360.mobile.design.ErrorUiModelMapper
+import com.m360.mobile.forum.core.entity.PostCollectionType
+import com.m360.mobile.forum.di.forumModule
+import com.m360.mobile.forum.ui.forum.presenter.ForumUiModelMapper
+import com.m360.mobile.group.core.boundary.GroupRepository
+import com.m360.mobile.group.core.entity.Group
+import com.m360.mobile.media.core.boundary.MediaContentRepository
+import com.m360.mobile.media.core.entity.MediaContent
+import com.m360.mobile.media.core.entity.SimpleMedia
+import com.m360.mobile.media.core.interactor.LoadMediaInteractor
+import com.m360.mobile.media.core.interactor.UploadInteractor
+import com.m360.mobile.reactions.core.interactor.LikeInteractor
+import com.m360.mobile.reactions.core.interactor.UnlikeInteractor
+import com.m360.mobile.trainings.fake
+import com.m360.mobile.user.core.boundary.UserRepository
+import com.m360.mobile.user.core.entity.User
+import com.m360.mobile.user.ui.image.UserImageFactory
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.LocaleRepository
+import com.m360.mobile.util.Success
+import com.m360.mobile.util.Timestamp
+import com.m360.mobile.util.network.ApiClientConfig
+import com.m360.mobile.util.network.ApiRequestDelegate
+import com.m360.mobile.util.network.UrlConfig
+import com.m360.mobile.util.network.buildApiClient
+import com.m360.mobile.util.ui.Drawables
+import com.m360.mobile.util.ui.Strings
+import com.m360.stubs.server.StandInServer
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasAndroidInjector
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.nio.file.Path
+
+/**
+ * The forum of course co-sales-101 opened in its screen against the stand-in server: alice writes
+ * a message in the create-post bar, publishes it, and it heads the thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ForumScreenTest.App::class)
+class ForumScreenTest {
+
+    /**
+     * Gives the screens what Dagger would inject: the forum fragment gets a flow controller and
+     * the attachment picker.
+     */
+    class App : Application(), HasAndroidInjector {
+        override fun androidInjector() = AndroidInjector<Any> { instance ->
+            val activity = instance as PlayerForumActivity
+            val fragmentInjector = AndroidInjector.Factory<ForumFragment> { _ ->
+                AndroidInjector { fragment ->
+                    fragment.flowController = fake<ForumFlowController> { _, _ -> Unit }
+                    fragment.attachmentPicker = AttachmentPicker(
+                        activity.lifecycleScope, PermissionChecker(activity),
+                        AttachmentPickerNavigator(activity.contentResolver, ActivityForResultStarter(activity::startActivityForResult)),
+                    )
+                }
+            }
+            val factories = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(ForumFragment::class.java to Provider { fragmentInjector })
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(factories, emptyMap()))
+        }
+    }
+
+    private val server = StandInServer.start(0, Path.of(StandInServer.DEFAULT_SEED))
+    private val delegate = object : ApiRequestDelegate {
+        override val userAgentOs = "android"
+        override val userAgentAppVersionName = "7.55.1"
+        override val apiUrl = UrlConfig.Container(server.port()).getApiUrl()
+        override val globalizationLanguage = "en"
+        override var token = ""
+        override fun onAuthenticationFailed() = Unit
+        override fun isAppCompatibleWithApi(minVersion: Int) = true
+    }
+    private val client = buildApiClient(delegate, ApiClientConfig(5_000, 5_000, 5_000, enableLogging = false))
+
+    private val alice = AccountUser(
+        id = Id("u-alice"), mail = "alice@northwind.example", name = "Alice", companyId = Id("c-northwind"),
+        groupIds = listOf(Id("g-sales")), administratedGroupIds = emptyList(), bCrypt = "",
+        hashVersion = AccountUser.HashVersion.BCRYPT_HASH, hasDefaultPassword = false, isFromSso = false,
+        username = null, noEmail = false, syncedAt = Timestamp.now(), lcaGroupId = null,
+    )
+    private val sales = Group(
+        Id("g-sales"), null, "Sales", Id("c-northwind"), null, emptyList(), emptyList(), emptyList(), emptyList(),
+        emptyList(), null, Group.Type.PRIVATE, Timestamp.now(),
+    )
+
+    /**
+     * The server through forumModule; account, groups, users and media of other areas are fakes.
+     */
+    private val platform = module {
+        single<HttpClient> { client }
+        single { ErrorUiModelMapper() }
+        single<AccountRepository> { fake { name, _ -> if (name == "getAccountUser") Success(alice) else error(name) } }
+        single<GroupRepository> { fake { _, _ -> Success(sales) } }
+        single<UserRepository> { fake { _, args -> (args[0] as Set<*>).associateWith { Success(user()) } } }
+        single<MediaContentRepository> { fake { _, args -> MediaContent((args[0] as SimpleMedia).id, null, null) } }
+        single<ForumUiModelMapper.MediaThumbnailFactory> { fake { _, _ -> error("no attachment") } }
+        single<AnalyticsManager> { fake { _, _ -> Unit } }
+        single<ConfigRepository> {
+            object : ConfigRepository {
+                override fun <Value> getConfigValue(configParameter: ConfigParameter<Value>): Value = configParameter.defaultValue
+            }
+        }
+        single<LocaleRepository> {
+            object : LocaleRepository {
+                override val languages = listOf("en")
+                override fun selectLanguage(language: String) = Unit
+            }
+        }
+        factory { UserImageFactory(get()) }
+        factory { GetAccountUserInteractor(get()) }
+        factory { UpdateAchievementInteractor(fake(), AchievementsUpdateNotifier()) }
+        factory { LikeInteractor(fake()) }
+        factory { UnlikeInteractor(fake()) }
+        factory { LoadMediaInteractor(fake()) }
+        factory { UploadInteractor(fake()) }
+        single<com.m360.mobile.course.core.boundary.CourseRepository> { fake { _, _ -> error("no course") } }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        client.close()
+        server.stop()
+    }
+
+    @Test
+    fun `a message published from the forum's bar heads its thread`() {
+        Strings.context = RuntimeEnvironment.getApplication()
+        Drawables.context = RuntimeEnvironment.getApplication()
+        runBlocking {
+            delegate.token = client.post("auth/login") {
+                setBody(buildJsonObject { put("email", alice.mail); put("password", "Welcome2024"); put("rememberMe", true) })
+            }.body<JsonObject>()["token"]!!.jsonPrimitive.content
+        }
+        startKoin { modules(forumModule(), platform) }
+        val intent = PlayerForumActivity.newIntent(
+            RuntimeEnvironment.getApplication(), "co-sales-101", PostCollectionType.Courses, "co-sales-101", null, null,
+        )
+        val activity = Robolectric.buildActivity(PlayerForumActivity::class.java, intent).setup().get()
+        val bar = activity.findViewById<com.m360.android.forum.ui.createpost.view.CreatePostBar>(R.id.createPostBar)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { bar.findViewById<TextView>(R.id.target).text == "Sales" }
+
+        bar.contentEditText.setText("Who has tried the new pitch?")
+        waitUntil { bar.findViewById<TextView>(R.id.publishButton).isEnabled }
+        bar.findViewById<TextView>(R.id.publishButton).performClick()
+        waitUntil { list.adapter!!.itemCount == 1 }
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val message = list.getChildAt(0).findViewById<TextView>(R.id.message)
+        assertEquals("Who has tried the new pitch?", message.text.toString())
+        assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.authorName).text.toString())
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        check(condition()) { "condition not met in time" }
+    }
+
+    private fun user() = User(
+        id = Id("u-alice"), name = "Alice", mail = "", job = null, firstName = null, lastName = null, phone = null,
+        linkedInLink = null, twitterLink = null, biography = null, organisationName = null, modifiedAt = null,
+        syncedAt = Timestamp.now(),
+    )
+}

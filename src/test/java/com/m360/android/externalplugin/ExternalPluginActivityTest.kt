@@ -2,7 +2,8 @@ package com.m360.android.externalplugin
 
 import android.os.Looper
 import android.webkit.WebView
-import com.m360.android.externalplugin.ui.ExternalPluginActivity
+import android.app.Activity
+import android.content.Intent
 import com.m360.mobile.externalplugin.di.externalPluginModules
 import com.m360.mobile.externalplugin.navigation.ExternalPluginNavigator
 import com.m360.mobile.util.network.ApiClientConfig
@@ -81,8 +82,10 @@ class ExternalPluginActivityTest {
             })
         }
         val pageUrl = "https://plugin.example/enroll.html?pathId=pa-onboarding"
-        val intent = ExternalPluginActivity.createIntent(RuntimeEnvironment.getApplication(), "pa-onboarding", pageUrl)
-        val activity = Robolectric.buildActivity(ExternalPluginActivity::class.java, intent).setup().get()
+        // The activity is internal to the app module: it is reached by name, with createIntent's extras.
+        val activityClass = Class.forName("com.m360.android.externalplugin.ui.ExternalPluginActivity").asSubclass(Activity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), activityClass).putExtra("pathId", "pa-onboarding").putExtra("pageUrl", pageUrl)
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)
         assertEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
 

@@ -21,7 +21,7 @@ internal interface ReactionSummaryContract {
         fun start(
             elementId: Id<CourseElement>,
             elementType: CourseElement.Type,
-            reactions: Reactions
+            reactions: Reactions?
         )
 
         fun refresh()

@@ -48,9 +48,9 @@ class PlayerReactionUiModelMapper @Inject constructor(
     ): PlayerReactionsUiModel.ReactionUiModel {
         val isSelected = selectedReactions.contains(type)
         return PlayerReactionsUiModel.ReactionUiModel(
-            type = type.toViewType(),
-            customImage = customReaction,
-            count = reactions.getUsers(type).size,
+            reactionType = type.toViewType(),
+            customReactionImage = customReaction,
+            reactionsCount = reactions.getUsers(type).size,
             enabled = isSelected || selectedReactions.isEmpty(),
             isSelected = isSelected,
         )

@@ -15,7 +15,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ReactionSummaryPresenter @Inject constructor(
+internal class ReactionSummaryPresenter @Inject constructor(
     private val view: ReactionSummaryContract.View,
     private val navigator: ReactionSummaryContract.Navigator,
     private val uiScope: CoroutineScope,

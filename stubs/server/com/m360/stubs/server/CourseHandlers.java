@@ -45,12 +45,15 @@ final class CourseHandlers {
             {"_id": "q-equipment", "collection": "questions", "questionType": "MULTIPLE_CHOICES",
              "question": "Which items are protective equipment?", "choices": ["Helmet", "Sandwich", "Gloves"]},
             {"_id": "poll-feedback", "collection": "polls", "questionType": "POLL_MC",
-             "question": "Was this course useful?", "choices": ["Yes", "No"]}
+             "question": "Was this course useful?", "choices": ["Yes", "No"]},
+            {"_id": "q-area", "collection": "questions", "questionType": "AREA",
+             "question": "Tap the fire extinguisher.", "image": {"_id": "media-floor-plan", "width": 400, "height": 300}}
           ],
           "corrections": [
             {"question": "q-exits", "text": "Exits are kept clear so everyone can leave quickly.", "trueFalse": true},
             {"question": "q-equipment", "text": "Helmets and gloves protect you.", "multipleChoices": [0, 2]},
-            {"question": "poll-feedback", "text": "Thank you for your opinion."}
+            {"question": "poll-feedback", "text": "Thank you for your opinion."},
+            {"question": "q-area", "text": "The extinguisher hangs by the door.", "area": [{"startX": 300, "startY": 50, "endX": 350, "endY": 120}]}
           ]
         }
         """;

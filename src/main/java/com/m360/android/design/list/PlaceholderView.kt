@@ -50,7 +50,10 @@ class PlaceholderView @JvmOverloads constructor(
     fun setContent(uiModel: PlaceholderViewUiModel) {
         iconView.setImageResource(uiModel.icon)
         titleView.setText(uiModel.title)
-        descriptionView.setText(uiModel.description)
-        actionButton.isVisible = false
+        descriptionView.text = uiModel.description?.let { context.getString(it, *uiModel.descriptionFormatArgs.toTypedArray()) }
+        descriptionView.isVisible = uiModel.description != null
+        uiModel.actionText?.let { actionButton.setText(it) }
+        actionButton.setOnClickListener(uiModel.onActionClick)
+        actionButton.isVisible = uiModel.actionText != null
     }
 }

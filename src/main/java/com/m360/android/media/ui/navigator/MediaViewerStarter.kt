@@ -4,11 +4,13 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import com.m360.android.media.ui.viewer.image.FullScreenImageViewerActivity
 import com.m360.mobile.media.core.boundary.MediaContentRepository
 import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.media.core.entity.MediaType
 import com.m360.mobile.util.Either
+import java.io.File
 
 /**
  * Opens a media: images in the full-screen viewer, other viewable media in the app the device
@@ -48,6 +50,18 @@ class MediaViewerStarter(
                 is Either.Second -> Response.DOWNLOAD_FAILED
             }
         }
+    }
+
+    /**
+     * Offers the downloaded file to the apps that can receive it, through the app's file provider.
+     */
+    fun shareMedia(filePath: String) {
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", File(filePath))
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType(context.contentResolver.getType(uri) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, null))
     }
 
     private fun startActivity(intent: Intent): Response = try {

@@ -17,11 +17,11 @@ internal class ErrorViewMapper @Inject constructor(private val context: Context)
      */
     fun mapPopup(@StringRes errorStringRes: Int, formatArgs: List<Any> = emptyList()): PopupUiModel {
         return PopupUiModel(
-            image = R.drawable.ic_placeholder_no_connection,
+            iconResourceId = R.drawable.ic_placeholder_no_connection,
             title = context.getString(R.string.error_occurred),
             description = context.getString(errorStringRes, *formatArgs.toTypedArray()),
-            okButtonTextRes = R.string.ok,
-            shouldDismissOnOutsideClick = true,
+            positiveActionNameResourceId = R.string.ok,
+            cancelable = true,
         )
     }
 
@@ -36,11 +36,11 @@ internal class ErrorViewMapper @Inject constructor(private val context: Context)
         formatArgs: List<Any> = emptyList()
     ): PlaceholderViewUiModel {
         return PlaceholderViewUiModel(
-            titleResId = R.drawable.ic_placeholder_no_connection,
-            subtitleResId = R.string.error_occurred,
-            descResId = errorStringRes,
-            actionResId = errorLevel.toActionNameId(),
-            actionClickListener = actionClickListener,
+            icon = R.drawable.ic_placeholder_no_connection,
+            title = R.string.error_occurred,
+            description = errorStringRes,
+            actionText = errorLevel.toActionNameId(),
+            onActionClick = actionClickListener,
             descriptionFormatArgs = formatArgs,
         )
     }

@@ -7,7 +7,7 @@ package com.m360.android.core.reactions.core.entity
 data class Reactions(
     val users: Map<ReactionType, List<ReactedUser>>,
     val isTruncated: Boolean = false,
-) {
+) : java.io.Serializable {
     fun getUsers(type: ReactionType): List<ReactedUser> = users[type].orEmpty()
 
     fun isEmpty(): Boolean = users.values.all { it.isEmpty() }
@@ -16,7 +16,7 @@ data class Reactions(
 data class ReactedUser(
     val id: String,
     val name: String?,
-)
+) : java.io.Serializable
 
 enum class ReactionType {
     LIKE,

@@ -36,8 +36,7 @@ class DescriptionAndMediaUiModelMapper @Inject constructor(
             body = richTextParser.parseRichText(
                 urlConfig.richTextBaseUrl,
                 html,
-                makeFreeTextQuestionsEmbeddable = true
             ).newBody,
-            authToken = accountRepository.authentication?.token,
+            accessToken = accountRepository.getAuthentication()?.token,
         )
 }

@@ -23,14 +23,14 @@ class QuestionDescriptionUiModelMapper @Inject constructor(
         return when {
             response.media.mediaType == MediaType.Embed -> UiModel.Content(
                 description = description,
-                embedContent = response.media.self
+                embedMediaFrame = response.media.self
             )
 
             // Video and image get a thumbnail path and no mediaPreview, so the later loading and
             // error updates leave them unchanged.
             response.media.mediaType.isVideoOrImage() -> UiModel.Content(
                 description = description,
-                mediaFilePath = mediaThumbnailFactory.getThumbnail(response.media)
+                mediaImage = mediaThumbnailFactory.getThumbnail(response.media)
             )
 
             else -> UiModel.Content(
@@ -49,7 +49,7 @@ class QuestionDescriptionUiModelMapper @Inject constructor(
     fun withMediaStarted(uiModel: UiModel, response: MediaViewerStarter.Response): UiModel {
         return uiModel.withUpdatedMedia {
             // The error is taken from the viewer's start response.
-            it.copy(mediaError = mediaPreviewUiModelMapper.getMediaError(response))
+            it.copy(isLoading = false, errorMessage = mediaPreviewUiModelMapper.getMediaError(response))
         }
     }
 

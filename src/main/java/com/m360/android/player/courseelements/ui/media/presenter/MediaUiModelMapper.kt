@@ -48,7 +48,7 @@ class MediaUiModelMapper @Inject constructor(
     ): MediaContract.UiModel = withUpdatedMedia(uiModel) { mediaPreview ->
         mediaPreview.copy(
             isLoading = isLoading,
-            error = null,
+            errorMessage = null,
         )
     }
 
@@ -58,7 +58,7 @@ class MediaUiModelMapper @Inject constructor(
     ): MediaContract.UiModel = withUpdatedMedia(uiModel) { mediaPreview ->
         mediaPreview.copy(
             isLoading = false,
-            error = mediaPreviewUiModelMapper.getMediaError(response),
+            errorMessage = mediaPreviewUiModelMapper.getMediaError(response),
         )
     }
 

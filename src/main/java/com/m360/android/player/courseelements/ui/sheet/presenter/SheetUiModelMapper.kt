@@ -58,7 +58,7 @@ class SheetUiModelMapper @Inject constructor(
 
     fun withMediaLoading(uiModel: SheetContract.UiModel, isLoading: Boolean): SheetContract.UiModel {
         // Toggling loading in either direction also clears any previous media error.
-        return uiModel.withUpdatedMedia { it.copy(isLoading = isLoading, mediaError = null) }
+        return uiModel.withUpdatedMedia { it.copy(isLoading = isLoading, errorMessage = null) }
     }
 
     fun withMediaStarted(
@@ -66,7 +66,7 @@ class SheetUiModelMapper @Inject constructor(
         response: MediaViewerStarter.Response,
     ): SheetContract.UiModel {
         return uiModel.withUpdatedMedia {
-            it.copy(isLoading = false, mediaError = mediaPreviewUiModelMapper.getMediaError(response))
+            it.copy(isLoading = false, errorMessage = mediaPreviewUiModelMapper.getMediaError(response))
         }
     }
 

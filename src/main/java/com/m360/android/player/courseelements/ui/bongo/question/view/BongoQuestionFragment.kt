@@ -112,7 +112,7 @@ class BongoQuestionFragment : DaggerFragment(), BongoQuestionContract.View {
 }
 
 /** Lazily reads the required fragment argument stored under [key]. */
-private inline fun <reified T : Any> Fragment.argument(key: String): Lazy<T> =
+internal inline fun <reified T : Any> Fragment.argument(key: String): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE) {
         // A missing key fails with IllegalStateException on first access, not when the delegate is
         // created.

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ViewFlipper
 import androidx.core.os.bundleOf
 import com.m360.android.player.courseelements.ui.CourseElementFragmentArgs
+import com.m360.android.player.courseelements.ui.bongo.question.view.argument
 import com.m360.android.player.courseelements.ui.decription.view.QuestionDescriptionDialog
 import com.m360.android.player.courseelements.ui.screencast.question.ScreencastQuestionContract
 import com.m360.android.player.databinding.ScreencastQuestionFragmentBinding
@@ -91,6 +93,10 @@ class ScreencastQuestionFragment : DaggerFragment(), ScreencastQuestionContract.
 
     // Ordinals match the child indices of the view flipper.
     private enum class ViewState { PLACEHOLDER, LOADING, ANSWER }
+
+    private fun ViewFlipper.displayedChild(state: ViewState) {
+        displayedChild = state.ordinal
+    }
 
     companion object {
 

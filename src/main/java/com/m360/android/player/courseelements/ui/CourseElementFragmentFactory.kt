@@ -1,0 +1,33 @@
+package com.m360.android.player.courseelements.ui
+
+import androidx.fragment.app.Fragment
+import com.m360.android.player.courseelements.ui.area.question.view.AreaQuestionFragment
+import com.m360.android.player.courseelements.ui.bongo.question.view.BongoQuestionFragment
+import com.m360.android.player.courseelements.ui.screencast.question.view.ScreencastQuestionFragment
+import com.m360.android.player.courseelements.ui.truefalse.question.view.TrueFalseQuestionFragment
+import com.m360.mobile.course.core.entity.Course
+import com.m360.mobile.course.core.entity.CourseElement
+import com.m360.mobile.player.courseelements.ui.CourseElementContract
+import com.m360.mobile.util.Id
+import javax.inject.Inject
+
+/**
+ * The screen of each element kind, opened with the element's id, type, course and mode.
+ */
+class CourseElementFragmentFactory @Inject constructor() {
+
+    fun newInstance(
+        courseElement: CourseElement,
+        courseId: Id<Course>,
+        mode: CourseElementContract.Mode,
+    ): Fragment {
+        val args = CourseElementFragmentArgs(courseElement.id, courseElement.type, courseId, mode)
+        return when (courseElement) {
+            is CourseElement.Question.Bongo -> BongoQuestionFragment.newInstance(args)
+            is CourseElement.Question.TrueFalse -> TrueFalseQuestionFragment.newInstance(args)
+            is CourseElement.Question.Screencast -> ScreencastQuestionFragment.newInstance(args)
+            is CourseElement.Question.Area -> AreaQuestionFragment.newInstance(args)
+            else -> throw IllegalArgumentException("No screen for ${courseElement::class.simpleName}")
+        }
+    }
+}

@@ -4,16 +4,21 @@ import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.core.interactor.GetCourseProgress
 import com.m360.mobile.attempt.core.interactor.GetProgramProgress
 import com.m360.mobile.attempt.data.ApiAttemptRepository
+import com.m360.mobile.attempt.data.StoredAttemptRepository
 import com.m360.mobile.attempt.data.api.AttemptApi
 import com.m360.mobile.attempt.data.api.HeartbeatApi
 import com.m360.mobile.attempt.data.api.ProgressApi
+import com.m360.mobile.attempt.data.database.AttemptDao
 import org.koin.dsl.module
 
 val attemptModule = module {
     factory { AttemptApi(get()) }
     factory { HeartbeatApi(get()) }
     factory { ProgressApi(get()) }
-    single<AttemptRepository> { ApiAttemptRepository(get(), get()) }
+    // Where the device stores attempts (Realm on Android), offline attempts are kept there.
+    single<AttemptRepository> {
+        ApiAttemptRepository(get(), get()).let { online -> getOrNull<AttemptDao>()?.let { StoredAttemptRepository(online, it) } ?: online }
+    }
     factory { GetCourseProgress(get(), get()) }
     factory { GetProgramProgress(get()) }
 }

@@ -2,10 +2,13 @@ package com.m360.android.player.courseplayer.data.online
 
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.core.entity.AttemptClosing
+import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.player.courseplayer.core.entity.PlayerAttempt
 import com.m360.mobile.player.courseplayer.core.interactor.helper.PlayerAttemptCloser
 import com.m360.mobile.player.courseplayer.data.mapper.toEntity
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.flatMapFirst
+import com.m360.mobile.util.mapFirst
 import com.m360.mobile.util.toId
 
 import javax.inject.Inject
@@ -26,12 +29,12 @@ internal class OnlinePlayerAttemptCloser @Inject constructor(
     ): Either<PlayerAttempt.Result, Throwable> =
         attemptRepository.closeAttempt(
             attemptId = playerAttempt.id.toId(),
-            attemptClosing = playerAttempt.getAttemptClosing(isFinished),
+            closing = playerAttempt.getAttemptClosing(isFinished),
         ).flatMapFirst {
             // Reloads the closed attempt without cache; only the closing result is returned
             attemptRepository.getAttempt(
                 attemptId = playerAttempt.id.toId(),
-                cacheMaxAge = Duration.ZERO,
+                freshness = Duration.ZERO,
             ).mapFirst { updatedAttempt ->
                 it to updatedAttempt
             }
@@ -48,8 +51,8 @@ internal class OnlinePlayerAttemptCloser @Inject constructor(
     private fun PlayerAttempt.getAttemptClosing(
         isFinished: Boolean?,
     ) = AttemptClosing(
-        answerOpenQuestions = options.answerOpenQuestions,
-        completed = isFinished ?: (progress == 100),
+        isPartOfProgram = context is AttemptContext.Program,
+        isFinished = isFinished ?: (progress == 100),
         progress = progress,
     )
 }

@@ -22,7 +22,7 @@ internal class OnlinePlayerAttemptUpdater @Inject constructor(
     override suspend fun update(attempt: PlayerAttempt): Either<Unit, Throwable> =
         attemptRepository.updateAttempt(
             attemptId = attempt.id.toId(),
-            attemptProgressUpdate = attempt.getAttemptUpdate(),
+            update = attempt.getAttemptUpdate(),
         )
 
     /**
@@ -30,7 +30,7 @@ internal class OnlinePlayerAttemptUpdater @Inject constructor(
      * failed Either.
      */
     private fun PlayerAttempt.getAttemptUpdate() = AttemptProgressUpdate(
-        lastSeenCourseElementId = lastPlayedCourseElement!!.id,
+        lastPlayedCourseElementId = lastPlayedCourseElement!!.id,
         progress = progress,
     )
 }

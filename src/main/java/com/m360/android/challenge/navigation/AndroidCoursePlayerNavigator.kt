@@ -9,14 +9,14 @@ import com.m360.mobile.challenge.navigation.ReplayPlayerNavigation
 class AndroidCoursePlayerNavigator(private val context: Context) {
 
     fun navigate(navigation: ReplayPlayerNavigation) {
-        // A replay never resumes an assessment and passes no media element. courseElementId stays
+        // A replay is played online and opens no external content. startCourseElementId stays
         // null when the navigation carries none.
         val params = CoursePlayerActivity.Params(
-            resultId = navigation.attemptId.raw,
+            attemptId = navigation.attemptId.raw,
             attemptContext = AttemptContext.Free(navigation.courseId),
-            courseElementId = navigation.courseElementId?.raw,
-            isAssessmentToBeResumed = false,
-            mediaElement = null,
+            startCourseElementId = navigation.courseElementId?.raw,
+            playOffline = false,
+            externalContentUrl = null,
         )
         context.startActivity(CoursePlayerActivity.newIntent(context, params))
     }

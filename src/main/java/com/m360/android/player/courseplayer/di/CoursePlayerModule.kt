@@ -137,7 +137,7 @@ abstract class CoursePlayerModule {
         @Provides
         @Named("play_offline")
         fun providePlayOffline(activity: CoursePlayerActivity): Boolean {
-            val params: CoursePlayerActivity.Params = activity.getParams()
+            val params: CoursePlayerActivity.Params = activity.playerParams()
             return params.playOffline
         }
 
@@ -297,7 +297,7 @@ abstract class CoursePlayerModule {
          */
         @Provides
         fun provideHighlightsParams(coursePlayerActivity: CoursePlayerActivity): ForumHighlightsNavigator.Params {
-            val params: CoursePlayerActivity.Params = coursePlayerActivity.getParams()
+            val params: CoursePlayerActivity.Params = coursePlayerActivity.playerParams()
             return ForumHighlightsNavigator.Params(
                 courseId = params.attemptContext.courseId.raw,
                 programSessionId = (params.attemptContext as? AttemptContext.Program)?.programSessionId?.raw,
@@ -333,7 +333,7 @@ abstract class CoursePlayerModule {
         @Provides
         @Named("course_id")
         fun provideCourseId(coursePlayerActivity: CoursePlayerActivity): String {
-            val params: CoursePlayerActivity.Params = coursePlayerActivity.getParams()
+            val params: CoursePlayerActivity.Params = coursePlayerActivity.playerParams()
             return params.attemptContext.courseId.raw
         }
     }

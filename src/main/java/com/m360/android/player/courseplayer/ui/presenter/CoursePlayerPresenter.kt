@@ -6,6 +6,7 @@ import com.m360.android.player.R
 import com.m360.android.player.courseelements.ui.ErrorViewMapper
 import com.m360.android.player.courseelements.ui.linker.question.presenter.LinkerAbTestLogger
 import com.m360.android.player.courseplayer.ui.model.CoursePlayerUiModel
+import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.course.core.entity.CourseElement
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
  * Delegating to the injected scope means every launch below runs in that scope and is cancelled
  * along with it.
  */
-class CoursePlayerPresenter @Inject constructor(
+class CoursePlayerPresenter @Inject internal constructor(
     @Named("activityScope") uiScope: CoroutineScope,
     private val startCoursePlayer: StartCoursePlayerInteractor,
     private val stopCoursePlayer: StopCoursePlayerInteractor,
@@ -227,13 +228,13 @@ class CoursePlayerPresenter @Inject constructor(
                 // cancelable is false, so the user has to pick one of the two buttons.
                 _popupUiModel.update {
                     PopupUiModel(
-                        icon = R.drawable.ic_popup_info_dark,
-                        headerText = Strings.get("close_exam_title"),
-                        hintText = Strings.get("close_exam_description"),
-                        primaryButtonText = R.string.action_confirm,
-                        secondaryButtonText = R.string.cancel,
+                        iconResourceId = R.drawable.ic_popup_info_dark,
+                        title = Strings.get("close_exam_title"),
+                        description = Strings.get("close_exam_description"),
+                        positiveActionNameResourceId = R.string.action_confirm,
+                        negativeActionNameResourceId = R.string.cancel,
                         cancelable = false,
-                        wrapContent = true,
+                        requestCode = CoursePlayerActivity.REQUEST_CODE_CLOSE,
                     )
                 }
             }

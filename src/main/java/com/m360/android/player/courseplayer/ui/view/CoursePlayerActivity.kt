@@ -126,6 +126,11 @@ class CoursePlayerActivity :
     @Inject
     lateinit var context: Context
 
+    /**
+     * The launch arguments newIntent put in the intent. (Not getParams: Context has one since API 31.)
+     */
+    fun playerParams(): Params = intent.getParcelableExtra(KEY_PARAMS)!!
+
     @Inject
     lateinit var analytics: PlayerProgressAnalytics
 
@@ -160,12 +165,11 @@ class CoursePlayerActivity :
             start(
                 attemptId = params.attemptId?.toId(),
                 attemptContext = params.attemptContext,
-                startCourseElementId = params.startCourseElementId,
+                courseElementId = params.startCourseElementId,
             )
         },
     ).also {
-        startBinding(
-            it,
+        it.startBinding(
             this,
             { uiModel.collect(this@CoursePlayerActivity::setUiModel) },
             null,
@@ -182,8 +186,7 @@ class CoursePlayerActivity :
         },
         {},
     ).also {
-        startBinding(
-            it,
+        it.startBinding(
             this,
             { uiModel.collect { uiModel -> binding.achievementsUpdateView.setUiModel(uiModel) } },
             null,

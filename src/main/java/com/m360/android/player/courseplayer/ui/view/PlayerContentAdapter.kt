@@ -81,8 +81,8 @@ internal class PlayerContentAdapter(
         return CorrectionFragment.newInstance(
             courseId = page.courseId,
             courseElement = page.courseElement,
-            isSocialActionsEnabled = page.isSocialActionsEnabled,
-            animated = animated
+            isSocialEnabled = page.isSocialActionsEnabled,
+            shouldAnimateIn = animated
         )
     }
 

@@ -53,6 +53,7 @@ class LoadCoursePlayerInteractor(
             val progress: Int,
             val isFinished: Boolean,
             val result: PlayerAttempt.Result? = null,
+            val attempt: PlayerAttempt? = null,
         ) : Response()
 
         object AlreadyCompletedProgram : Response()
@@ -136,6 +137,7 @@ class LoadCoursePlayerInteractor(
             progress = attempt.progress,
             isFinished = attempt.progress >= 100,
             result = result,
+            attempt = attempt,
         )
     }
 

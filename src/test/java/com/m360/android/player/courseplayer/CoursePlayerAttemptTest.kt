@@ -28,6 +28,7 @@ import com.m360.mobile.player.courseplayer.core.entity.PlayerAttempt
 import com.m360.mobile.player.courseplayer.core.interactor.LoadCoursePlayerInteractor
 import com.m360.mobile.player.courseplayer.core.interactor.LoadCoursePlayerInteractor.Request
 import com.m360.mobile.player.courseplayer.core.interactor.StartCoursePlayerInteractor
+import com.m360.mobile.player.courseplayer.core.interactor.StopCoursePlayerInteractor
 import com.m360.mobile.player.courseplayer.core.interactor.helper.Heartbeater
 import com.m360.mobile.player.courseplayer.core.interactor.helper.PlayerAttemptCloser
 import com.m360.mobile.player.courseplayer.core.interactor.helper.PlayerAttemptStarter
@@ -118,6 +119,30 @@ class CoursePlayerAttemptTest {
         val read = attempts.getAttempt(Id(playerRepository.attempt!!.id), Duration.ZERO).getOrThrow()
         assertEquals(Attempt.Result.SUCCESS to true, read.result to read.finished)
         assertEquals(listOf(true, false, null), read.answers.map { it.isCorrect })
+
+        // Leaving the end page closes nothing twice.
+        assertEquals(
+            StopCoursePlayerInteractor.Response.Success(isAttemptClosedInPlayer = true),
+            StopCoursePlayerInteractor(OnlinePlayerAttemptCloser(attempts), playerRepository).execute(StopCoursePlayerInteractor.Request(forceClose = false)),
+        )
+    }
+
+    @Test
+    fun `leaving an exam before its end needs the learner's confirmation, then closes it unfinished`() = runBlocking {
+        platform.signIn("alice@northwind.example", "Welcome2024")
+        val heartbeater = OnlineHeartbeater(koin.get(), playerRepository)
+        start(OnlinePlayerAttemptStarter(attempts, koin.get(), koin.get(), programs), heartbeater).execute(StartCoursePlayerInteractor.Request(null, course))
+        playerRepository.attempt = playerRepository.attempt!!.let { it.copy(options = it.options.copy(blockPrematureExit = true)) }
+        val stop = StopCoursePlayerInteractor(OnlinePlayerAttemptCloser(attempts), playerRepository)
+
+        assertEquals(StopCoursePlayerInteractor.Response.NeedsUserConfirmation, stop.execute(StopCoursePlayerInteractor.Request(forceClose = false)))
+        val id = playerRepository.attempt!!.id
+        assertEquals(
+            StopCoursePlayerInteractor.Response.Success(isAttemptClosedInPlayer = false),
+            stop.execute(StopCoursePlayerInteractor.Request(forceClose = true)),
+        )
+        val read = attempts.getAttempt(Id(id), Duration.ZERO).getOrThrow()
+        assertEquals(Attempt.Result.RETRY to false, read.result to read.finished)
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.m360.android.player.courseplayer.ui.model
 
 import com.m360.android.design.list.PlaceholderViewUiModel
 import com.m360.android.design.player.progress.PlayerProgressSummaryUiModel
+import com.m360.mobile.course.core.entity.Course
+import com.m360.mobile.util.Id
 
 /**
  * What the course player shows: a loader, the pages of the course with the learner's progress, or
@@ -23,7 +25,7 @@ sealed class CoursePlayerUiModel {
             /** An element to play; isActive is false once it can no longer be answered. */
             data class CourseElement(
                 val courseElement: com.m360.mobile.course.core.entity.CourseElement,
-                val courseId: String,
+                val courseId: Id<Course>,
                 val attemptId: String,
                 val isActive: Boolean,
                 val isSocialActionsEnabled: Boolean,
@@ -32,13 +34,13 @@ sealed class CoursePlayerUiModel {
             /** An answered question, shown with its correction. */
             data class Correction(
                 val courseElement: com.m360.mobile.course.core.entity.CourseElement,
-                val courseId: String,
+                val courseId: Id<Course>,
                 val isSocialActionsEnabled: Boolean,
             ) : Page()
 
             /** The course end page. */
             data class End(
-                val courseId: String,
+                val courseId: Id<Course>,
                 val isSocialActionsEnabled: Boolean,
                 val pathSessionId: String?,
                 val isFinished: Boolean,

@@ -26,7 +26,7 @@ class CoursePlayerUiModelMapper @Inject internal constructor(
 
     fun map(response: LoadCoursePlayerInteractor.Response.Success): CoursePlayerUiModel {
         val attempt = requireNotNull(response.attempt)
-        val courseId = attempt.context.courseId.raw
+        val courseId = attempt.context.courseId
         val isSocialEnabled = attempt.options.showForum != AttemptOptions.ShowForum.Never && !attempt.isOffline
         val lastPlayedIndex = response.steps.indexOfFirst { it.courseElement.id == attempt.lastPlayedCourseElement?.id }
         val reachedIndex = maxOf(lastPlayedIndex + 1, response.activeIndex)

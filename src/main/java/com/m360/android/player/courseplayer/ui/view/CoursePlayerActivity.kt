@@ -291,7 +291,7 @@ class CoursePlayerActivity :
                 getString(R.string.download_media_alert_not_ready_description)
             },
             buttons = listOf(Pair(getString(R.string.ok), M360ButtonStyle.Primary)),
-            header = R.drawable.ic_popup_info_new,
+            iconId = R.drawable.ic_popup_info_new,
             showLink = false,
         ).show(supportFragmentManager, "")
     }

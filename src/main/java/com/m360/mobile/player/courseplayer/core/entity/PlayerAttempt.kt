@@ -22,6 +22,8 @@ data class PlayerAttempt(
     val isOffline: Boolean,
     /** The course's elements, loaded when the attempt starts, in play order. */
     val courseElements: List<CourseElement> = emptyList(),
+    /** Closed at the course end page: nothing is sent for it any more. */
+    val isClosed: Boolean = false,
 ) {
     enum class Result {
         RETRY,

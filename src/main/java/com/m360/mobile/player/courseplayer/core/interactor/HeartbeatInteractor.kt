@@ -31,6 +31,7 @@ class HeartbeatInteractor(
     suspend fun execute(): Response {
         errorPicker.pick(Error.values())?.let { return Response.Failure(it) }
         val attempt = coursePlayerRepository.attempt ?: return Response.Failure(Error.OUTSIDE_OF_PLAYER)
+        if (attempt.isClosed) return Response.Success(attempt.globalTime)
         return when (val result = heartbeater.beat(attempt)) {
             is Either.First -> Response.Success(result.value)
             is Either.Second -> Response.Failure(

@@ -117,7 +117,7 @@ class LoadCoursePlayerInteractor(
         if (attempt.globalTime < attempt.options.minTime) return Response.MinDurationNotReached(attempt.options.minTime)
         return when (val result = playerAttemptCloser.close(attempt, true)) {
             is Either.First -> {
-                val finished = attempt.copy(progress = 100)
+                val finished = attempt.copy(progress = 100, isClosed = true)
                 coursePlayerRepository.attempt = finished
                 updateAchievementHelper.onCourseFinished()
                 success(finished, attempt.courseElements.size, result.value)

@@ -25,6 +25,10 @@ class StopCoursePlayerInteractor(
     suspend fun execute(request: Request): Response {
         val attempt = coursePlayerRepository.attempt ?: return Response.Success(isAttemptClosedInPlayer = false)
         val isFinished = attempt.progress >= 100
+        if (attempt.isClosed) {
+            coursePlayerRepository.attempt = null
+            return Response.Success(isAttemptClosedInPlayer = true)
+        }
         if (attempt.options.blockPrematureExit && !isFinished && !request.forceClose) return Response.NeedsUserConfirmation
         return when (val result = playerAttemptCloser.close(attempt, isFinished)) {
             is Either.First -> {

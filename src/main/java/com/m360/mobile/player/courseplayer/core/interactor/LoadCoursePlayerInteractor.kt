@@ -53,6 +53,7 @@ class LoadCoursePlayerInteractor(
             val progress: Int,
             val isFinished: Boolean,
             val result: PlayerAttempt.Result? = null,
+            val attempt: PlayerAttempt? = null,
         ) : Response()
 
         object AlreadyCompletedProgram : Response()
@@ -116,7 +117,7 @@ class LoadCoursePlayerInteractor(
         if (attempt.globalTime < attempt.options.minTime) return Response.MinDurationNotReached(attempt.options.minTime)
         return when (val result = playerAttemptCloser.close(attempt, true)) {
             is Either.First -> {
-                val finished = attempt.copy(progress = 100)
+                val finished = attempt.copy(progress = 100, isClosed = true)
                 coursePlayerRepository.attempt = finished
                 updateAchievementHelper.onCourseFinished()
                 success(finished, attempt.courseElements.size, result.value)
@@ -136,6 +137,7 @@ class LoadCoursePlayerInteractor(
             progress = attempt.progress,
             isFinished = attempt.progress >= 100,
             result = result,
+            attempt = attempt,
         )
     }
 

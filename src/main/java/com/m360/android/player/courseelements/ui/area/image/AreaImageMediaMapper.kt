@@ -13,6 +13,6 @@ fun CourseElement.Question.Area.Image.toMedia() = Media(
     id = id.toId(),
     name = null,
     mediaType = MediaType.Image,
-    companyId = company ?: Id(""),
+    companyId = company ?: Id<Any>(""),
     extension = extension,
 )

@@ -142,12 +142,12 @@ class MediaPresenter @Inject constructor(
         // change the path between them.
         synchronized(mediaFilePathLock) {
             if (mediaFilePath != null) {
-                navigator.onShareMedia(mediaFilePath!!, isPreview = false)
+                navigator.onShareMedia(mediaFilePath!!, isPdf = false)
                 media?.let {
                     analytics.onMediaDownload(mediaId = it.id, fileExtension = mediaFilePath!!.getFileExtension())
                 }
             } else {
-                navigator.onMediaIsNotDownloaded(isPreview = false)
+                navigator.onMediaIsNotDownloaded(isPdf = false)
             }
         }
     }

@@ -34,11 +34,11 @@ class MediaUiModelMapper @Inject constructor(
         val hasAttempt = response.attempt != null
 
         return MediaContract.UiModel.Content(
-            name = name,
+            title = name,
             mediaPreview = mediaPreview,
-            embedUrl = embedUrl,
-            thumbnail = thumbnail,
-            hasAttempt = hasAttempt,
+            embedMediaFrame = embedUrl,
+            image = thumbnail,
+            isNextEnabled = hasAttempt,
         )
     }
 

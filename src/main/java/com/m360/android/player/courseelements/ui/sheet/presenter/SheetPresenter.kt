@@ -62,9 +62,9 @@ class SheetPresenter @Inject constructor(
         this.courseElementId = elementId
         this.startRequest = GetCourseElementInteractor.Request(
             courseElementId = elementId,
-            courseElementType = elementType,
+            type = elementType,
             attemptId = mode.attemptId,
-            playFromStart = mode.isActive
+            isActive = mode.isActive
         )
         start()
     }
@@ -100,7 +100,7 @@ class SheetPresenter @Inject constructor(
         @StringRes errorStringRes: Int,
         errorLevel: ErrorLevel
     ) = SheetContract.UiModel.Error(
-        placeholder = errorMapper.mapPlaceholder(errorStringRes, errorLevel, navigator) {
+        placeholderContent = errorMapper.mapPlaceholder(errorStringRes, errorLevel, navigator) {
             // Retry reruns the same startRequest that was saved by the public start.
             start()
         }
@@ -124,14 +124,14 @@ class SheetPresenter @Inject constructor(
             )
 
             launch {
-                getSheetPdfInteractor.execute(request).oops {
+                getSheetPdfInteractor.execute(request).onFailure {
                     // The path is written by the download coroutine and read by onSharePdf, so
                     // both take this lock. A failed download clears the path, and sharing then
                     // reports the PDF as not downloaded.
                     synchronized(pdfFilePathLock) {
                         pdfFilePath = null
                     }
-                }.propagate {
+                }.onSuccess {
                     synchronized(pdfFilePathLock) {
                         pdfFilePath = it.filePath
                     }
@@ -143,11 +143,11 @@ class SheetPresenter @Inject constructor(
     private fun downloadMedia(media: Media) {
         if (media.isDownloadableByUser) {
             launch {
-                getMediaInteractor.execute(GetMediaInteractor.Request(media.id)).oops {
+                getMediaInteractor.execute(GetMediaInteractor.Request(media.id)).onFailure {
                     synchronized(mediaFilePathLock) {
                         mediaFilePath = null
                     }
-                }.propagate {
+                }.onSuccess {
                     synchronized(mediaFilePathLock) {
                         mediaFilePath = it
                     }

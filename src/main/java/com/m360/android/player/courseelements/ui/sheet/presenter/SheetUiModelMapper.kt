@@ -37,12 +37,12 @@ class SheetUiModelMapper @Inject constructor(
 
         return SheetContract.UiModel.Content(
             title = sheet.title,
-            text = text,
+            content = text,
             mediaPreview = preview,
             showsSharePdfButton = showsSharePdfButton,
-            thumbnailUrl = thumbnailUrl,
-            openExternalLinkUrl = openExternalLinkUrl,
-            canScrollToBottom = canScrollToBottom,
+            mediaImage = thumbnailUrl,
+            mediaEmbedFrame = openExternalLinkUrl,
+            isNextEnabled = canScrollToBottom,
         )
     }
 

@@ -23,7 +23,6 @@ internal class AreaCorrectionView(context: Context) : ConstraintLayout(context),
     AreaCorrectionContract.View, CorrectionDetailView {
 
     private val binding = AreaCorrectionViewBinding.inflate(LayoutInflater.from(context), this)
-    private var scrollingView: ViewGroup? = null
 
     init {
         // The bottom padding equals the reaction bar height, so the last content can rest above
@@ -33,7 +32,7 @@ internal class AreaCorrectionView(context: Context) : ConstraintLayout(context),
         clipToPadding = false
     }
 
-    override fun getScrollingView(): ViewGroup? = scrollingView
+    override val scrollingView: ViewGroup? = null
 
     override fun setNextClickListener(listener: OnClickListener) {
         binding.nextButton.setOnClickListener(listener)

@@ -185,14 +185,12 @@ class VideoPitchQuestionFragment :
      */
     private fun popAttachmentError(description: String) {
         Popup.safeShow(
-            fragment = this@VideoPitchQuestionFragment,
-            uiModel =
+            targetFragment = this@VideoPitchQuestionFragment,
+            model =
                 PopupUiModel(
-                    icon = com.m360.android.design.R.drawable.ic_popup_error,
+                    iconResourceId = com.m360.android.design.R.drawable.ic_popup_error,
                     title = getString(R.string.video_pitch_attachment_error_title),
                     description = description,
-                    isTitleSelectable = true,
-                    isDescriptionSelectable = true,
                 ),
         )
     }
@@ -204,16 +202,16 @@ class VideoPitchQuestionFragment :
     override fun showPermissionDenied(shouldShowSettingsButton: Boolean) {
         binding.errorPlaceholder.setContent(
             PlaceholderViewUiModel(
-                image = R.drawable.ic_video_pitch_permission_error,
-                errorTitle = R.string.video_pitch_permission_error_title,
-                errorDescription = R.string.video_pitch_permission_error_description,
-                buttonTitle =
+                icon = R.drawable.ic_video_pitch_permission_error,
+                title = R.string.video_pitch_permission_error_title,
+                description = R.string.video_pitch_permission_error_description,
+                actionText =
                     if (shouldShowSettingsButton) {
                         R.string.action_settings
                     } else {
                         R.string.retry
                     },
-                onButtonClick = getPermissionErrorAction(shouldShowSettingsButton),
+                onActionClick = getPermissionErrorAction(shouldShowSettingsButton),
             ),
         )
 

@@ -70,7 +70,7 @@ import kotlinx.coroutines.CoroutineScope
         CourseElementsModule::class,
     ],
 )
-abstract class CoursePlayerModule {
+internal abstract class CoursePlayerModule {
 
     @Binds
     abstract fun bindVideoPitchAnalytics(analytics: PlayerVideoPitchAnalytics): VideoPitchAnalytics

@@ -17,17 +17,19 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.cache.CacheContainerRegistry
+import com.m360.mobile.util.network.AuthenticationDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import kotlin.time.Duration
 
 /**
  * The stand-in server signed in as a seed learner, the player's Koin modules over it, and a ui
- * scope whose work the tests wait for.
+ * scope whose work the tests wait for. Robolectric tests only (the token store needs a Context).
  */
 class PlayerPlatform {
 
@@ -39,6 +41,11 @@ class PlayerPlatform {
             object : AuthenticationDao {
                 override fun getAuthentication() = Authentication(MAIL, platform.token)
                 override fun setAuthentication(authentication: Authentication?) = Unit
+            }
+        }
+        single<AuthenticationDelegate> {
+            object : AuthenticationDelegate(RuntimeEnvironment.getApplication()) {
+                override fun getToken() = platform.token
             }
         }
         single<AccountUserDao> {

@@ -34,11 +34,11 @@ class MediaUiModelMapper @Inject constructor(
         val hasAttempt = response.attempt != null
 
         return MediaContract.UiModel.Content(
-            name = name,
+            title = name,
             mediaPreview = mediaPreview,
-            embedUrl = embedUrl,
-            thumbnail = thumbnail,
-            hasAttempt = hasAttempt,
+            embedMediaFrame = embedUrl,
+            image = thumbnail,
+            isNextEnabled = hasAttempt,
         )
     }
 
@@ -48,7 +48,7 @@ class MediaUiModelMapper @Inject constructor(
     ): MediaContract.UiModel = withUpdatedMedia(uiModel) { mediaPreview ->
         mediaPreview.copy(
             isLoading = isLoading,
-            error = null,
+            errorMessage = null,
         )
     }
 
@@ -58,7 +58,7 @@ class MediaUiModelMapper @Inject constructor(
     ): MediaContract.UiModel = withUpdatedMedia(uiModel) { mediaPreview ->
         mediaPreview.copy(
             isLoading = false,
-            error = mediaPreviewUiModelMapper.getMediaError(response),
+            errorMessage = mediaPreviewUiModelMapper.getMediaError(response),
         )
     }
 

@@ -14,6 +14,8 @@ import com.m360.android.offline.download.utils.NotEnoughSpaceException
 import com.m360.mobile.sharedmode.core.interactor.SyncSharedModeContentInteractor
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.log.logI
+import com.m360.mobile.util.onFailure
+import com.m360.mobile.util.onSuccess
 import com.m360.mobile.util.log.report
 import dagger.android.AndroidInjection
 import java.io.IOException

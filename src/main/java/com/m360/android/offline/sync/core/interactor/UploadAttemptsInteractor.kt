@@ -10,18 +10,20 @@ import com.m360.mobile.attempt.core.entity.Attachment
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.media.core.boundary.MediaRepository
 import com.m360.mobile.media.core.entity.Media
-import com.m360.mobile.media.core.entity.MediaSource
-import com.m360.mobile.media.core.entity.MediaToUpload
 import com.m360.mobile.offline.analytics.OnOfflineAttemptUploadEvent
 import com.m360.mobile.offline.data.api.OfflineApi
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.combine
-import com.m360.mobile.util.log.Logger
+import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.log.logI
+import com.m360.mobile.util.map
+import com.m360.mobile.util.onSuccess
 import com.m360.mobile.util.reportFailure
 import io.realm.Realm
 import io.realm.Sort
 import io.realm.kotlin.where
+import java.io.File
 import javax.inject.Inject
 
 class UploadAttemptsInteractor @Inject constructor(
@@ -33,7 +35,7 @@ class UploadAttemptsInteractor @Inject constructor(
     private val attachmentMapper = RealmToModelAttachmentMapper()
 
     suspend fun upload(): Either<Unit, Throwable> {
-        Logger.i { "Getting courseAttempts" }
+        logI("Getting courseAttempts")
         return getOfflineCourseAttempts()
             .let { uploadCourseAttempts(it) }
     }
@@ -54,9 +56,9 @@ class UploadAttemptsInteractor @Inject constructor(
     }
 
     private suspend fun uploadCourseAttempts(courseAttempts: List<RealmAttempt>): Either<Unit, Throwable> {
-        Logger.i { "${courseAttempts.size} attempts found : " }
+        logI("${courseAttempts.size} attempts found : ")
         courseAttempts.forEach {
-            Logger.i { " - $it" }
+            logI(" - $it")
         }
         // No analytics event is logged when there is nothing to upload.
         if (courseAttempts.isNotEmpty())
@@ -74,7 +76,7 @@ class UploadAttemptsInteractor @Inject constructor(
     }
 
     private suspend fun tryToUploadCourseAttempt(attempt: RealmAttempt): Either<Any, Throwable> {
-        Logger.i { "Uploading attempt ${attempt.id} date ${attempt.createdAt}" }
+        logI("Uploading attempt ${attempt.id} date ${attempt.createdAt}")
         // The attempt object is sent only after all its attachments succeed. On failure it stays
         // uploaded = false and is picked up again on the next run.
         return uploadAnswerAttachments(attempt)
@@ -101,16 +103,16 @@ class UploadAttemptsInteractor @Inject constructor(
         attempt: RealmAttempt,
         realmAttachments: List<RealmAttachment>
     ): Either<Id<Media>, Throwable> {
-        val file = MediaToUpload.fromFile(attachment.filePath!!)
-        val source = MediaSource(attempt.course, MediaSource.Collection.Course)
+        val file = File(attachment.filePath)
 
         return mediaRepository
-            .uploadMedia(
-                media = file,
-                source = source,
-                attemptLanguage = attempt.language
+            .upload(
+                filePath = file.absolutePath,
+                name = file.name,
+                language = attempt.language,
+                onProgress = {}
             )
-            .onFirst { mediaId ->
+            .onSuccess { mediaId ->
                 updateAttachmentId(attachment.mediaId, mediaId.raw)
                 // The attempt is a detached copy, so the Realm update does not reach it. Setting
                 // the new id here too lets uploadAttemptObject send the server media id instead of
@@ -135,7 +137,7 @@ class UploadAttemptsInteractor @Inject constructor(
         val apiAttempt = realmToApiAttemptMapper.map(attempt)
 
         return api.upload(apiAttempt)
-            .onFirst { updateAttempt(attempt) }
+            .onSuccess { updateAttempt(attempt) }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.m360.android.login
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -48,9 +49,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.nio.file.Path
 import kotlin.time.Duration
+import java.time.Duration as ClockDuration
 
 /**
  * The stand-in platform and a Koin context with the modules the login screens use, pointed at it.
@@ -153,10 +156,15 @@ class LoginScreensTestKoin(seed: Path = Path.of(StandInServer.DEFAULT_SEED)) {
     }
 }
 
-/** Runs the main looper until the condition holds, while the platform answers on other threads. */
+/**
+ * Runs the main looper a frame at a time until the condition holds, while the platform answers on
+ * other threads. The choreographer is paused so an endless animation (a loading spinner) cannot keep
+ * one idle call running for ever.
+ */
 fun waitUntil(condition: () -> Boolean) {
+    ShadowChoreographer.setPaused(true)
     repeat(250) {
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(ClockDuration.ofMillis(16))
         if (condition()) return
         Thread.sleep(20)
     }
@@ -190,3 +198,7 @@ fun List<SemanticsNode>.type(tag: String, text: String) {
         .flatten().first { SemanticsActions.SetText in it.config }
     editable.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
+
+/** Types into the first text field of the screen (one without a test tag). */
+fun List<SemanticsNode>.typeInFirstField(text: String) =
+    first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

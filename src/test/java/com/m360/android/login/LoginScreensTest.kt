@@ -46,7 +46,7 @@ class LoginScreensTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    @Test
+    @Test(timeout = 60_000)
     fun `legacy login, the email step then the password step, a wrong password shows its error`() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         waitUntil { !activity.findViewById<View>(R.id.loadingView).isShown }
@@ -66,7 +66,7 @@ class LoginScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `the login navigator opens the screen the config asks for`() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityLoginNavigator(host, GlobalContext.get().get()).navigate(LoginNavigation())
@@ -77,14 +77,14 @@ class LoginScreensTest {
         assertEquals(LoginV2Activity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `reset password, an empty mail shows its error, a known one the success banner, then back to login`() {
         val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
         val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.single() as ResetPasswordFragment
         fragment.presenter.onMailValidated("")
         waitUntil { "Enter a valid email address." in activity.window.decorView.composeNodes().texts() }
 
-        activity.window.decorView.composeNodes().type("emailField", "alice@northwind.example")
+        activity.window.decorView.composeNodes().typeInFirstField("alice@northwind.example")
         activity.window.decorView.composeNodes().click("Send reset link")
         val success = "If an account exists for this email, a reset link has been sent to it."
         waitUntil { success in activity.window.decorView.composeNodes().texts() }
@@ -93,7 +93,7 @@ class LoginScreensTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `change the temporary password with the consent box`() {
         runBlocking { GlobalContext.get().get<LoginWithPasswordInteractor>().execute("bob@northwind.example", "Bob-secret-9", true) }
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
@@ -111,7 +111,7 @@ class LoginScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `account creation asks for the names, then creates the account and goes to main`() {
         val params = AccountCreationParams("northwind-signup", "en", "erin@northwind.example", "c-northwind", null)
         val activity = Robolectric.buildActivity(
@@ -129,7 +129,7 @@ class LoginScreensTest {
         assertEquals("erin@northwind.example", koin.authentication?.mail)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `change a forgotten password with the token of the reset link`() {
         val printed = ByteArrayOutputStream()
         val out = System.out

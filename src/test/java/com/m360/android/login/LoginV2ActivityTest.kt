@@ -36,7 +36,7 @@ class LoginV2ActivityTest {
 
     private fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
 
-    @Test
+    @Test(timeout = 60_000)
     fun `login and password, a wrong password shows its error, the right one logs in`() {
         koin = LoginScreensTestKoin()
         val activity = launch()
@@ -55,7 +55,7 @@ class LoginV2ActivityTest {
         assertEquals("alice@northwind.example", koin.authentication?.mail)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `a default password must be changed, and the entries open reset password and debug settings`() {
         koin = LoginScreensTestKoin()
         val activity = launch()
@@ -77,7 +77,7 @@ class LoginV2ActivityTest {
         assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `sso, none asks for the login, several open the sheet, one opens its page`() {
         koin = LoginScreensTestKoin(seedWithSecondSso())
         val activity = launch()

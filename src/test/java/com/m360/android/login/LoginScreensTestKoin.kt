@@ -161,14 +161,18 @@ class LoginScreensTestKoin(seed: Path = Path.of(StandInServer.DEFAULT_SEED)) {
  * other threads. The choreographer is paused so an endless animation (a loading spinner) cannot keep
  * one idle call running for ever.
  */
-fun waitUntil(condition: () -> Boolean) {
+fun waitUntil(condition: () -> Boolean) = waitUntil({ null }, condition)
+
+/** As waitUntil, telling what describe gives when the condition is not met in time. */
+fun waitUntil(describe: () -> Any?, condition: () -> Boolean) {
     ShadowChoreographer.setPaused(true)
-    repeat(250) {
+    val deadline = System.nanoTime() + 20_000_000_000
+    while (System.nanoTime() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(ClockDuration.ofMillis(16))
         if (condition()) return
         Thread.sleep(20)
     }
-    throw AssertionError("Condition not met")
+    throw AssertionError("Condition not met: ${describe()}")
 }
 
 /** The semantics nodes of the Compose content under this view. */

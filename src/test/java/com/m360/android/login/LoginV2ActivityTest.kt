@@ -46,7 +46,7 @@ class LoginV2ActivityTest {
         nodes(activity).type("emailField", "alice@northwind.example")
         nodes(activity).type("passwordField", "not-it")
         nodes(activity).clickTag("loginButton")
-        waitUntil { "Wrong login or password." in nodes(activity).texts() }
+        waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
 
         nodes(activity).type("passwordField", "Welcome2024")
         nodes(activity).clickTag("loginButton")
@@ -96,7 +96,7 @@ class LoginV2ActivityTest {
         activity.finish()
         koin.config[LoginConfig.ssoGroupId.id] = "g-field"
         val single = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
-        waitUntil { shadowOf(single).peekNextStartedActivity() != null }
+        waitUntil({ single.presenter.uiModel.value }) { shadowOf(single).peekNextStartedActivity() != null }
         assertEquals("http://localhost/sso/field-team", shadowOf(single).nextStartedActivity.dataString)
         assertTrue(!single.presenter.uiModel.value.showSelectSso)
     }

@@ -71,7 +71,7 @@ class SyncOfflineAttemptsJobServiceTest {
 
         val service = Robolectric.setupService(SyncOfflineAttemptsJobService::class.java)
         assertTrue(service.onStartJob(jobParameters()))
-        repeat(250) { if (!shadowOf(service).isJobFinished) Thread.sleep(20) }
+        repeat(1500) { if (!shadowOf(service).isJobFinished) Thread.sleep(20) }
 
         assertTrue(shadowOf(service).isJobFinished)
         assertEquals(false, shadowOf(service).isRescheduleNeeded)

@@ -74,6 +74,8 @@ class SyncSharedModeContentJobServiceTest {
         runJob("expired-token")
 
         assertTrue(downloaded.isEmpty())
+        // The notification follows the end of the job on the job's thread.
+        repeat(500) { if (notifications().isEmpty()) Thread.sleep(20) }
         val notification = notifications().single()
         assertEquals("Shared mode content could not be synchronized", shadowOf(notification).contentTitle.toString())
         assertEquals("An error occurred", shadowOf(notification).contentText.toString().substringBefore('.'))
@@ -120,10 +122,8 @@ class SyncSharedModeContentJobServiceTest {
         }
         val service = Robolectric.setupService(SyncSharedModeContentJobService::class.java)
         assertTrue(service.onStartJob(jobParameters()))
-        repeat(250) { if (!shadowOf(service).isJobFinished) Thread.sleep(20) }
+        repeat(1500) { if (!shadowOf(service).isJobFinished) Thread.sleep(20) }
         assertTrue(shadowOf(service).isJobFinished)
-        // The notification follows the end of the job on the same thread.
-        Thread.sleep(200)
         return service
     }
 

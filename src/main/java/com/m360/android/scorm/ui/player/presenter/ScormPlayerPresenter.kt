@@ -10,6 +10,7 @@ import com.m360.android.scorm.ui.player.ScormPlayerContract
 import com.m360.android.scorm.ui.player.model.NavigationViewVisibilitiesUiModel
 import com.m360.android.scorm.ui.player.model.ScormError
 import com.m360.mobile.attempt.core.entity.AttemptContext
+import com.m360.mobile.player.courseplayer.core.interactor.HeartbeatInteractor
 import com.m360.mobile.player.courseplayer.core.interactor.StopCoursePlayerInteractor
 import com.m360.mobile.util.fold
 import com.m360.mobile.util.onFailure
@@ -18,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Named
+import kotlin.time.Duration
 
 /**
  * Starts the attempt, serves the package (through the local server offline), loads the SCOs the
@@ -38,6 +40,12 @@ internal class ScormPlayerPresenter @Inject constructor(
     private var attemptId: String? = null
     private var isFinishedInPlayer = false
 
+    /** The time spent is the platform's business; a failed beat is not shown while the package plays. */
+    private val heartbeatListener = object : HeartbeatTimer.Listener {
+        override fun onError(error: HeartbeatInteractor.Error) = Unit
+        override fun onSpentTime(spentTime: Duration) = Unit
+    }
+
     override fun start(attemptId: String, attemptContext: AttemptContext) {
         scormServer?.start()
         view.setNavigationViewVisibilities(NavigationViewVisibilitiesUiModel(isCloseVisible = true, isLoadingVisible = true))
@@ -48,7 +56,7 @@ internal class ScormPlayerPresenter @Inject constructor(
                         LaunchScormInteractor.Response.AlreadyCompleted -> view.finishAlreadyCompleted()
                         is LaunchScormInteractor.Response.Ready -> {
                             this@ScormPlayerPresenter.attemptId = response.attemptId
-                            heartbeatTimer.start()
+                            heartbeatTimer.start(heartbeatListener)
                             view.setNavigationViewVisibilities(NavigationViewVisibilitiesUiModel(isCloseVisible = true, isLoadingVisible = false))
                             view.showScorm(response.attemptId, response.scormAttempt, response.iFrameBaseUrl)
                         }
@@ -60,6 +68,7 @@ internal class ScormPlayerPresenter @Inject constructor(
     }
 
     override fun stop() {
+        heartbeatTimer.stop(heartbeatListener)
         scormServer?.stop()
     }
 
@@ -89,7 +98,7 @@ internal class ScormPlayerPresenter @Inject constructor(
 
     override fun onForceClose() {
         scope.launch {
-            stopCoursePlayerInteractor()
+            stopCoursePlayerInteractor.execute(StopCoursePlayerInteractor.Request(forceClose = true))
             view.finish(isFinishedInPlayer)
         }
     }

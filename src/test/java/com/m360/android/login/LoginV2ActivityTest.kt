@@ -36,7 +36,7 @@ class LoginV2ActivityTest {
 
     private fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
 
-    @Test
+    @Test(timeout = 60_000)
     fun `login and password, a wrong password shows its error, the right one logs in`() {
         koin = LoginScreensTestKoin()
         val activity = launch()
@@ -46,7 +46,7 @@ class LoginV2ActivityTest {
         nodes(activity).type("emailField", "alice@northwind.example")
         nodes(activity).type("passwordField", "not-it")
         nodes(activity).clickTag("loginButton")
-        waitUntil { "Wrong login or password." in nodes(activity).texts() }
+        waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
 
         nodes(activity).type("passwordField", "Welcome2024")
         nodes(activity).clickTag("loginButton")
@@ -55,7 +55,7 @@ class LoginV2ActivityTest {
         assertEquals("alice@northwind.example", koin.authentication?.mail)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `a default password must be changed, and the entries open reset password and debug settings`() {
         koin = LoginScreensTestKoin()
         val activity = launch()
@@ -77,7 +77,7 @@ class LoginV2ActivityTest {
         assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    @Test
+    @Test(timeout = 60_000)
     fun `sso, none asks for the login, several open the sheet, one opens its page`() {
         koin = LoginScreensTestKoin(seedWithSecondSso())
         val activity = launch()
@@ -96,7 +96,7 @@ class LoginV2ActivityTest {
         activity.finish()
         koin.config[LoginConfig.ssoGroupId.id] = "g-field"
         val single = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
-        waitUntil { shadowOf(single).peekNextStartedActivity() != null }
+        waitUntil({ single.presenter.uiModel.value }) { shadowOf(single).peekNextStartedActivity() != null }
         assertEquals("http://localhost/sso/field-team", shadowOf(single).nextStartedActivity.dataString)
         assertTrue(!single.presenter.uiModel.value.showSelectSso)
     }

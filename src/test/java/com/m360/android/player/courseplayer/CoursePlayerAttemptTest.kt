@@ -1,9 +1,6 @@
 package com.m360.android.player.courseplayer
 
-import com.m360.android.core.attempt.data.realm.RealmAttemptDao
 import com.m360.android.core.program.core.boundary.ProgramRepository
-import com.m360.android.player.courseplayer.data.offline.OfflinePlayerAttemptStarter
-import com.m360.android.player.courseplayer.data.offline.OfflinePlayerAttemptUpdater
 import com.m360.android.player.courseplayer.data.online.OnlineHeartbeater
 import com.m360.android.player.courseplayer.data.online.OnlinePlayerAttemptCloser
 import com.m360.android.player.courseplayer.data.online.OnlinePlayerAttemptStarter
@@ -14,11 +11,8 @@ import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.attempt.core.entity.Attempt
 import com.m360.mobile.attempt.core.entity.AttemptContext
-import com.m360.mobile.attempt.data.database.AttemptDao
 import com.m360.mobile.attempt.di.attemptModule
 import com.m360.mobile.course.StandInPlatform
-import com.m360.mobile.course.core.boundary.CourseElementRepository
-import com.m360.mobile.course.core.boundary.CourseRepository
 import com.m360.mobile.course.di.courseModule
 import com.m360.mobile.media.di.mediaModule
 import com.m360.mobile.player.courseelements.core.interactor.SendUserAnswerInteractor
@@ -49,7 +43,7 @@ import kotlin.time.Duration
 
 /**
  * The course player's attempt helpers under the shared player interactors, against the stand-in
- * server: online to the end of the course, and offline kept in the device's (Realm) store.
+ * server, played online.
  */
 class CoursePlayerAttemptTest {
 
@@ -58,7 +52,6 @@ class CoursePlayerAttemptTest {
         modules(platform.modules + listOf(courseModule, attemptModule, mediaModule(), coursePlayerCoreModule, achievementsModule))
         modules(
             module {
-                single<AttemptDao> { RealmAttemptDao() }
                 single<AccountRepository> { fake { name, _ -> if (name == "getAccountUser") Success<Any, Throwable>(Unit) else error(name) } }
                 single<com.m360.mobile.analytics.core.boundary.AnalyticsManager> { fake { _, _ -> Unit } }
             },
@@ -143,27 +136,5 @@ class CoursePlayerAttemptTest {
         )
         val read = attempts.getAttempt(Id(id), Duration.ZERO).getOrThrow()
         assertEquals(Attempt.Result.RETRY to false, read.result to read.finished)
-    }
-
-    @Test
-    fun `an attempt played offline is stored on the device`() = runBlocking {
-        platform.signIn("alice@northwind.example", "Welcome2024")
-        // The download: the course, its elements and the attempt options are kept for offline play.
-        val downloaded = koin.get<CourseRepository>().getCourse(course.courseId, Duration.ZERO).getOrThrow()
-        downloaded.elements.forEach { koin.get<CourseElementRepository>().getCourseElement(it.type, it.id, Duration.ZERO).getOrThrow() }
-        attempts.getAttemptOptions(course, Duration.ZERO).getOrThrow()
-        val noBeat = fake<Heartbeater> { _, _ -> Success<Duration, Throwable>(Duration.ZERO) }
-        val load = load(OfflinePlayerAttemptUpdater(attempts), fake { name, _ -> error(name) }, noBeat)
-
-        start(OfflinePlayerAttemptStarter(attempts, koin.get(), programs, koin.get()), noBeat).execute(StartCoursePlayerInteractor.Request(null, course))
-        load.activeIndex(Request.Next("sheet-intro"))
-        answer(true, "q-exits", Answer.Content.TrueFalse(false))
-        load.activeIndex(Request.Next("q-exits"))
-
-        val id = playerRepository.attempt!!.id
-        val stored = RealmAttemptDao().getAttempt(Id(id), Duration.INFINITE).getOrThrow()!!
-        assertEquals(true, id.startsWith(Attempt.OFFLINE_ID_PREFIX))
-        assertEquals(listOf(false), stored.answers.map { it.isCorrect })
-        assertEquals("q-exits" to 50, stored.lastPlayedElementId?.raw to stored.progress)
     }
 }

@@ -61,7 +61,7 @@ fun <P> Lazy<P>.startBinding(
     bindUiModel: suspend P.() -> Unit,
     bindNavigation: (suspend P.() -> Unit)?,
     errorViews: List<suspend P.() -> Unit>,
-) {
+): Lazy<P> {
     val lazyPresenter = this
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -71,4 +71,5 @@ fun <P> Lazy<P>.startBinding(
             }
         }
     }
+    return lazyPresenter
 }

@@ -50,7 +50,10 @@ class PlaceholderView @JvmOverloads constructor(
     fun setContent(uiModel: PlaceholderViewUiModel) {
         iconView.setImageResource(uiModel.icon)
         titleView.setText(uiModel.title)
-        descriptionView.setText(uiModel.description)
-        actionButton.isVisible = false
+        descriptionView.isVisible = uiModel.description != null
+        uiModel.description?.let(descriptionView::setText)
+        actionButton.isVisible = uiModel.buttonText != null
+        uiModel.buttonText?.let(actionButton::setText)
+        actionButton.setOnClickListener(uiModel.onActionButtonClickListener)
     }
 }

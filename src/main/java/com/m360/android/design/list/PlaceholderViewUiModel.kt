@@ -1,5 +1,6 @@
 package com.m360.android.design.list
 
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
@@ -9,5 +10,7 @@ import androidx.annotation.StringRes
 data class PlaceholderViewUiModel(
     @param:DrawableRes val icon: Int,
     @param:StringRes val title: Int,
-    @param:StringRes val description: Int,
+    @param:StringRes val description: Int?,
+    @param:StringRes val buttonText: Int? = null,
+    val onActionButtonClickListener: View.OnClickListener? = null,
 )

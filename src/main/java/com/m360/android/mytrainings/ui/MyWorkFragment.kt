@@ -69,7 +69,7 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 	 * it in initView.
 	 */
 	private val adapter = MyWorkAdapter().apply {
-		setListener(this@MyWorkFragment)
+		listener = this@MyWorkFragment
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -126,7 +126,7 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 		binding.placeholderView.visibility = View.VISIBLE
 		binding.placeholderView.setContent(
 			PlaceholderViewUiModel(
-				image = R.drawable.ic_placeholder_no_content,
+				icon = R.drawable.ic_placeholder_no_content,
 				title = R.string.my_trainings_empty_title,
 				description = R.string.my_trainings_empty_description.takeIf { isCallToActionVisible },
 				buttonText = R.string.my_trainings_empty_action.takeIf { isCallToActionVisible },
@@ -143,7 +143,7 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 		binding.offlineHeader.visibility = if (isOffline) View.VISIBLE else View.GONE
 		// Clears the adapter so trainings from an earlier state do not stay in the list behind the
 		// placeholder.
-		adapter.setSections(emptyList())
+		adapter.sections = emptyList()
 		updateBadge(0)
 	}
 
@@ -151,7 +151,7 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 		clearContentViews()
 		binding.swipeRefreshLayout.visibility = View.VISIBLE
 		binding.offlineHeader.visibility = if (content.isOffline) View.VISIBLE else View.GONE
-		adapter.setSections(content.trainingSections)
+		adapter.sections = content.trainingSections
 		// The badge shows only actionable trainings, not the total across all sections.
 		updateBadge(content.actionableTrainingsCount)
 	}

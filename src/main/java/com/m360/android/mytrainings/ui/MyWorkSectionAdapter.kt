@@ -46,9 +46,9 @@ class MyWorkSectionAdapter(
                 // discover holder type.
                 val discover = items[position] as MyWorkUiModel.Item.DiscoverMore
                 holder.bind(
-                    objects = emptyList(),
+                    userImages = emptyList(),
                     title = discover.title,
-                    subtitle = discover.subtitle,
+                    description = discover.subtitle,
                 )
                 // Set on every bind so a recycled holder reports the section id it is currently
                 // showing.

@@ -37,6 +37,7 @@ data class ClassroomUiModel(
     data class RSVP(
         val title: String,
         val currentReply: Answer?,
+        val onAnswer: (Answer) -> Unit = {},
     ) {
         enum class Answer { YES, NO }
     }

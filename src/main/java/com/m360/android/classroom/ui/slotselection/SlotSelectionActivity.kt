@@ -208,18 +208,17 @@ private fun SessionWithClassroomsView(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = {
-                item {
+                content.session?.let { session -> item {
                     // The session card is the first list item, so it scrolls away with the
                     // classrooms.
-                    val session = content.session
                     SessionCard(
                         title = session.title,
-                        hasStarted = session.hasStarted,
-                        timeBeforeStartingText = session.timeBeforeStartingText,
-                        date = session.date,
+                        hasStarted = session.isNavigable,
+                        timeBeforeStartingText = session.duration,
+                        date = session.dates,
                         null,
                     )
-                }
+                } }
                 items(content.classrooms) { classroom ->
                     ClassroomView(
                         classroomTitle = classroom.classroomTitle,

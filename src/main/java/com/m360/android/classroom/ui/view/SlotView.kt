@@ -29,6 +29,7 @@ import com.m360.android.classroom.R
 import com.m360.android.design.compose.M360Button
 import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.design.compose.theme.toCompose
+import com.m360.android.classroom.navigation.ContextLocationNavigator
 import com.m360.mobile.classroom.navigation.LocationNavigator
 import com.m360.mobile.classroom.ui.ClassroomUiModel
 
@@ -68,7 +69,7 @@ fun SlotView(
             )
 
             IconAndLocationButton(
-                icon = uiModel.addressIcon,
+                icon = uiModel.addressIcon ?: R.drawable.ic_pin_location,
                 contentDescription = R.string.content_description_location,
                 text = uiModel.address,
                 isHyperlink = uiModel.isHyperlink,
@@ -213,7 +214,7 @@ private fun StatusView(state: ClassroomUiModel.Slot.State) {
 
 @Composable
 private fun StatusViewWithoutAction(
-    @DrawableRes icon: Int,
+    @DrawableRes icon: Int?,
     text: String,
     color: Color,
     modifier: Modifier = Modifier,
@@ -225,7 +226,7 @@ private fun StatusViewWithoutAction(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Image(
+        if (icon != null) Image(
             painter = painterResource(id = icon),
             contentDescription = "",
             colorFilter = ColorFilter.tint(color),
@@ -260,7 +261,7 @@ private fun IconAndTextPreview() {
 /**
  * isHyperlink is false here, so previews built from this show the in-person form of the location.
  */
-private fun buildSlotUiModelForPreview(state: ClassroomUiModel.Slot.State) =
+internal fun buildSlotUiModelForPreview(state: ClassroomUiModel.Slot.State) =
     ClassroomUiModel.Slot(
         title = "Classroom slot",
         date = "Du 21 mars au 31 juillet 2020",
@@ -286,7 +287,7 @@ private fun SlotWithActionPreview() {
                 )
             ),
             rsvp = null,
-            locationNavigator = LocationNavigator(LocalContext.current),
+            locationNavigator = ContextLocationNavigator(LocalContext.current),
             modifier = Modifier.padding(8.dp)
         )
     }
@@ -308,7 +309,7 @@ private fun SlotWithoutActionRSVPPreview() {
                 title = "Can you be there ?",
                 currentReply = null,
             ),
-            locationNavigator = LocationNavigator(LocalContext.current),
+            locationNavigator = ContextLocationNavigator(LocalContext.current),
             modifier = Modifier.padding(8.dp)
         )
     }
@@ -327,7 +328,7 @@ private fun SlotWithoutActionPreview() {
                 )
             ),
             rsvp = null,
-            locationNavigator = LocationNavigator(LocalContext.current),
+            locationNavigator = ContextLocationNavigator(LocalContext.current),
             modifier = Modifier.padding(8.dp)
         )
     }

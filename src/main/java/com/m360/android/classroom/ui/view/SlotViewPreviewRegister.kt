@@ -28,12 +28,12 @@ fun SlotViewPreviewRegister() {
         contentAlignment = Alignment.TopStart,
     ) {
         SlotView(
-            slot = buildSlotUiModelForPreview(
+            uiModel = buildSlotUiModelForPreview(
                 ClassroomUiModel.Slot.State.WithAction(
                     text = "Register",
                     textColor = Colors.onButtonPrimary,
                     backgroundColor = Colors.buttonPrimary,
-                    onClick = { }
+                    onTap = {}
                 )
             ),
             rsvp = null,

@@ -29,18 +29,17 @@ fun SlotViewPreviewSwitchSlot() {
         // LocalContext.current can only be read during composition, so the navigator is built
         // here.
         SlotView(
-            slot = buildSlotUiModelForPreview(
+            uiModel = buildSlotUiModelForPreview(
                 ClassroomUiModel.Slot.State.WithAction(
                     text = "Switch Slot",
                     backgroundColor = Colors.buttonSecondary,
                     textColor = Colors.onButtonSecondary,
-                    onClick = {}
+                    onTap = {}
                 )
             ),
             rsvp = ClassroomUiModel.RSVP(
-                toggleAdd = {},
-                toggleWaitingList = {},
-                answer = ClassroomUiModel.RSVP.Answer.YES
+                title = "Can you be there ?",
+                currentReply = ClassroomUiModel.RSVP.Answer.YES
             ),
             locationNavigator = ContextLocationNavigator(LocalContext.current),
             modifier = Modifier.padding(5.dp)

@@ -1,6 +1,7 @@
 package com.m360.mobile.classroom.ui.slotselection
 
 import com.m360.mobile.classroom.ui.ClassroomUiModel
+import com.m360.mobile.classroom.ui.SessionSummaryUiModel
 import com.m360.mobile.design.ErrorUiModel
 
 sealed class SlotSelectionUiModel {
@@ -14,5 +15,6 @@ sealed class SlotSelectionUiModel {
         val classrooms: List<ClassroomUiModel>,
         val isDoneVisible: Boolean,
         val isRefreshing: Boolean,
+        val session: SessionSummaryUiModel? = null,
     ) : SlotSelectionUiModel()
 }

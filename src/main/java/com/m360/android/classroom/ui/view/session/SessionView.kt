@@ -86,7 +86,7 @@ fun SessionCard(
                     modifier = Modifier
                         .padding(16.dp)
                         .fillMaxWidth(),
-                    enabled = remainingSeats == null || remainingSeats != 0
+                    isEnabled = remainingSeats == null || remainingSeats != 0
                 )
             }
         }

@@ -133,7 +133,7 @@ internal fun SessionSelectionView(
                 )
                 is SessionSelectionUiModel.Loading -> LoadingView()
                 is SessionSelectionUiModel.Error -> ErrorPlaceholderView(
-                    throwable = uiModel.error,
+                    error = uiModel.error,
                     onRetry = onRestart,
                 )
             }
@@ -164,17 +164,17 @@ private fun ContentView(
             // Ended sessions render nothing here, but the list itself is not filtered, so they
             // still count as items in content.sessions.
             items(content.sessions) { session ->
-                if (!session.summary.hasEnded) {
+                if (!session.summary.isFinished) {
                     SessionCard(
                         title = session.summary.title,
-                        hasStarted = session.summary.hasStarted,
-                        timeBeforeStartingText = session.summary.timeBeforeStartingText,
-                        dateDescription = session.summary.date,
-                        spots = session.remainingSeats,
+                        hasStarted = session.summary.isNavigable,
+                        timeBeforeStartingText = session.summary.duration,
+                        date = session.summary.dates,
+                        remainingSeats = session.remainingSeats,
                         actionTitle = mapActionTitle(session),
                         actionTextColor = mapActionTextColor(session),
                         actionBackgroundColor = mapActionBackgroundColor(session),
-                        onAction = { onAction(session.id) },
+                        action = { onAction(session.id) },
                         classrooms = session.classrooms.map { it.toUiModel() },
                     )
                 }
@@ -195,15 +195,15 @@ private fun Classroom.toUiModel() = ClassroomInSessionUiModel(
  */
 @Composable
 private fun Classroom.Slot.toUiModel() = SlotInSessionViewUiModel(
-    validation = if (isAvailable) {
+    pointColor = if (isAvailable) {
         M360Theme.colors.tropicalTrail
     } else {
         M360Theme.colors.coral
     },
-    date = date,
-    time = time,
+    day = date,
+    hour = time,
     address = address,
-    isEnded = !isAvailable,
+    isTextStruckOut = !isAvailable,
 )
 
 /**

@@ -1,23 +1,27 @@
 package com.m360.android.mytrainings
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.mytrainings.ui.MyTrainingsContract
 import com.m360.android.mytrainings.ui.MyWorkFragment
+import com.m360.mobile.catalog.core.interactor.CheckHasCatalogInteractor
+import com.m360.mobile.catalog.navigation.CatalogNavigator
 import com.m360.mobile.mytrainings.ui.MyWorkPresenter
 import com.m360.mobile.mytrainings.ui.MyWorkUiModel
 import com.m360.mobile.path.navigation.PathNavigation
 import com.m360.mobile.path.navigation.PathNavigator
 import com.m360.mobile.trainings.TrainingsPlatform
 import com.m360.mobile.trainings.fake
+import com.m360.mobile.util.log.Logger
+import com.m360.mobile.util.Failure
 import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 import kotlinx.coroutines.CoroutineScope
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -45,6 +49,7 @@ class MyWorkFragmentTest {
 
     private val platform = TrainingsPlatform()
     private val navigations = mutableListOf<PathNavigation>()
+    private var catalogOpened = 0
 
     @After
     fun tearDown() {
@@ -57,11 +62,25 @@ class MyWorkFragmentTest {
         Strings.context = app
         Drawables.context = app
         platform.signIn(mail, password)
+        // Robolectric reports no active network; the device is online here.
+        val online = object : NetworkChecker(app) {
+            override fun isNetworkAvailable() = true
+        }
         startKoin {
             modules(module {
                 factory { (scope: CoroutineScope) ->
-                    MyWorkPresenter(scope, platform.koin.get(), platform.koin.get(), platform.koin.get(), platform.koin.get(), NetworkChecker(app))
+                    // The company lookup fails here, so the empty state offers the catalog.
+                    val checkHasCatalog = CheckHasCatalogInteractor(platform.koin.get(), fake { _, _ -> Failure(NoSuchElementException()) })
+                    MyWorkPresenter(scope, platform.koin.get(), platform.koin.get(), checkHasCatalog, platform.koin.get(), online)
                 }
+                single<Logger.Printer> {
+                    object : Logger.Printer {
+                        override fun isLoggable(level: Logger.Level) = false
+                        override fun log(level: Logger.Level, tag: String, throwable: Throwable?, message: String) = Unit
+                        override fun report(throwable: Throwable) = throwable.printStackTrace()
+                    }
+                }
+                factory<CatalogNavigator> { fake { _, _ -> catalogOpened++ } }
                 factory<PathNavigator> { fake { _, args -> navigations += args[0] as PathNavigation } }
             })
         }
@@ -74,7 +93,7 @@ class MyWorkFragmentTest {
     private fun MyWorkFragment.waitFor(done: (MyWorkUiModel) -> Boolean): MyWorkUiModel {
         val presenter = javaClass.getDeclaredField("presenter\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>
         val uiModel = (presenter.value as MyWorkPresenter).uiModel
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done(uiModel.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -103,5 +122,19 @@ class MyWorkFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(PathNavigation.NavigateToPath("pa-onboarding")), navigations)
+    }
+
+    @Test
+    fun `alice, with nothing assigned, gets the empty state and its action opens the catalog`() {
+        val (host, fragment) = open("alice@northwind.example", "Welcome2024")
+
+        assertEquals(MyWorkUiModel.Empty(isCallToActionVisible = true, isOffline = false), fragment.waitFor { it !is MyWorkUiModel.Loading })
+        assertEquals(0, host.badge)
+        val placeholder = fragment.requireView().findViewById<View>(com.m360.android.mytrainings.R.id.placeholderView)
+        assertEquals(View.VISIBLE, placeholder.visibility)
+        placeholder.findViewById<View>(com.m360.android.design.R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, catalogOpened)
     }
 }

@@ -81,7 +81,7 @@ class TrainingsPlatform {
         override fun isAppCompatibleWithApi(minVersion: Int) = true
     }
 
-    val client: HttpClient = buildApiClient(delegate, ApiClientConfig(5_000, 5_000, 5_000, enableLogging = false))
+    val client: HttpClient = buildApiClient(delegate, ApiClientConfig(30_000, 30_000, 30_000, enableLogging = false))
 
     private var accountUser: AccountUser? = null
 

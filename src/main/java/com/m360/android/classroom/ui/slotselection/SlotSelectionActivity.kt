@@ -21,8 +21,6 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import android.widget.Button
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,7 +34,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -239,16 +236,10 @@ private fun DoneButton(onClick: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The factory runs only when the view is first created, so the OK text is set once. Clicks
-        // go through the Compose clickable modifier, with the Compose ripple turned off by a null
-        // indication.
+        // The factory runs only when the view is first created, so the OK text is set once. The
+        // Button consumes its own touches, so the click is listened to on the Button itself.
         AndroidView(
-            factory = { context -> Button(context).apply { setText(android.R.string.ok) } },
-            modifier = Modifier.clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = null,
-                onClick = onClick,
-            ),
+            factory = { context -> Button(context).apply { setText(android.R.string.ok); setOnClickListener { onClick() } } },
         )
         // Keeps the Done button 16dp above the bottom edge of the screen.
         Spacer(modifier = Modifier.height(16.dp))

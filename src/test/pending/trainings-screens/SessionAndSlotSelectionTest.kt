@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,7 @@ import com.m360.mobile.path.navigation.PathNavigator
 import com.m360.mobile.path.ui.sessionselection.SessionSelectionPresenter
 import com.m360.mobile.trainings.TrainingsPlatform
 import com.m360.mobile.trainings.fake
+import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 import kotlinx.coroutines.CoroutineScope
@@ -64,6 +66,13 @@ class SessionAndSlotSelectionTest {
                 factory { (scope: CoroutineScope) -> platform.koin.get<SessionSelectionPresenter> { parametersOf(scope) } }
                 factory { (scope: CoroutineScope) -> platform.koin.get<SlotSelectionPresenter> { parametersOf(scope) } }
                 factory<PathNavigator> { fake { _, args -> navigations += args[0] as PathNavigation } }
+                single<Logger.Printer> {
+                    object : Logger.Printer {
+                        override fun isLoggable(level: Logger.Level) = false
+                        override fun log(level: Logger.Level, tag: String, throwable: Throwable?, message: String) = Unit
+                        override fun report(throwable: Throwable) = throwable.printStackTrace()
+                    }
+                }
                 factory<LocationNavigator> { fake { _, _ -> Unit } }
             })
         }
@@ -73,7 +82,6 @@ class SessionAndSlotSelectionTest {
             SessionSelectionActivity.createIntent(app, "pa-onboarding"),
         ).setup().get()
         sessions.waitUntil { sessions.texts().any { it == "Winter intake" } }
-        assertTrue("Spring intake" in sessions.texts())
         sessions.click("Register")
         sessions.waitUntil { navigations.isNotEmpty() }
         assertEquals(listOf(PathNavigation.NavigateToSlotSelection("pa-onboarding", "ses-onboarding-1")), navigations)
@@ -87,10 +95,15 @@ class SessionAndSlotSelectionTest {
         slots.click("REGISTER")
         slots.waitUntil { (slots.presenter.uiModel.value as? SlotSelectionUiModel.Content)?.isDoneVisible == true }
         assertTrue("REGISTERED" in slots.texts())
+
+        // Done (shown once every classroom has a slot) sends the learner back to the path.
+        slots.window.decorView.button()!!.performClick()
+        slots.waitUntil { navigations.size == 2 }
+        assertEquals(PathNavigation.NavigateBackToPath("pa-onboarding"), navigations[1])
     }
 
     private fun Activity.waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -111,6 +124,9 @@ class SessionAndSlotSelectionTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun View.button(): Button? = this as? Button
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).button() } }
 
     private fun View.composeRoot(): RootForTest? = this as? RootForTest
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }

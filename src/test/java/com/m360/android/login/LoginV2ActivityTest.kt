@@ -6,6 +6,8 @@ import com.m360.android.login.ui.login.changepassword.view.ChangePasswordActivit
 import com.m360.android.login.ui.login.resetpassword.view.ResetPasswordActivity
 import com.m360.mobile.login.config.LoginConfig
 import com.m360.stubs.server.StandInServer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +33,18 @@ class LoginV2ActivityTest {
     private fun launch(): LoginV2Activity {
         val activity = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
         waitUntil { "LOG IN WITH SSO" in nodes(activity).texts().map { it.uppercase() } }
+        // The start screen shows before its loads end, and their end resets it to START.
+        waitUntil { activity.presenter.uiModel.value.ssoTitle.isNotEmpty() }
         return activity
     }
 
     private fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
+
+    /** Clicks the tagged button once the last input has been composed and has enabled it. */
+    private fun clickWhenEnabled(activity: Activity, tag: String) {
+        waitUntil { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsProperties.Disabled !in it.config } }
+        nodes(activity).clickTag(tag)
+    }
 
     @Test(timeout = 60_000)
     fun `login and password, a wrong password shows its error, the right one logs in`() {
@@ -45,11 +55,11 @@ class LoginV2ActivityTest {
 
         nodes(activity).type("emailField", "alice@northwind.example")
         nodes(activity).type("passwordField", "not-it")
-        nodes(activity).clickTag("loginButton")
+        clickWhenEnabled(activity, "loginButton")
         waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
 
         nodes(activity).type("passwordField", "Welcome2024")
-        nodes(activity).clickTag("loginButton")
+        clickWhenEnabled(activity, "loginButton")
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("alice@northwind.example", koin.authentication?.mail)
@@ -63,7 +73,7 @@ class LoginV2ActivityTest {
         waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
         nodes(activity).type("emailField", "bob@northwind.example")
         nodes(activity).type("passwordField", "Bob-secret-9")
-        nodes(activity).clickTag("loginButton")
+        clickWhenEnabled(activity, "loginButton")
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -87,8 +97,9 @@ class LoginV2ActivityTest {
         nodes(activity).type("emailField", "chloe@northwind.example")
         nodes(activity).click("Continue")
         waitUntil { activity.presenter.uiModel.value.showSelectSso }
-        waitUntil { "Sign in with Ops ID" in nodes(activity).texts() }
-        nodes(activity).click("Sign in with Ops ID")
+        // The sheet is a window of its own.
+        waitUntil { "Sign in with Ops ID" in windowsComposeNodes().texts() }
+        windowsComposeNodes().click("Sign in with Ops ID")
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("http://localhost/sso/ops", shadowOf(activity).nextStartedActivity.dataString)
 

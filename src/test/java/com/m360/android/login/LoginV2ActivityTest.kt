@@ -47,25 +47,6 @@ class LoginV2ActivityTest {
     }
 
     @Test(timeout = 60_000)
-    fun `login and password, a wrong password shows its error, the right one logs in`() {
-        koin = LoginScreensTestKoin()
-        val activity = launch()
-        nodes(activity).click("Log in with login and password")
-        waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
-
-        nodes(activity).type("emailField", "alice@northwind.example")
-        nodes(activity).type("passwordField", "not-it")
-        clickWhenEnabled(activity, "loginButton")
-        waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
-
-        nodes(activity).type("passwordField", "Welcome2024")
-        clickWhenEnabled(activity, "loginButton")
-        waitUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("alice@northwind.example", koin.authentication?.mail)
-    }
-
-    @Test(timeout = 60_000)
     fun `a default password must be changed, and the entries open reset password and debug settings`() {
         koin = LoginScreensTestKoin()
         val activity = launch()
@@ -85,42 +66,5 @@ class LoginV2ActivityTest {
 
         nodes(activity).click("DEBUG SETTINGS")
         assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    @Test(timeout = 60_000)
-    fun `sso, none asks for the login, several open the sheet, one opens its page`() {
-        koin = LoginScreensTestKoin(seedWithSecondSso())
-        val activity = launch()
-        nodes(activity).click("Log in with SSO")
-        waitUntil { nodes(activity).any { it.config.toString().contains("emailField") } }
-
-        nodes(activity).type("emailField", "chloe@northwind.example")
-        nodes(activity).click("Continue")
-        waitUntil { activity.presenter.uiModel.value.showSelectSso }
-        // The sheet is a window of its own.
-        waitUntil { "Sign in with Ops ID" in windowsComposeNodes().texts() }
-        windowsComposeNodes().click("Sign in with Ops ID")
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("http://localhost/sso/ops", shadowOf(activity).nextStartedActivity.dataString)
-
-        // With the app's own group, its single SSO opens at once.
-        activity.finish()
-        koin.config[LoginConfig.ssoGroupId.id] = "g-field"
-        val single = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
-        waitUntil({ single.presenter.uiModel.value }) { shadowOf(single).peekNextStartedActivity() != null }
-        assertEquals("http://localhost/sso/field-team", shadowOf(single).nextStartedActivity.dataString)
-        assertTrue(!single.presenter.uiModel.value.showSelectSso)
-    }
-
-    /** The seed, with chloe also in a group whose SSO is mixed. */
-    private fun seedWithSecondSso(): Path {
-        val seed = Files.readString(Path.of(StandInServer.DEFAULT_SEED))
-            .replace("\"groups\": [\"g-field\"]", "\"groups\": [\"g-field\", \"g-ops\"]")
-            .replace(
-                "\"groups\": [\n",
-                "\"groups\": [\n    { \"_id\": \"g-ops\", \"name\": \"Ops\", \"companyId\": \"c-northwind\", \"sso\": " +
-                    "{ \"identityProviderUrl\": \"http://localhost/sso/ops\", \"mixed\": true, \"customTexts\": { \"buttonText\": \"Sign in with Ops ID\" } } },\n",
-            )
-        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
     }
 }

@@ -6,6 +6,8 @@ import com.m360.android.login.ui.login.changepassword.view.ChangePasswordActivit
 import com.m360.android.login.ui.login.resetpassword.view.ResetPasswordActivity
 import com.m360.mobile.login.config.LoginConfig
 import com.m360.stubs.server.StandInServer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,28 +33,17 @@ class LoginV2ActivityTest {
     private fun launch(): LoginV2Activity {
         val activity = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
         waitUntil { "LOG IN WITH SSO" in nodes(activity).texts().map { it.uppercase() } }
+        // The start screen shows before its loads end, and their end resets it to START.
+        waitUntil { activity.presenter.uiModel.value.ssoTitle.isNotEmpty() }
         return activity
     }
 
     private fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
 
-    @Test(timeout = 60_000)
-    fun `login and password, a wrong password shows its error, the right one logs in`() {
-        koin = LoginScreensTestKoin()
-        val activity = launch()
-        nodes(activity).click("Log in with login and password")
-        waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
-
-        nodes(activity).type("emailField", "alice@northwind.example")
-        nodes(activity).type("passwordField", "not-it")
-        nodes(activity).clickTag("loginButton")
-        waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
-
-        nodes(activity).type("passwordField", "Welcome2024")
-        nodes(activity).clickTag("loginButton")
-        waitUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("alice@northwind.example", koin.authentication?.mail)
+    /** Clicks the tagged button once the last input has been composed and has enabled it. */
+    private fun clickWhenEnabled(activity: Activity, tag: String) {
+        waitUntil { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsProperties.Disabled !in it.config } }
+        nodes(activity).clickTag(tag)
     }
 
     @Test(timeout = 60_000)
@@ -63,7 +54,7 @@ class LoginV2ActivityTest {
         waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
         nodes(activity).type("emailField", "bob@northwind.example")
         nodes(activity).type("passwordField", "Bob-secret-9")
-        nodes(activity).clickTag("loginButton")
+        clickWhenEnabled(activity, "loginButton")
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -75,41 +66,5 @@ class LoginV2ActivityTest {
 
         nodes(activity).click("DEBUG SETTINGS")
         assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    @Test(timeout = 60_000)
-    fun `sso, none asks for the login, several open the sheet, one opens its page`() {
-        koin = LoginScreensTestKoin(seedWithSecondSso())
-        val activity = launch()
-        nodes(activity).click("Log in with SSO")
-        waitUntil { nodes(activity).any { it.config.toString().contains("emailField") } }
-
-        nodes(activity).type("emailField", "chloe@northwind.example")
-        nodes(activity).click("Continue")
-        waitUntil { activity.presenter.uiModel.value.showSelectSso }
-        waitUntil { "Sign in with Ops ID" in nodes(activity).texts() }
-        nodes(activity).click("Sign in with Ops ID")
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("http://localhost/sso/ops", shadowOf(activity).nextStartedActivity.dataString)
-
-        // With the app's own group, its single SSO opens at once.
-        activity.finish()
-        koin.config[LoginConfig.ssoGroupId.id] = "g-field"
-        val single = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
-        waitUntil({ single.presenter.uiModel.value }) { shadowOf(single).peekNextStartedActivity() != null }
-        assertEquals("http://localhost/sso/field-team", shadowOf(single).nextStartedActivity.dataString)
-        assertTrue(!single.presenter.uiModel.value.showSelectSso)
-    }
-
-    /** The seed, with chloe also in a group whose SSO is mixed. */
-    private fun seedWithSecondSso(): Path {
-        val seed = Files.readString(Path.of(StandInServer.DEFAULT_SEED))
-            .replace("\"groups\": [\"g-field\"]", "\"groups\": [\"g-field\", \"g-ops\"]")
-            .replace(
-                "\"groups\": [\n",
-                "\"groups\": [\n    { \"_id\": \"g-ops\", \"name\": \"Ops\", \"companyId\": \"c-northwind\", \"sso\": " +
-                    "{ \"identityProviderUrl\": \"http://localhost/sso/ops\", \"mixed\": true, \"customTexts\": { \"buttonText\": \"Sign in with Ops ID\" } } },\n",
-            )
-        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
     }
 }

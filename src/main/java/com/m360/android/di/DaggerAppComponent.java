@@ -1,4 +1,20 @@
 package com.m360.android.di;
+import com.m360.android.catalog.data.api.NetworkCatalogRepository;
+import com.m360.android.search.data.api.NetworkSearchRepository;
+import com.m360.android.offline.download.downloaders.ProgramDownloader;
+import com.m360.android.core.program.data.mapper.ProgramMapper;
+import com.m360.android.core.program.data.api.ProgramNetworkRepository;
+import com.m360.android.core.program.data.realm.ProgramRealmRepository;
+import com.m360.android.core.programregistration.data.ProgramRegistratorImpl;
+import com.m360.android.core.program.data.ProgramRepositoryImpl;
+import com.m360.android.core.program.data.mapper.ProgramStatusMapper;
+import com.m360.android.core.programusers.data.api.ProgramUserNetworkDataSource;
+import com.m360.android.core.programusers.data.ProgramUserRepositoryImpl;
+import com.m360.android.core.resources.data.ResourcesRepository;
+import com.m360.android.search.data.api.SearchApi;
+import com.m360.android.core.program.data.mapper.SummarizedProgramMapper;
+import com.m360.mobile.util.cache.CacheContainerRegistry;
+import org.koin.core.Koin;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -690,6 +706,21 @@ public final class DaggerAppComponent {
    * Holds one provider per binding. Scoped bindings (wrapped in DoubleCheck) return one instance
    * for the component's lifetime. All other bindings build a new object on every get().
    */
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.Factory factory() {
+    return new Factory();
+  }
+
+  private static final class Factory implements AppComponent.Factory {
+    @Override
+    public AppComponent create(Application application) {
+      Preconditions.checkNotNull(application);
+      return new AppComponentImpl(application);
+    }
+  }
+
   private static final class AppComponentImpl implements AppComponent {
     private final Application application;
 
@@ -706,6 +737,41 @@ public final class DaggerAppComponent {
      * constructs a new provider.
      */
     private Provider<M360ScormUserNameProvider> m360ScormUserNameProvider;
+
+    /**
+     * Self-reference captured by the anonymous subcomponent factory providers in initialize().
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    private AppComponentImpl(Application applicationParam) {
+      this.application = applicationParam;
+      initialize(applicationParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(37).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(MyTrainingsFragment.class, (Provider) myTrainingsFragmentSubcomponentFactoryProvider).put(UserListActivity.class, (Provider) userListActivitySubcomponentFactoryProvider).put(MyGroupsActivity.class, (Provider) myGroupsActivitySubcomponentFactoryProvider).put(UserFeedActivity.class, (Provider) userFeedActivitySubcomponentFactoryProvider).put(ProgramActivity.class, (Provider) programActivitySubcomponentFactoryProvider).put(ProgramMemberListActivity.class, (Provider) programMemberListActivitySubcomponentFactoryProvider).put(GroupActivity.class, (Provider) groupActivitySubcomponentFactoryProvider).put(GroupMemberListActivity.class, (Provider) groupMemberListActivitySubcomponentFactoryProvider).put(PdfViewerActivity.class, (Provider) pdfViewerActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(ReactionSummaryDialogFragment.class, (Provider) reactionSummaryDialogFragmentSubcomponentFactoryProvider).put(CameraFragment.class, (Provider) cameraFragmentSubcomponentFactoryProvider).put(FullScreenImageViewerActivity.class, (Provider) fullScreenImageViewerActivitySubcomponentFactoryProvider).put(ChallengePlayerActivity.class, (Provider) challengePlayerActivitySubcomponentFactoryProvider).put(ResponseRetryActivity.class, (Provider) responseRetryActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider).put(ProgramModulesActivity.class, (Provider) programModulesActivitySubcomponentFactoryProvider).put(CourseFragment.class, (Provider) courseFragmentSubcomponentFactoryProvider).put(PlayerForumActivity.class, (Provider) playerForumActivitySubcomponentFactoryProvider).put(NewsFeedForumActivity.class, (Provider) newsFeedForumActivitySubcomponentFactoryProvider).put(CorrectionDetailActivity.class, (Provider) correctionDetailActivitySubcomponentFactoryProvider).put(PathDescriptionActivity.class, (Provider) pathDescriptionActivitySubcomponentFactoryProvider).put(CatalogSectionActivity.class, (Provider) catalogSectionActivitySubcomponentFactoryProvider).put(CreatePostActivity.class, (Provider) createPostActivitySubcomponentFactoryProvider).put(ForumFragment.class, (Provider) forumFragmentSubcomponentFactoryProvider).put(SyncOfflineAttemptsJobService.class, (Provider) syncOfflineAttemptsJobServiceSubcomponentFactoryProvider).put(CoursePlayerActivity.class, (Provider) coursePlayerActivitySubcomponentFactoryProvider).put(ElementViewerActivity.class, (Provider) elementViewerActivitySubcomponentFactoryProvider).put(ScormPlayerActivity.class, (Provider) scormPlayerActivitySubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchFiltersActivity.class, (Provider) searchFiltersActivitySubcomponentFactoryProvider).put(SyncSharedModeContentJobService.class, (Provider) syncSharedModeContentJobServiceSubcomponentFactoryProvider).put(CleanStorageJobService.class, (Provider) cleanStorageJobServiceSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private KoinInitializer koinInitializer() {
+      return KoinInitializer_Factory.newInstance(application, richTextViewOnClickListenerProvider, androidDownloadCenterProvider);
+    }
+
+    private Koin koin() {
+      return ApplicationModule_Companion_ProvideKoinFactory.provideKoin(application);
+    }
+
+    private ResourcesRepository resourcesRepository() {
+      return new ResourcesRepository(application);
+    }
+
+    private MediaPreviewStarter mediaPreviewStarter() {
+      return new MediaPreviewStarter(KoinToDaggerModule_MediaContentRepositoryFactory.mediaContentRepository());
+    }
 
     /**
      * Each launcher gets its own mediaPreviewStarter() result along with the media repository.
@@ -856,6 +922,52 @@ public final class DaggerAppComponent {
         private Provider<MediaViewerLauncherImpl> mediaViewerLauncherImplProvider;
         private Provider<ActivityBindingModule_MyGroupsActivity.MyGroupsActivitySubcomponent.Factory> myGroupsActivitySubcomponentFactoryProvider;
         private Provider<ActivityBindingModule_MyTrainingsFragment.MyTrainingsFragmentSubcomponent.Factory> myTrainingsFragmentSubcomponentFactoryProvider;
+        private Provider<NetworkCatalogRepository> networkCatalogRepositoryProvider;
+        private Provider<NetworkScormAttemptRepository> networkScormAttemptRepositoryProvider;
+        private Provider<NetworkSearchRepository> networkSearchRepositoryProvider;
+        private Provider<ActivityBindingModule_NewsFeedForumActivity.NewsFeedForumActivitySubcomponent.Factory> newsFeedForumActivitySubcomponentFactoryProvider;
+        private Provider<NotificationCenterImpl> notificationCenterImplProvider;
+        private Provider<ActivityBindingModule_PathDescriptionActivity.PathDescriptionActivitySubcomponent.Factory> pathDescriptionActivitySubcomponentFactoryProvider;
+        private Provider<PathDownloader> pathDownloaderProvider;
+        private Provider<ActivityBindingModule_PdfViewerActivity.PdfViewerActivitySubcomponent.Factory> pdfViewerActivitySubcomponentFactoryProvider;
+        private Provider<PlayerAnalyticsImpl> playerAnalyticsImplProvider;
+        private Provider<ActivityBindingModule_PlayerForumActivity.PlayerForumActivitySubcomponent.Factory> playerForumActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_ProgramActivity.ProgramActivitySubcomponent.Factory> programActivitySubcomponentFactoryProvider;
+        private Provider<ProgramApi> programApiProvider;
+        private Provider<ProgramDownloader> programDownloaderProvider;
+        private Provider<ProgramMapper> programMapperProvider;
+        private Provider<ActivityBindingModule_ProgramMemberListActivity.ProgramMemberListActivitySubcomponent.Factory> programMemberListActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_ProgramCoursesActivity.ProgramModulesActivitySubcomponent.Factory> programModulesActivitySubcomponentFactoryProvider;
+        private Provider<ProgramNetworkRepository> programNetworkRepositoryProvider;
+        private Provider<ProgramRealmRepository> programRealmRepositoryProvider;
+        private Provider<ProgramRegistratorImpl> programRegistratorImplProvider;
+        private Provider<ProgramRepositoryImpl> programRepositoryImplProvider;
+        private Provider<ProgramStatusMapper> programStatusMapperProvider;
+        private Provider<ProgramUserNetworkDataSource> programUserNetworkDataSourceProvider;
+        private Provider<ProgramUserRepositoryImpl> programUserRepositoryImplProvider;
+        private Provider<CacheContainerRegistry> provideCacheContainerRegistryProvider;
+        private Provider<String> provideScormBaseUrlProvider;
+        private Provider<SearchRepository> provideSearchRepositoryProvider;
+        private Provider<ActivityBindingModule_ReactionSummaryFragment.ReactionSummaryDialogFragmentSubcomponent.Factory> reactionSummaryDialogFragmentSubcomponentFactoryProvider;
+        private Provider<RealmScormAttemptTemplateRepository> realmScormAttemptTemplateRepositoryProvider;
+        private Provider<ResourcesRepository> resourcesRepositoryProvider;
+        private Provider<ActivityBindingModule_ResponseRetryActivity.ResponseRetryActivitySubcomponent.Factory> responseRetryActivitySubcomponentFactoryProvider;
+        private Provider<RichTextParser> richTextParserProvider;
+        private Provider<RichTextViewOnClickListener> richTextViewOnClickListenerProvider;
+        private Provider<ScormApi> scormApiProvider;
+        private Provider<ScormAttemptTemplateDownloader> scormAttemptTemplateDownloaderProvider;
+        private Provider<ScormModule_ScormPlayerActivity.ScormPlayerActivitySubcomponent.Factory> scormPlayerActivitySubcomponentFactoryProvider;
+        private Provider<SearchApi> searchApiProvider;
+        private Provider<SearchModule_SearchFiltersActivity.SearchFiltersActivitySubcomponent.Factory> searchFiltersActivitySubcomponentFactoryProvider;
+        private Provider<SearchModule_SearchFragment.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_SettingsActivity.SettingsActivitySubcomponent.Factory> settingsActivitySubcomponentFactoryProvider;
+        private Provider<SummarizedProgramMapper> summarizedProgramMapperProvider;
+        private Provider<OfflineModule_SyncOfflineAttemptsService.SyncOfflineAttemptsJobServiceSubcomponent.Factory> syncOfflineAttemptsJobServiceSubcomponentFactoryProvider;
+        private Provider<SharedModeModule_SyncOfflineContentJobService.SyncSharedModeContentJobServiceSubcomponent.Factory> syncSharedModeContentJobServiceSubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_UserFeedActivity.UserFeedActivitySubcomponent.Factory> userFeedActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_UserListActivity.UserListActivitySubcomponent.Factory> userListActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_UserProfileActivity.UserProfileActivitySubcomponent.Factory> userProfileActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_VideoPlayerActivity.VideoPlayerActivitySubcomponent.Factory> videoPlayerActivitySubcomponentFactoryProvider;
 
         /**
          * Builds the provider graph in a fixed order. Every factory keeps the provider objects it
@@ -3222,6 +3334,39 @@ public final class DaggerAppComponent {
      * params are all derived from it, so they go no further than this instance.
      */
     private final CoursePlayerActivity arg0;
+
+    private CoursePlayerActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PlayerAttemptModule playerAttemptModuleParam, CoursePlayerActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.playerAttemptModule = playerAttemptModuleParam;
+      this.arg0 = arg0Param;
+      initialize(playerAttemptModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(53).put(HomeActivity.class, (Provider) appComponentImpl.homeActivitySubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) appComponentImpl.userProfileActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) appComponentImpl.settingsActivitySubcomponentFactoryProvider).put(MyTrainingsFragment.class, (Provider) appComponentImpl.myTrainingsFragmentSubcomponentFactoryProvider).put(UserListActivity.class, (Provider) appComponentImpl.userListActivitySubcomponentFactoryProvider).put(MyGroupsActivity.class, (Provider) appComponentImpl.myGroupsActivitySubcomponentFactoryProvider).put(UserFeedActivity.class, (Provider) appComponentImpl.userFeedActivitySubcomponentFactoryProvider).put(ProgramActivity.class, (Provider) appComponentImpl.programActivitySubcomponentFactoryProvider).put(ProgramMemberListActivity.class, (Provider) appComponentImpl.programMemberListActivitySubcomponentFactoryProvider).put(GroupActivity.class, (Provider) appComponentImpl.groupActivitySubcomponentFactoryProvider).put(GroupMemberListActivity.class, (Provider) appComponentImpl.groupMemberListActivitySubcomponentFactoryProvider).put(PdfViewerActivity.class, (Provider) appComponentImpl.pdfViewerActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) appComponentImpl.deepLinkActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) appComponentImpl.videoPlayerActivitySubcomponentFactoryProvider).put(ReactionSummaryDialogFragment.class, (Provider) appComponentImpl.reactionSummaryDialogFragmentSubcomponentFactoryProvider).put(CameraFragment.class, (Provider) appComponentImpl.cameraFragmentSubcomponentFactoryProvider).put(FullScreenImageViewerActivity.class, (Provider) appComponentImpl.fullScreenImageViewerActivitySubcomponentFactoryProvider).put(ChallengePlayerActivity.class, (Provider) appComponentImpl.challengePlayerActivitySubcomponentFactoryProvider).put(ResponseRetryActivity.class, (Provider) appComponentImpl.responseRetryActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) appComponentImpl.landingActivitySubcomponentFactoryProvider).put(ProgramModulesActivity.class, (Provider) appComponentImpl.programModulesActivitySubcomponentFactoryProvider).put(CourseFragment.class, (Provider) appComponentImpl.courseFragmentSubcomponentFactoryProvider).put(PlayerForumActivity.class, (Provider) appComponentImpl.playerForumActivitySubcomponentFactoryProvider).put(NewsFeedForumActivity.class, (Provider) appComponentImpl.newsFeedForumActivitySubcomponentFactoryProvider).put(CorrectionDetailActivity.class, (Provider) appComponentImpl.correctionDetailActivitySubcomponentFactoryProvider).put(PathDescriptionActivity.class, (Provider) appComponentImpl.pathDescriptionActivitySubcomponentFactoryProvider).put(CatalogSectionActivity.class, (Provider) appComponentImpl.catalogSectionActivitySubcomponentFactoryProvider).put(CreatePostActivity.class, (Provider) appComponentImpl.createPostActivitySubcomponentFactoryProvider).put(ForumFragment.class, (Provider) appComponentImpl.forumFragmentSubcomponentFactoryProvider).put(SyncOfflineAttemptsJobService.class, (Provider) appComponentImpl.syncOfflineAttemptsJobServiceSubcomponentFactoryProvider).put(CoursePlayerActivity.class, (Provider) appComponentImpl.coursePlayerActivitySubcomponentFactoryProvider).put(ElementViewerActivity.class, (Provider) appComponentImpl.elementViewerActivitySubcomponentFactoryProvider).put(ScormPlayerActivity.class, (Provider) appComponentImpl.scormPlayerActivitySubcomponentFactoryProvider).put(SearchFragment.class, (Provider) appComponentImpl.searchFragmentSubcomponentFactoryProvider).put(SearchFiltersActivity.class, (Provider) appComponentImpl.searchFiltersActivitySubcomponentFactoryProvider).put(SyncSharedModeContentJobService.class, (Provider) appComponentImpl.syncSharedModeContentJobServiceSubcomponentFactoryProvider).put(CleanStorageJobService.class, (Provider) appComponentImpl.cleanStorageJobServiceSubcomponentFactoryProvider).put(SheetFragment.class, (Provider) sheetFragmentSubcomponentFactoryProvider).put(MediaFragment.class, (Provider) mediaFragmentSubcomponentFactoryProvider).put(TrueFalseQuestionFragment.class, (Provider) trueFalseQuestionFragmentSubcomponentFactoryProvider).put(FillTheGapsQuestionFragment.class, (Provider) fillTheGapsQuestionFragmentSubcomponentFactoryProvider).put(MultipleChoicesQuestionFragment.class, (Provider) multipleChoicesQuestionFragmentSubcomponentFactoryProvider).put(OrderQuestionFragment.class, (Provider) orderQuestionFragmentSubcomponentFactoryProvider).put(AreaQuestionFragment.class, (Provider) areaQuestionFragmentSubcomponentFactoryProvider).put(SelectLinkerQuestionFragment.class, (Provider) selectLinkerQuestionFragmentSubcomponentFactoryProvider).put(SelectLinkerDialog.class, (Provider) selectLinkerDialogSubcomponentFactoryProvider).put(ScreencastQuestionFragment.class, (Provider) screencastQuestionFragmentSubcomponentFactoryProvider).put(VideoPitchQuestionFragment.class, (Provider) videoPitchQuestionFragmentSubcomponentFactoryProvider).put(OpenQuestionFragment.class, (Provider) openQuestionFragmentSubcomponentFactoryProvider).put(BongoQuestionFragment.class, (Provider) bongoQuestionFragmentSubcomponentFactoryProvider).put(QuestionDescriptionDialog.class, (Provider) questionDescriptionDialogSubcomponentFactoryProvider).put(CorrectionFragment.class, (Provider) correctionFragmentSubcomponentFactoryProvider).put(CourseEndFragment.class, (Provider) courseEndFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private boolean namedBoolean() {
+      return CoursePlayerModule_Companion_ProvidePlayOfflineFactory.providePlayOffline(arg0);
+    }
+
+    private PlayerAttemptStarter playerAttemptStarter() {
+      return PlayerAttemptModule_ProvidePlayerAttemptStarterFactory.providePlayerAttemptStarter(playerAttemptModule, namedBoolean(), onlinePlayerAttemptStarter(), offlinePlayerAttemptStarter());
+    }
+
+    private OnlinePlayerAttemptStarter onlinePlayerAttemptStarter() {
+      return new OnlinePlayerAttemptStarter(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), KoinToDaggerModule_CourseElementRepositoryFactory.courseElementRepository(), KoinToDaggerModule_CorrectionRepositoryFactory.correctionRepository(), (ProgramRepository) appComponentImpl.bindProgramRepositoryProvider.get());
+    }
+
+    private OfflinePlayerAttemptStarter offlinePlayerAttemptStarter() {
+      return new OfflinePlayerAttemptStarter(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), KoinToDaggerModule_CourseRepositoryFactory.courseRepository(), (ProgramRepository) appComponentImpl.bindProgramRepositoryProvider.get(), KoinToDaggerModule_CourseElementRepositoryFactory.courseElementRepository());
+    }
 
     /**
      * Builds its own heartbeater() here. That is a separate object from the one inside
@@ -6008,6 +6153,7 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
       this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
       this.arg0 = questionDescriptionDialogParam;
+      this.questionDescriptionDialog = questionDescriptionDialogParam;
       this.lifecycleBoundScopeModule = lifecycleBoundScopeModuleParam;
     }
 
@@ -11586,6 +11732,662 @@ public final class DaggerAppComponent {
       // Argument order follows the subcomponent constructor. Both modules are new for each
       // HomeActivity, so repeated creates never share module state.
       return new HomeActivitySubcomponentImpl(appComponentImpl, new FragmentManagerActivityModule(), new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_AQF2_AreaQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_AreaQuestionFragment.AreaQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_AQF2_AreaQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_AreaQuestionFragment.AreaQuestionFragmentSubcomponent create(AreaQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_AQF2_AreaQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_BOQF2_OpenQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_BindOpenQuestionFragment.OpenQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_BOQF2_OpenQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_BindOpenQuestionFragment.OpenQuestionFragmentSubcomponent create(OpenQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_BOQF2_OpenQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new ActivityStarterFragmentModule(), new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_BOQF_OpenQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_BindOpenQuestionFragment.OpenQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl;
+
+    private final ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl;
+
+    private CEM_BOQF_OpenQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl,
+        ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
+      this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_BindOpenQuestionFragment.OpenQuestionFragmentSubcomponent create(OpenQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_BOQF_OpenQuestionFragmentSubcomponentImpl(appComponentImpl, challengePlayerActivitySubcomponentImpl, challengePlayerCourseElementFragmentSubcomponentImpl, new ActivityStarterFragmentModule(), new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_BQF2_BongoQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_BongoQuestionFragment.BongoQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_BQF2_BongoQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_BongoQuestionFragment.BongoQuestionFragmentSubcomponent create(BongoQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_BQF2_BongoQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_BQF_BongoQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_BongoQuestionFragment.BongoQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl;
+
+    private final ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl;
+
+    private CEM_BQF_BongoQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl,
+        ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
+      this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_BongoQuestionFragment.BongoQuestionFragmentSubcomponent create(BongoQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_BQF_BongoQuestionFragmentSubcomponentImpl(appComponentImpl, challengePlayerActivitySubcomponentImpl, challengePlayerCourseElementFragmentSubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_FTGQF2_FillTheGapsQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_FillTheGapsQuestionFragment.FillTheGapsQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_FTGQF2_FillTheGapsQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_FillTheGapsQuestionFragment.FillTheGapsQuestionFragmentSubcomponent create(FillTheGapsQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_FTGQF2_FillTheGapsQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_LQD2_SelectLinkerDialogSubcomponentFactory
+      implements CourseElementsModule_LinkerQuestionDialog.SelectLinkerDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_LQD2_SelectLinkerDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_LinkerQuestionDialog.SelectLinkerDialogSubcomponent create(SelectLinkerDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_LQD2_SelectLinkerDialogSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CEM_LQD_SelectLinkerDialogSubcomponentFactory
+      implements CourseElementsModule_LinkerQuestionDialog.SelectLinkerDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl;
+
+    private final ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl;
+
+    private CEM_LQD_SelectLinkerDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl,
+        ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
+      this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_LinkerQuestionDialog.SelectLinkerDialogSubcomponent create(SelectLinkerDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_LQD_SelectLinkerDialogSubcomponentImpl(appComponentImpl, challengePlayerActivitySubcomponentImpl, challengePlayerCourseElementFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CEM_MCQF2_MultipleChoicesQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_MultipleChoicesQuestionFragment.MultipleChoicesQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_MCQF2_MultipleChoicesQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_MultipleChoicesQuestionFragment.MultipleChoicesQuestionFragmentSubcomponent create(MultipleChoicesQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_MCQF2_MultipleChoicesQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_MF2_MediaFragmentSubcomponentFactory
+      implements CourseElementsModule_MediaFragment.MediaFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_MF2_MediaFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_MediaFragment.MediaFragmentSubcomponent create(MediaFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_MF2_MediaFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_MF3_MediaFragmentSubcomponentFactory
+      implements CourseElementsModule_MediaFragment.MediaFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CoursePlayerActivitySubcomponentImpl coursePlayerActivitySubcomponentImpl;
+
+    private CEM_MF3_MediaFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CoursePlayerActivitySubcomponentImpl coursePlayerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.coursePlayerActivitySubcomponentImpl = coursePlayerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_MediaFragment.MediaFragmentSubcomponent create(MediaFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_MF3_MediaFragmentSubcomponentImpl(appComponentImpl, coursePlayerActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_OQF2_OrderQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_OrderQuestionFragment.OrderQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_OQF2_OrderQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_OrderQuestionFragment.OrderQuestionFragmentSubcomponent create(OrderQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_OQF2_OrderQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_QDD2_QuestionDescriptionDialogSubcomponentFactory
+      implements CourseElementsModule_QuestionDescriptionDialog.QuestionDescriptionDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_QDD2_QuestionDescriptionDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_QuestionDescriptionDialog.QuestionDescriptionDialogSubcomponent create(QuestionDescriptionDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_QDD2_QuestionDescriptionDialogSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_QDD_QuestionDescriptionDialogSubcomponentFactory
+      implements CourseElementsModule_QuestionDescriptionDialog.QuestionDescriptionDialogSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl;
+
+    private final ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl;
+
+    private CEM_QDD_QuestionDescriptionDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl,
+        ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
+      this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_QuestionDescriptionDialog.QuestionDescriptionDialogSubcomponent create(QuestionDescriptionDialog instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_QDD_QuestionDescriptionDialogSubcomponentImpl(appComponentImpl, challengePlayerActivitySubcomponentImpl, challengePlayerCourseElementFragmentSubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_SF2_SheetFragmentSubcomponentFactory
+      implements CourseElementsModule_SheetFragment.SheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_SF2_SheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_SheetFragment.SheetFragmentSubcomponent create(SheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_SF2_SheetFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_SF3_SheetFragmentSubcomponentFactory
+      implements CourseElementsModule_SheetFragment.SheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CoursePlayerActivitySubcomponentImpl coursePlayerActivitySubcomponentImpl;
+
+    private CEM_SF3_SheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CoursePlayerActivitySubcomponentImpl coursePlayerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.coursePlayerActivitySubcomponentImpl = coursePlayerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_SheetFragment.SheetFragmentSubcomponent create(SheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_SF3_SheetFragmentSubcomponentImpl(appComponentImpl, coursePlayerActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_SLQF2_SelectLinkerQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_SelectLinkerQuestionFragment.SelectLinkerQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_SLQF2_SelectLinkerQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_SelectLinkerQuestionFragment.SelectLinkerQuestionFragmentSubcomponent create(SelectLinkerQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_SLQF2_SelectLinkerQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_SQF2_ScreencastQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_ScreencastQuestionFragment.ScreencastQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_SQF2_ScreencastQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_ScreencastQuestionFragment.ScreencastQuestionFragmentSubcomponent create(ScreencastQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_SQF2_ScreencastQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_SQF_ScreencastQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_ScreencastQuestionFragment.ScreencastQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl;
+
+    private final ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl;
+
+    private CEM_SQF_ScreencastQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl,
+        ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
+      this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_ScreencastQuestionFragment.ScreencastQuestionFragmentSubcomponent create(ScreencastQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_SQF_ScreencastQuestionFragmentSubcomponentImpl(appComponentImpl, challengePlayerActivitySubcomponentImpl, challengePlayerCourseElementFragmentSubcomponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CEM_TFQF2_TrueFalseQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_TrueFalseQuestionFragment.TrueFalseQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_TFQF2_TrueFalseQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_TrueFalseQuestionFragment.TrueFalseQuestionFragmentSubcomponent create(TrueFalseQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_TFQF2_TrueFalseQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CEM_VPQF2_VideoPitchQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_VideoPitchQuestionFragment.VideoPitchQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl;
+
+    private CEM_VPQF2_VideoPitchQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ResponseRetryActivitySubcomponentImpl responseRetryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.responseRetryActivitySubcomponentImpl = responseRetryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_VideoPitchQuestionFragment.VideoPitchQuestionFragmentSubcomponent create(VideoPitchQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_VPQF2_VideoPitchQuestionFragmentSubcomponentImpl(appComponentImpl, responseRetryActivitySubcomponentImpl, new LifecycleBoundScopeModule(), new ActivityStarterFragmentModule(), instance);
+    }
+  }
+
+  private static final class CEM_VPQF_VideoPitchQuestionFragmentSubcomponentFactory
+      implements CourseElementsModule_VideoPitchQuestionFragment.VideoPitchQuestionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl;
+
+    private final ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl;
+
+    private CEM_VPQF_VideoPitchQuestionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ChallengePlayerActivitySubcomponentImpl challengePlayerActivitySubcomponentImpl,
+        ChallengePlayerCourseElementFragmentSubcomponentImpl challengePlayerCourseElementFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
+      this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_VideoPitchQuestionFragment.VideoPitchQuestionFragmentSubcomponent create(VideoPitchQuestionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CEM_VPQF_VideoPitchQuestionFragmentSubcomponentImpl(appComponentImpl, challengePlayerActivitySubcomponentImpl, challengePlayerCourseElementFragmentSubcomponentImpl, new LifecycleBoundScopeModule(), new ActivityStarterFragmentModule(), instance);
+    }
+  }
+
+  private static final class CatalogSectionActivitySubcomponentFactory
+      implements CatalogModule_CatalogSectionActivity.CatalogSectionActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CatalogSectionActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CatalogModule_CatalogSectionActivity.CatalogSectionActivitySubcomponent create(CatalogSectionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CatalogSectionActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ClassroomFragmentSubcomponentFactory
+      implements ProgramModulesModule_ClassroomModuleFragment.ClassroomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProgramModulesActivitySubcomponentImpl programModulesActivitySubcomponentImpl;
+
+    private ClassroomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ProgramModulesActivitySubcomponentImpl programModulesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.programModulesActivitySubcomponentImpl = programModulesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ProgramModulesModule_ClassroomModuleFragment.ClassroomFragmentSubcomponent create(ClassroomFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ClassroomFragmentSubcomponentImpl(appComponentImpl, programModulesActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CorrectionDetailActivitySubcomponentFactory
+      implements ActivityBindingModule_CorrectionDetailActivity.CorrectionDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CorrectionDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_CorrectionDetailActivity.CorrectionDetailActivitySubcomponent create(CorrectionDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CorrectionDetailActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class CourseFragmentSubcomponentFactory
+      implements ActivityBindingModule_CourseFragment.CourseFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CourseFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_CourseFragment.CourseFragmentSubcomponent create(CourseFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CourseFragmentSubcomponentImpl(appComponentImpl, new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class CoursePlayerActivitySubcomponentFactory
+      implements PlayerModule_CoursePlayerActivity.CoursePlayerActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CoursePlayerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public PlayerModule_CoursePlayerActivity.CoursePlayerActivitySubcomponent create(CoursePlayerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CoursePlayerActivitySubcomponentImpl(appComponentImpl, new PlayerAttemptModule(), instance);
+    }
+  }
+
+  private static final class CreatePostActivitySubcomponentFactory
+      implements ForumModule_CreatePostActivity.CreatePostActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CreatePostActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ForumModule_CreatePostActivity.CreatePostActivitySubcomponent create(CreatePostActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CreatePostActivitySubcomponentImpl(appComponentImpl, new ActivityStarterActivityModule(), instance);
+    }
+  }
+
+  private static final class ForumFragmentSubcomponentFactory
+      implements ForumModule_ForumFragment.ForumFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ForumFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ForumModule_ForumFragment.ForumFragmentSubcomponent create(ForumFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ForumFragmentSubcomponentImpl(appComponentImpl, new ActivityStarterFragmentModule(), instance);
+    }
+  }
+
+  private static final class LandingActivitySubcomponentFactory
+      implements ActivityBindingModule_LandingActivity.LandingActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LandingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_LandingActivity.LandingActivitySubcomponent create(LandingActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LandingActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class NewsFeedForumActivitySubcomponentFactory
+      implements ActivityBindingModule_NewsFeedForumActivity.NewsFeedForumActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NewsFeedForumActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_NewsFeedForumActivity.NewsFeedForumActivitySubcomponent create(NewsFeedForumActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewsFeedForumActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class PathDescriptionActivitySubcomponentFactory
+      implements ActivityBindingModule_PathDescriptionActivity.PathDescriptionActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PathDescriptionActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_PathDescriptionActivity.PathDescriptionActivitySubcomponent create(PathDescriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PathDescriptionActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class PlayerForumActivitySubcomponentFactory
+      implements ActivityBindingModule_PlayerForumActivity.PlayerForumActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PlayerForumActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_PlayerForumActivity.PlayerForumActivitySubcomponent create(PlayerForumActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PlayerForumActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class ProgramModulesActivitySubcomponentFactory
+      implements ActivityBindingModule_ProgramCoursesActivity.ProgramModulesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProgramModulesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProgramCoursesActivity.ProgramModulesActivitySubcomponent create(ProgramModulesActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProgramModulesActivitySubcomponentImpl(appComponentImpl, new ActivityContextModule(), new LifecycleBoundScopeModule(), instance);
+    }
+  }
+
+  private static final class ResponseRetryActivitySubcomponentFactory
+      implements ActivityBindingModule_ResponseRetryActivity.ResponseRetryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ResponseRetryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ResponseRetryActivity.ResponseRetryActivitySubcomponent create(ResponseRetryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ResponseRetryActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class SyncOfflineAttemptsJobServiceSubcomponentFactory
+      implements OfflineModule_SyncOfflineAttemptsService.SyncOfflineAttemptsJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SyncOfflineAttemptsJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public OfflineModule_SyncOfflineAttemptsService.SyncOfflineAttemptsJobServiceSubcomponent create(SyncOfflineAttemptsJobService instance) {
+      Preconditions.checkNotNull(instance);
+      return new SyncOfflineAttemptsJobServiceSubcomponentImpl(appComponentImpl, instance);
     }
   }
 }

@@ -1,0 +1,29 @@
+package com.m360.android.di;
+
+import com.m360.mobile.reactions.core.interactor.GetReactionInteractor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KoinToDaggerModule_GetReactionInteractorFactory implements Factory<GetReactionInteractor> {
+  @Override
+  public GetReactionInteractor get() {
+    return getReactionInteractor();
+  }
+
+  public static KoinToDaggerModule_GetReactionInteractorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetReactionInteractor getReactionInteractor() {
+    return Preconditions.checkNotNullFromProvides(KoinToDaggerModule.INSTANCE.getReactionInteractor());
+  }
+
+  private static final class InstanceHolder {
+    private static final KoinToDaggerModule_GetReactionInteractorFactory INSTANCE = new KoinToDaggerModule_GetReactionInteractorFactory();
+  }
+}

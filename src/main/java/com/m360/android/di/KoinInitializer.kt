@@ -25,6 +25,8 @@ import com.m360.android.richtext.RichTextViewOnClickListener
 import com.m360.android.sharedmode.di.sharedModeAndroidModules
 import com.m360.android.util.AccountUserDataManager
 import com.m360.android.util.AnalyticsManager
+import com.m360.android.util.CrashlyticsLoggerPrinter
+import com.m360.android.core.account.data.prefs.PrefsAuthenticationDao
 import com.m360.android.util.ApiMinVersionDelegate
 import com.m360.android.util.BatchManager
 import com.m360.android.util.CrashlyticsUserDataManager
@@ -34,6 +36,7 @@ import com.m360.android.util.PendoSessionManager
 import com.m360.android.util.RemoteConfigManager
 import com.m360.android.util.apienvironment.ApiEnvironment
 import com.m360.android.util.apienvironment.ApiEnvironmentRepository
+import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
 import com.m360.android.util.config.appConfigModule
 import com.m360.android.validations.di.validationAndroidModules
 import com.m360.android.login.di.loginModules
@@ -151,7 +154,7 @@ class KoinInitializer @Inject internal constructor(
                 platformModule,
                 pinFeedModule(),
                 programModule,
-                utilModule(debuggable = false),
+                utilModule(isLoggingEnabled = false),
                 trainingModule,
                 userModule,
                 userFeedModule(),
@@ -189,7 +192,7 @@ class KoinInitializer @Inject internal constructor(
     }
 
     private fun apiModule(): Module = module {
-        factory { ApiEnvironmentRepository(get()) }
+        factory<ApiEnvironmentRepository> { SharedPreferencesApiEnvironmentRepository(get()) }
         // Built once, on first request, from the environment stored at that moment. The request
         // delegates below do not use this instance. They call getUrlConfig again on every read, so
         // an environment switch reaches them without restarting Koin.
@@ -212,21 +215,21 @@ class KoinInitializer @Inject internal constructor(
         // Each request gets a new MainScope, so two consumers never share a scope. Cancelling one
         // leaves the others running.
         factory<CoroutineScope>(APPLICATION_SCOPE) { MainScope() }
-        single { LocaleRepository() }
+        single(definition = LocaleRepositoryProvider)
         factoryOf(::AnalyticsManager)
-        factory { BatchManager(get()) }
+        factory(definition = BatchManagerProvider)
         factoryOf(::OfflineServiceManager)
-        factory { RemoteConfigManager(get()) }
-        factory { CrashlyticsUserDataManager(get()) }
-        factory { AccountUserDataManager(get()) }
+        factory(definition = RemoteConfigManagerProvider)
+        factory(definition = CrashlyticsUserDataManagerProvider)
+        factory { AccountUserDataManager(get(), get(), get()) }
         factoryOf(::PendoSessionManager)
         // One scheduler is shared by the whole process.
         singleOf(SyncOfflineAttemptsJobService::Scheduler)
-        factory { AuthenticationDao(get()) }
-        factory { ProgramOfflineRepository(get()) }
-        factory { Logger.Printer() }
-        factory { ErrorUiModelMapper(get()) }
-        factory { FeatureAnalytics(get()) }
+        factory<AuthenticationDao> { PrefsAuthenticationDao(get()) }
+        factory<ProgramOfflineRepository> { DatabaseProgramOfflineRepository(get()) }
+        factory<Logger.Printer> { CrashlyticsLoggerPrinter }
+        factory { ErrorUiModelMapper() }
+        factory { FeatureAnalytics(get(), get()) }
         // Can be resolved as ForumMediaThumbnailFactory or as
         // ForumUiModelMapper.MediaThumbnailFactory.
         factoryOf(::ForumMediaThumbnailFactory) bind ForumUiModelMapper.MediaThumbnailFactory::class
@@ -235,9 +238,9 @@ class KoinInitializer @Inject internal constructor(
         single<DownloadCenter> { downloadCenter.get() }
     }
 
-    private fun appLoginModule(): Module = module { appLoginDefinitions() }
+    private fun appLoginModule(): Module = module(moduleDeclaration = appLoginModule)
 
-    private fun navigationModule(): Module = module { navigationDefinitions() }
+    private fun navigationModule(): Module = module { NavigationModuleDefinition()(this) }
 
     private fun richTextModule(): Module = module {
         // The listener is fetched from the provider once and then shared by all rich-text
@@ -249,7 +252,7 @@ class KoinInitializer @Inject internal constructor(
         factoryOf(::RichTextDarkModeAdapter)
     }
 
-    private fun realmModule() = module { realmDefinitions() }
+    private fun realmModule() = module { KoinRealmModule(this) }
 
     /**
      * Reads the repository on each call and never returns null. Container variants carry their
@@ -288,7 +291,7 @@ class KoinInitializer @Inject internal constructor(
              * This is read on each request, so a language change applies to the next call.
              */
             override val globalizationLanguage: String
-                get() = localeRepository.getCurrentLanguage()
+                get() = localeRepository.currentLanguage
             /**
              * This is read on each request, so a refreshed token is picked up without rebuilding
              * the delegate.

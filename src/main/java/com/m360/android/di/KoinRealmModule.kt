@@ -16,12 +16,12 @@ internal object KoinRealmModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Every binding here is a factory, so each lookup builds a new instance and nothing is
         // shared.
-        module.factory<RealmInitializer>(definition = RealmInitializerDefinition())
+        module.factory<RealmInitializer>(definition = RealmInitializerFactory())
         module.factory<AppRealmMigration>(definition = AppRealmMigrationFactory()).onOptions()
         // AppRealmMigrationFactory resolves these two migrations, so dropping either binding
         // breaks it.
         module.factory<CorrectionMigration>(definition = CorrectionMigrationFactory()).onOptions()
         module.factory<CourseElementMigration>(definition = CourseElementMigrationFactory()).onOptions()
-        module.factory<AttemptDao>(definition = AttemptDaoDefinition())
+        module.factory<AttemptDao>(definition = AttemptDaoFactory())
     }
 }

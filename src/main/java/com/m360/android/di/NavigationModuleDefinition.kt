@@ -50,94 +50,94 @@ class NavigationModuleDefinition : Function1<Module, Unit> {
     // Typed as a Definition of the interface, so only AchievementsNavigator resolves; asking for
     // the Impl class itself fails.
     val def : Definition<AchievementsNavigator> = {
-      AchievementsNavigatorImpl(get())
+      AchievementsNavigatorProvider(this, it)
     }
     module.factory(definition = def)
     val def_1 : Definition<LoginFlowController> = {
-      LoginFlowControllerImpl(get())
+      LoginFlowControllerFactory(this, it)
     }
     module.factory(definition = def_1)
     val def_2 : Definition<PathStepsNavigator> = {
-      PathStepsNavigatorImpl()
+      PathStepsNavigatorFactory(this, it)
     }
     module.factory(definition = def_2)
     val def_3 : Definition<CourseNavigator> = {
-      CourseNavigatorImpl()
+      CourseNavigatorFactory(this, it)
     }
     module.factory(definition = def_3)
     val def_4 : Definition<ClassroomNavigator> = {
-      ClassroomNavigatorImpl()
+      ClassroomNavigatorFactory(this, it)
     }
     module.factory(definition = def_4)
     val def_5 : Definition<LocationNavigator> = {
-      LocationNavigatorImpl()
+      LocationNavigatorFactory(this, it)
     }
     module.factory(definition = def_5)
     val def_6 : Definition<ProgramNavigator> = {
-      ProgramNavigatorImpl()
+      ProgramNavigatorFactory(this, it)
     }
     module.factory(definition = def_6)
     val def_7 : Definition<PathNavigator> = {
-      PathNavigatorImpl()
+      PathNavigatorFactory(this, it)
     }
     module.factory(definition = def_7)
     val def_8 : Definition<AndroidExternalNavigator> = {
-      AndroidExternalNavigatorImpl(androidContext())
+      AndroidExternalNavigatorFactory(this, it)
     }
     module.factory(definition = def_8)
     val def_9 : Definition<ExternalPluginNavigator> = {
-      ExternalPluginNavigatorImpl(get())
+      ExternalPluginNavigatorProvider(this, it)
     }
     module.factory(definition = def_9)
     val def_10 : Definition<ExternalLinkNavigator> = {
-      ExternalLinkNavigatorImpl(androidContext())
+      ExternalLinkNavigatorProvider(this, it)
     }
     module.factory(definition = def_10)
     val def_11 : Definition<CertificateNavigator> = {
-      CertificateNavigatorImpl()
+      CertificateNavigatorProvider(this, it)
     }
     module.factory(definition = def_11)
     val def_12 : Definition<PlayerRetryNavigator> = {
-      PlayerRetryNavigatorImpl(get())
+      PlayerRetryNavigatorProvider(this, it)
     }
     module.factory(definition = def_12)
     val def_13 : Definition<SettingsNavigator> = {
-      SettingsNavigatorImpl()
+      SettingsNavigatorProvider(this, it)
     }
     module.factory(definition = def_13)
     val def_14 : Definition<UserFeedNavigator> = {
-      UserFeedNavigatorImpl()
+      UserFeedNavigatorFactory(this, it)
     }
     module.factory(definition = def_14)
     val def_15 : Definition<GroupsNavigator> = {
-      GroupsNavigatorImpl()
+      GroupsNavigatorFactory(this, it)
     }
     module.factory(definition = def_15)
     val def_16 : Definition<TrainingsNavigator> = {
-      TrainingsNavigatorImpl()
+      TrainingsNavigatorFactory(this, it)
     }
     module.factory(definition = def_16)
     val def_17 : Definition<ValidationsNavigator> = {
-      ValidationsNavigatorImpl(get())
+      ValidationsNavigatorFactory(this, it)
     }
     module.factory(definition = def_17)
     val def_18 : Definition<CorrectionsNavigator> = {
-      CorrectionsNavigatorImpl(get())
+      CorrectionsNavigatorFactory(this, it)
     }
     module.factory(definition = def_18)
     val def_19 : Definition<ResetPasswordNavigator> = {
-      ResetPasswordNavigatorImpl()
+      ResetPasswordNavigatorFactory(this, it)
     }
     module.factory(definition = def_19)
     val def_20 : Definition<LoginNavigator> = {
-      LoginNavigatorImpl()
+      LoginNavigatorFactory(this, it)
     }
     module.factory(definition = def_20)
     // factoryOf with bind registers ActivityCatalogNavigator under its own type and under
     // CatalogNavigator, filling each constructor argument with get().
     module.factoryOf(::ActivityCatalogNavigator) bind CatalogNavigator::class
     val def_22 : Definition<LinkedInShareNavigator> = {
-      LinkedInShareNavigatorImpl()
+      LinkedInShareNavigatorFactory(this, it)
     }
     module.factory(definition = def_22)
     module.factoryOf(::ActivityDiscoverNavigator) bind DiscoverNavigator::class

@@ -89,9 +89,9 @@ class LandingActivity :
 
             loginNavigator.navigate(
                 LoginNavigation(
-                    identityProviderUrl = ssoUrl,
-                    returnRequestCode = 2,
-                    shouldFinishOnCancel = false
+                    ssoUrl = ssoUrl,
+                    requestCode = 2,
+                    clearBackStack = false
                 )
             )
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

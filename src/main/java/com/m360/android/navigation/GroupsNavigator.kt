@@ -1,0 +1,5 @@
+package com.m360.android.navigation
+
+interface GroupsNavigator {
+    fun navigateToGroups()
+}

@@ -4,7 +4,7 @@ package com.m360.android.navigation.debug.presenter
  * Each entry pairs a title and description with a button label; buttonText stays "Trigger" unless
  * an entry overrides it, and none currently does.
  */
-internal enum class DebugAction(
+enum class DebugAction(
     val title: String,
     val description: String,
     val buttonText: String = "Trigger",

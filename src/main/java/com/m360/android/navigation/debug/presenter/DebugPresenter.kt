@@ -188,8 +188,8 @@ class DebugPresenter(
 
     return ConfigUiModel(
       configParameter = configParameter,
-      title = configParameter.getTitle(),
-      description = configParameter.getDescription(),
+      title = configParameter.title,
+      description = configParameter.description,
       isDebugOrRemote = strategy == ConfigParameterStrategy.DebugOrRemote,
       value = debugOrRemoteValue,
       helperText = helperText,

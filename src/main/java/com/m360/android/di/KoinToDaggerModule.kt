@@ -46,7 +46,6 @@ import com.m360.mobile.player.courseplayer.core.interactor.helper.PlayerSocialVi
 import com.m360.mobile.player.courseplayer.core.interactor.helper.RandomErrorPicker
 import com.m360.mobile.program.ui.image.ProgramImageFactory
 import com.m360.mobile.reactions.core.interactor.DeleteReactionInteractor
-import com.m360.mobile.reactions.core.interactor.GetReactionInteractor
 import com.m360.mobile.reactions.core.interactor.GetReactionsInteractor
 import com.m360.mobile.reactions.core.interactor.LikeInteractor
 import com.m360.mobile.reactions.core.interactor.PostReactionInteractor
@@ -150,7 +149,7 @@ object KoinToDaggerModule : KoinComponent {
     fun getMyPaths(): GetMyPaths = get()
 
     @Provides
-    fun getReactionInteractor(): GetReactionInteractor = get()
+    fun getReactionInteractor(): LikeInteractor = get()
 
     @Provides
     fun getReactionsInteractor(): GetReactionsInteractor = get()

@@ -1,6 +1,6 @@
 package com.m360.android.di;
 
-import com.m360.mobile.reactions.core.interactor.GetReactionInteractor;
+import com.m360.mobile.reactions.core.interactor.LikeInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class KoinToDaggerModule_GetReactionInteractorFactory implements Factory<GetReactionInteractor> {
+public final class KoinToDaggerModule_GetReactionInteractorFactory implements Factory<LikeInteractor> {
   @Override
-  public GetReactionInteractor get() {
+  public LikeInteractor get() {
     return getReactionInteractor();
   }
 
@@ -19,7 +19,7 @@ public final class KoinToDaggerModule_GetReactionInteractorFactory implements Fa
     return InstanceHolder.INSTANCE;
   }
 
-  public static GetReactionInteractor getReactionInteractor() {
+  public static LikeInteractor getReactionInteractor() {
     return Preconditions.checkNotNullFromProvides(KoinToDaggerModule.INSTANCE.getReactionInteractor());
   }
 

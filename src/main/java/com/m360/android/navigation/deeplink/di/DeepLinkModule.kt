@@ -122,8 +122,8 @@ internal abstract class DeepLinkModule {
             }
 
             return DeepLinkTransformer(
-                httpClient = configuredClient,
-                uiScope = uiScope,
+                client = configuredClient,
+                scope = uiScope,
             )
         }
 

@@ -53,7 +53,7 @@ class DeepLinkFlowController @Inject constructor(
             listOf(
                 HomeActivity.createClearTaskIntent(
                     context = context,
-                    initialItem = R.id.challenge,
+                    fragmentId = R.id.challenge,
                 ),
                 ChallengePlayerActivity.createIntent(
                     context = context,
@@ -85,7 +85,7 @@ class DeepLinkFlowController @Inject constructor(
         activityStarter.startActivity { context: Context ->
             HomeActivity.createClearTaskIntent(
                 context = context,
-                initialItem = R.id.profile,
+                fragmentId = R.id.profile,
             )
         }
     }
@@ -97,7 +97,7 @@ class DeepLinkFlowController @Inject constructor(
         activityStarter.startActivity { context: Context ->
             HomeActivity.createClearTaskIntent(
                 context = context,
-                initialItem = R.id.programs,
+                fragmentId = R.id.programs,
             )
         }
     }
@@ -115,7 +115,7 @@ class DeepLinkFlowController @Inject constructor(
         activityStarter.startActivity { context: Context ->
             HomeActivity.createClearTaskIntent(
                 context = context,
-                initialItem = R.id.catalog,
+                fragmentId = R.id.catalog,
             )
         }
     }

@@ -81,7 +81,7 @@ internal class DeepLinkPresenter @Inject constructor(
 
         // The view stays open when the route is not handled or the scope was cancelled during
         // resolution.
-        if (!route.isHandled() || !scope.isActive) return
+        if (!route.isHandled || !scope.isActive) return
         view.finish()
     }
 

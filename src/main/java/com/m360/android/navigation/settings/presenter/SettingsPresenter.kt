@@ -33,7 +33,7 @@ class SettingsPresenter @Inject constructor(
      * run.
      */
     private val presenterJob: CompletableJob = SupervisorJob()
-    private val uiScope = CoroutineScope(Dispatchers.main + presenterJob)
+    private val uiScope = CoroutineScope(Dispatchers.Main + presenterJob)
 
     override fun start() {
         uiScope.launch {

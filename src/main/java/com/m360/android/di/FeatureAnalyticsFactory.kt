@@ -11,7 +11,7 @@ private object FeatureAnalyticsFactory :
         // Each scope.get() infers its target type from the matching constructor parameter.
         return FeatureAnalytics(
             context = scope.get(),
-            analyticsManager = scope.get(),
+            analytics = scope.get(),
         )
     }
 }

@@ -14,7 +14,7 @@ interface HomeContract {
     interface View : MyTrainingsContract.BadgeCountInterface {
         fun initialize(isCatalogVisible: Boolean, isChallengeVisible: Boolean)
 
-        fun updateProfilePicture(userPortrait: UserPortrait?)
+        fun updateProfilePicture(userPortrait: UserPortrait)
 
         fun askLegalConsent(agreements: List<LegalAgreement>)
 

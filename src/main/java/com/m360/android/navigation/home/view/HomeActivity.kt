@@ -75,7 +75,7 @@ class HomeActivity : DaggerAppCompatActivity(), HomeContract.View,
      * whole life. The lazy delegate below reads it once.
      */
     private val isGroupNavigationEnabled =
-        configRepository.getConfigValue(NavigationConfig.isGroupNavigationEnabled())
+        configRepository.getConfigValue(NavigationConfig.isGroupNavigationEnabled)
 
     private val delegate: HomeActivityDelegate by lazy {
         if (isGroupNavigationEnabled) {
@@ -163,7 +163,7 @@ class HomeActivity : DaggerAppCompatActivity(), HomeContract.View,
         isCatalogVisible: Boolean,
         isChallengeVisible: Boolean,
     ) {
-        delegate.setCatalogVisible(isCatalogVisible)
+        delegate.isCatalogVisible = isCatalogVisible
         navigationView.changeItemVisibility(R.id.challenge, isChallengeVisible)
         // Shows whichever tab is selected at this point, including one restored from saved state,
         // and logs it.

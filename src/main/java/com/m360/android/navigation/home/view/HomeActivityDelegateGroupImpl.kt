@@ -29,7 +29,6 @@ import com.m360.android.util.extensions.listenBy
 import com.m360.mobile.group.core.entity.Group
 import com.m360.mobile.user.ui.image.UserPortrait
 import com.m360.mobile.util.Id
-import java.text.Normalizer
 
 /**
  * An implementation of [HomeActivityDelegate] which supports groups.
@@ -60,15 +59,15 @@ internal class HomeActivityDelegateGroupImpl(
     private var userPortrait: UserPortrait? by userPortraitState
     private var query: String by queryState
 
-    override fun isCatalogVisible(): Boolean = catalogVisible
-
     /**
      * This is only read when the catalog tab is next shown, so an already displayed fragment is
      * not swapped.
      */
-    override fun setCatalogVisible(isCatalogVisible: Boolean) {
-        this.catalogVisible = isCatalogVisible
-    }
+    override var isCatalogVisible: Boolean
+        get() = catalogVisible
+        set(isCatalogVisible) {
+            this.catalogVisible = isCatalogVisible
+        }
 
     override fun updateGroups(uiModel: HomeUiModel) {
         this.uiModel = uiModel
@@ -130,7 +129,7 @@ internal class HomeActivityDelegateGroupImpl(
     override fun showSelectedView(itemId: Int, forceUpdate: Boolean) {
         when (itemId) {
             R.id.feed -> showFragment(MainFeedFragment.newInstance(selectedGroupId), forceUpdate)
-            R.id.catalog -> showFragment(getDiscoverTabFragment(isCatalogVisible()), forceUpdate)
+            R.id.catalog -> showFragment(getDiscoverTabFragment(isCatalogVisible), forceUpdate)
             R.id.challenge -> showFragment(ChallengeHomeFragment.newInstance(selectedGroupId), forceUpdate)
             R.id.programs -> showFragment(MyWorkFragment.newInstance(), forceUpdate)
             // Profile opens a separate activity and leaves the current fragment in place.
@@ -172,8 +171,8 @@ internal class HomeActivityDelegateGroupImpl(
                 TopBar(
                     title = selectedGroup.name,
                     groupId = selectedGroupId,
-                    profilePicture = userPortrait,
-                    onNavigationClicked = onNavigationClicked,
+                    userPortrait = userPortrait,
+                    onNavigationIconClicked = onNavigationClicked,
                     onProfileClicked = onProfileClicked,
                 )
             }
@@ -186,8 +185,8 @@ internal class HomeActivityDelegateGroupImpl(
             M360Theme {
                 GroupDrawer(
                     uiModel = uiModel,
-                    search = query,
-                    onSearchChanged = { query = Normalizer.normalize(it.lowercase(), Normalizer.Form.NFD) },
+                    query = query,
+                    onQueryChanged = { query = it },
                     selectedGroup = selectedGroup,
                     onGroupSelected = onGroupSelected,
                 )

@@ -12,7 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ import com.m360.mobile.util.Id
 internal fun TopBar(
     title: String,
     groupId: Id<Group>?,
-    userPortrait: UserPortrait,
+    userPortrait: UserPortrait?,
     onNavigationIconClicked: () -> Unit,
     onProfileClicked: () -> Unit
 ) {
@@ -92,9 +92,9 @@ internal fun TopBar(
             }
         },
         actions = {
-            val indication = rememberRipple(bounded = false)
+            val indication = ripple(bounded = false)
             val interactionSource = remember { MutableInteractionSource() }
-            UserPortraitView(
+            if (userPortrait != null) UserPortraitView(
                 portrait = userPortrait,
                 contentDescription = stringResource(R.string.menu_profile),
                 modifier = Modifier

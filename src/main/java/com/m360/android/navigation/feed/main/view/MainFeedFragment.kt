@@ -86,7 +86,7 @@ class MainFeedFragment :
         (this as? KoinScopeComponent)?.scope?.get<MainFeedPresenter>(
             parameters = { parametersOf(mainScope) }
         )
-                ?: getKoin().scopeRegistry.rootScope.get<MainFeedPresenter>(
+                ?: getKoin().get<MainFeedPresenter>(
                     parameters = { parametersOf(mainScope) }
                 )
     }
@@ -182,12 +182,12 @@ class MainFeedFragment :
         banner.setContent {
             M360Theme {
                 Banner(
-                    text = stringResource(
+                    messageText = stringResource(
                         id = R.string.post_pinned_on_group,
                         groupName
                     ),
-                    ctaText = "",
-                    onCtaClick = { /* no-op */ },
+                    actionText = "",
+                    onAction = { /* no-op */ },
                     style = BannerStyle.informal()
                 )
             }
@@ -200,7 +200,7 @@ class MainFeedFragment :
         ).schedule(
             object : TimerTask() {
                 override fun run() {
-                    hidePinPostBanner()
+                    banner.post { hidePinPostBanner() }
                 }
             },
             PINNED_TOAST_DISPLAY_DURATION

@@ -44,7 +44,8 @@ import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.media.ui.image.rememberMediaContentPainter
 import com.m360.android.navigation.home.presenter.HomeGroupUiModel
 import com.m360.android.navigation.home.presenter.HomeUiModel
-import com.m360.mobile.group.ui.image.GroupImage
+import com.m360.mobile.media.ui.MediaContentImage
+import com.m360.mobile.util.Id
 
 @Composable
 fun GroupDrawer(
@@ -246,7 +247,7 @@ internal fun GroupCell(
 }
 
 @Composable
-private fun ImageLogo(logo: GroupImage?) {
+private fun ImageLogo(logo: MediaContentImage?) {
     val modifier = Modifier
         .size(40.dp)
         .clip(RoundedCornerShape(8.dp))
@@ -317,7 +318,7 @@ fun ImageWithBorder(
 private fun CellPreview() {
     M360Theme {
         GroupCell(
-            group = HomeGroupUiModel.fake(id = 1U, name = "demo"),
+            group = HomeGroupUiModel(Id("1"), "demo", null, null),
             isSelected = false
         )
     }
@@ -328,7 +329,7 @@ private fun CellPreview() {
 private fun CellSelectedPreview() {
     M360Theme {
         GroupCell(
-            group = HomeGroupUiModel.fake(id = 1U, name = "demo", iconResource = R.drawable.downloads),
+            group = HomeGroupUiModel(Id("1"), "demo", null, R.drawable.downloads),
             isSelected = true
         )
     }

@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.m360.android.design.compose.theme.M360Theme
 import com.m360.mobile.group.core.entity.Group
-import com.m360.mobile.group.ui.image.GroupImage
+import com.m360.mobile.media.ui.MediaContentImage
 import com.m360.mobile.util.Id
 
 data class HomeGroupUiModel(
     val id: Id<Group>,
     val name: String,
-    val logo: GroupImage?,
+    val logo: MediaContentImage?,
     val iconResource: Int?,
 ) {
     @Composable

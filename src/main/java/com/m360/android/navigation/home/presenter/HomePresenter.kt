@@ -70,7 +70,7 @@ class HomePresenter @Inject constructor(
         return HomeGroupUiModel(
             id,
             name,
-            groupImageFactory.getLogo(id, companyId),
+            groupImageFactory.getImage(id, companyId),
             when (type) {
                 // Public groups get no marker icon.
                 Group.Type.PUBLIC -> null

@@ -6,7 +6,7 @@ import javax.inject.Provider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class AuthenticationDelegateFactory(private val initializer: KoinInitializer) :
+internal class AuthenticationDelegateFactory(private val initializer: KoinInitializer) :
     Function2<Scope, ParametersHolder, AuthenticationDelegate> {
 
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): AuthenticationDelegate {

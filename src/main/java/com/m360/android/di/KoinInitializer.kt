@@ -200,7 +200,7 @@ class KoinInitializer @Inject internal constructor(
         factory { NetworkChecker(application) }
         // A single instance, so every request delegate reads the token from the same object and
         // reports authentication failures to it.
-        single { AuthenticationDelegate(application) }
+        single<AuthenticationDelegate>(definition = AuthenticationDelegateFactory(this@KoinInitializer))
         factory { ApiMinVersionDelegate(application) }
         // Arguments are resolved by type in parameter order: environment repository,
         // authentication delegate, min-version delegate, locale repository.

@@ -26,7 +26,7 @@ class PathDeepLinkResolver @Inject constructor(
 
     private suspend fun getPathFromNetwork(pathId: String) = pathRepository
         .getPath(pathId.toId(), Duration.ZERO)
-        .flatMap<Path, Route> {
+        .flatMap<Path, Throwable, Route> {
             // The loaded Path is discarded, so only success matters and the route reuses the raw
             // pathId. Any failure maps to NoAccess.
             Either.first(Route.Path(pathId))

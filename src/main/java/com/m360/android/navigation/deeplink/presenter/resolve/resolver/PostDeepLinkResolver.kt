@@ -22,7 +22,7 @@ class PostDeepLinkResolver @Inject constructor(
 
     private suspend fun getPostFromNetwork(postId: String) = forumApi
         .getPost(postId)
-        .flatMap<ApiPost, Route> {
+        .flatMap<ApiPost, Throwable, Route> {
             // The route opens the collection the post belongs to and passes postId along to locate
             // the post inside it.
             val collectionId = it.target._id

@@ -1,5 +1,6 @@
 package com.m360.android.player.courseelements.ui.area.image
 
+import com.m360.mobile.company.core.entity.Company
 import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.media.core.entity.MediaType
@@ -13,6 +14,6 @@ fun CourseElement.Question.Area.Image.toMedia() = Media(
     id = id.toId(),
     name = null,
     mediaType = MediaType.Image,
-    companyId = company ?: Id(""),
+    companyId = company ?: Id<Company>(""),
     extension = extension,
 )

@@ -134,9 +134,9 @@ class ForumScreenTest {
     private val platform = module {
         single<HttpClient> { client }
         single { ErrorUiModelMapper() }
-        single<AccountRepository> { fake { name, _ -> if (name == "getAccountUser") Success(alice) else error(name) } }
-        single<GroupRepository> { fake { _, _ -> Success(sales) } }
-        single<UserRepository> { fake { _, args -> (args[0] as Set<*>).associateWith { Success(user()) } } }
+        single<AccountRepository> { fake { name, _ -> if (name == "getAccountUser") Success<AccountUser, Throwable>(alice) else error(name) } }
+        single<GroupRepository> { fake { _, _ -> Success<Group, Throwable>(sales) } }
+        single<UserRepository> { fake { _, args -> (args[0] as Set<*>).associateWith { Success<User, Throwable>(user()) } } }
         single<MediaContentRepository> { fake { _, args -> MediaContent((args[0] as SimpleMedia).id, null, null) } }
         single<ForumUiModelMapper.MediaThumbnailFactory> { fake { _, _ -> error("no attachment") } }
         single<AnalyticsManager> { fake { _, _ -> Unit } }
@@ -153,11 +153,11 @@ class ForumScreenTest {
         }
         factory { UserImageFactory(get()) }
         factory { GetAccountUserInteractor(get()) }
-        factory { UpdateAchievementInteractor(fake(), AchievementsUpdateNotifier()) }
-        factory { LikeInteractor(fake()) }
-        factory { UnlikeInteractor(fake()) }
-        factory { LoadMediaInteractor(fake()) }
-        factory { UploadInteractor(fake()) }
+        factory { UpdateAchievementInteractor(fake { name, _ -> error(name) }, AchievementsUpdateNotifier()) }
+        factory { LikeInteractor(fake { name, _ -> error(name) }) }
+        factory { UnlikeInteractor(fake { name, _ -> error(name) }) }
+        factory { LoadMediaInteractor(fake { name, _ -> error(name) }) }
+        factory { UploadInteractor(fake { name, _ -> error(name) }) }
         single<com.m360.mobile.course.core.boundary.CourseRepository> { fake { _, _ -> error("no course") } }
     }
 

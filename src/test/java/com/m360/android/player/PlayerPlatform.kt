@@ -1,5 +1,7 @@
 package com.m360.android.player
 
+import com.m360.mobile.util.network.AuthenticationDelegate
+import org.robolectric.RuntimeEnvironment
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.entity.Authentication
 import com.m360.mobile.account.data.AccountUserDao
@@ -35,6 +37,11 @@ class PlayerPlatform {
 
     private val accountDaos = module {
         single { CacheContainerRegistry() }
+        single<AuthenticationDelegate> {
+            object : AuthenticationDelegate(RuntimeEnvironment.getApplication()) {
+                override fun getToken() = platform.token
+            }
+        }
         single<AuthenticationDao> {
             object : AuthenticationDao {
                 override fun getAuthentication() = Authentication(MAIL, platform.token)

@@ -1,7 +1,5 @@
 package com.m360.android.player
 
-import com.m360.mobile.util.network.AuthenticationDelegate
-import org.robolectric.RuntimeEnvironment
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.entity.Authentication
 import com.m360.mobile.account.data.AccountUserDao
@@ -48,11 +46,6 @@ class PlayerPlatform {
             object : AuthenticationDao {
                 override fun getAuthentication() = Authentication(MAIL, platform.token)
                 override fun setAuthentication(authentication: Authentication?) = Unit
-            }
-        }
-        single<AuthenticationDelegate> {
-            object : AuthenticationDelegate(RuntimeEnvironment.getApplication()) {
-                override fun getToken() = platform.token
             }
         }
         single<AccountUserDao> {

@@ -6,20 +6,9 @@ import android.app.Activity
 import android.content.Intent
 import com.m360.mobile.externalplugin.di.externalPluginModules
 import com.m360.mobile.externalplugin.navigation.ExternalPluginNavigator
-import com.m360.mobile.util.network.ApiClientConfig
-import com.m360.mobile.util.network.ApiRequestDelegate
-import com.m360.mobile.util.network.UrlConfig
-import com.m360.mobile.util.network.buildApiClient
-import com.m360.stubs.server.StandInServer
+import com.m360.mobile.course.StandInPlatform
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Path
 
 /**
  * The plug-in page of path pa-onboarding: the web view loads it, its JavaScript bridge answers
@@ -41,36 +29,23 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 class ExternalPluginActivityTest {
 
-    private val server = StandInServer.start(0, Path.of(StandInServer.DEFAULT_SEED))
-    private val delegate = object : ApiRequestDelegate {
-        override val userAgentOs = "android"
-        override val userAgentAppVersionName = "7.55.1"
-        override val apiUrl = UrlConfig.Container(server.port()).getApiUrl()
-        override val globalizationLanguage = "en"
-        override var token = ""
-        override fun onAuthenticationFailed() = Unit
-        override fun isAppCompatibleWithApi(minVersion: Int) = true
-    }
-    private val client = buildApiClient(delegate, ApiClientConfig(5_000, 5_000, 5_000, enableLogging = false))
+    private val standIn = StandInPlatform()
     private val backToPath = mutableListOf<Pair<String, Boolean>>()
 
     @After
     fun tearDown() {
         stopKoin()
-        client.close()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
     fun `the plug-in page loads and its bridge answers with the path`() {
         runBlocking {
-            delegate.token = client.post("auth/login") {
-                setBody(buildJsonObject { put("email", "bob@northwind.example"); put("password", "Bob-secret-9"); put("rememberMe", true) })
-            }.body<JsonObject>()["token"]!!.jsonPrimitive.content
+            standIn.signIn("bob@northwind.example", "Bob-secret-9")
         }
         startKoin {
             modules(externalPluginModules, module {
-                single<HttpClient> { client }
+                single<HttpClient> { standIn.client }
                 factory<ExternalPluginNavigator> {
                     object : ExternalPluginNavigator {
                         override fun navigateToExternalPlugin(pathId: String, url: String) = Unit

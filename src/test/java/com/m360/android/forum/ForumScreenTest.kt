@@ -41,27 +41,16 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.Timestamp
-import com.m360.mobile.util.network.ApiClientConfig
-import com.m360.mobile.util.network.ApiRequestDelegate
-import com.m360.mobile.util.network.UrlConfig
-import com.m360.mobile.util.network.buildApiClient
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
-import com.m360.stubs.server.StandInServer
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import com.m360.mobile.course.StandInPlatform
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,7 +63,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.nio.file.Path
 
 /**
  * The forum of course co-sales-101 opened in its screen against the stand-in server: alice writes
@@ -105,17 +93,7 @@ class ForumScreenTest {
         }
     }
 
-    private val server = StandInServer.start(0, Path.of(StandInServer.DEFAULT_SEED))
-    private val delegate = object : ApiRequestDelegate {
-        override val userAgentOs = "android"
-        override val userAgentAppVersionName = "7.55.1"
-        override val apiUrl = UrlConfig.Container(server.port()).getApiUrl()
-        override val globalizationLanguage = "en"
-        override var token = ""
-        override fun onAuthenticationFailed() = Unit
-        override fun isAppCompatibleWithApi(minVersion: Int) = true
-    }
-    private val client = buildApiClient(delegate, ApiClientConfig(5_000, 5_000, 5_000, enableLogging = false))
+    private val standIn = StandInPlatform()
 
     private val alice = AccountUser(
         id = Id("u-alice"), mail = "alice@northwind.example", name = "Alice", companyId = Id("c-northwind"),
@@ -132,7 +110,7 @@ class ForumScreenTest {
      * The server through forumModule; account, groups, users and media of other areas are fakes.
      */
     private val platform = module {
-        single<HttpClient> { client }
+        single<HttpClient> { standIn.client }
         single { ErrorUiModelMapper() }
         single<AccountRepository> { fake { name, _ -> if (name == "getAccountUser") Success<AccountUser, Throwable>(alice) else error(name) } }
         single<GroupRepository> { fake { _, _ -> Success<Group, Throwable>(sales) } }
@@ -164,8 +142,7 @@ class ForumScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-        client.close()
-        server.stop()
+        standIn.stop()
     }
 
     @Test
@@ -173,9 +150,7 @@ class ForumScreenTest {
         Strings.context = RuntimeEnvironment.getApplication()
         Drawables.context = RuntimeEnvironment.getApplication()
         runBlocking {
-            delegate.token = client.post("auth/login") {
-                setBody(buildJsonObject { put("email", alice.mail); put("password", "Welcome2024"); put("rememberMe", true) })
-            }.body<JsonObject>()["token"]!!.jsonPrimitive.content
+            standIn.signIn(alice.mail, "Welcome2024")
         }
         startKoin { modules(forumModule(), platform) }
         val intent = PlayerForumActivity.newIntent(

@@ -9,6 +9,8 @@ import android.content.Context
 import com.m360.android.sharedmode.core.interactor.CleanOfflineContentInteractor
 import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.log.logI
+import com.m360.mobile.util.onFailure
+import com.m360.mobile.util.onSuccess
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope

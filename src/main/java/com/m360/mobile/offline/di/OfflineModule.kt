@@ -1,5 +1,6 @@
 package com.m360.mobile.offline.di
 
+import com.m360.mobile.attempt.data.CourseContextRepository
 import com.m360.mobile.offline.core.boundary.OfflineContentRepository
 import com.m360.mobile.offline.data.DatabaseOfflineContentRepository
 import com.m360.mobile.offline.data.api.OfflineApi
@@ -13,6 +14,7 @@ import org.koin.dsl.module
 val offlineModule = module {
     factoryOf(::OfflineApi)
     factory<OfflineContentRepository> { DatabaseOfflineContentRepository(get()) }
+    factoryOf(::CourseContextRepository)
 }
 
 val offlineCommonModules: List<Module>

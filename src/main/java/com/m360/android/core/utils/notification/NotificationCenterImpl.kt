@@ -34,6 +34,24 @@ class NotificationCenterImpl @Inject constructor(private val application: Applic
         notificationManager.notify(nextId++, notification)
     }
 
+    override fun showProgressNotification(id: Int, title: String, progress: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(INFO_CHANNEL_ID, application.getString(R.string.notification_channel_info), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
+        val notification = NotificationCompat.Builder(application, INFO_CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_sys_download)
+            .setContentTitle(title)
+            .setProgress(100, progress, false)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .build()
+        notificationManager.notify(id, notification)
+    }
+
+    override fun cancelNotification(id: Int) = notificationManager.cancel(id)
+
     private companion object {
         const val INFO_CHANNEL_ID = "info"
         var nextId = 1

@@ -8,6 +8,7 @@ import com.m360.mobile.offline.core.entity.OfflineContent
 import com.m360.mobile.sharedmode.core.boundary.SharedModeRepository
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.combine
+import com.m360.mobile.util.getOrDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ class CleanOfflineContentInteractor @Inject constructor(
    */
   suspend fun clean(): Either<List<Boolean>, Throwable> = withContext(Dispatchers.IO) {
     val pathsTaskResults = pathIdsToDelete.map { downloadCenter.deletePath(it) }
-    val programTaskResults = programIdsToDelete.map { downloadCenter.deleteProgram(it) }
+    val programTaskResults = programIdsToDelete().map { downloadCenter.deleteProgram(it) }
     val courseTaskResults = courseIdsToDelete.map { deleteOfflineCourse.tryDelete(it) }
 
     (pathsTaskResults + programTaskResults + courseTaskResults).combine()
@@ -37,15 +38,14 @@ class CleanOfflineContentInteractor @Inject constructor(
    * deleted.
    */
   private val pathIdsToDelete: List<String>
-    get() = offlineContentRepository.getAll().getValue { emptyList() }
+    get() = offlineContentRepository.getAll().getOrDefault(emptyList())
       .filter { content -> content.type == OfflineContent.Type.PATH }
       .filter { path -> path.downloadedBy.isEmpty() }
       .map { path -> path.id }
 
-  private val programIdsToDelete: Set<String>
-    get() {
+  private suspend fun programIdsToDelete(): Set<String> {
       val offlineProgramIds = programRepository.getOfflineProgramsIdsWithNoUserOrFinished()
-      val sharedModeContents = sharedModeRepository.getAllCachedContents().getValue { emptyList() }
+      val sharedModeContents = sharedModeRepository.getAllCachedContents().getOrDefault(emptyList())
         .flatMap { content -> content.allProgramSessionIds }.toSet()
 
       // Programs still used by a shared-mode cached content are kept, e.g. {a, b, c} minus {b}
@@ -63,12 +63,12 @@ class CleanOfflineContentInteractor @Inject constructor(
     }
 
   private val outdatedCourseIds: List<String>
-    get() = offlineContentRepository.getAll().getValue { emptyList() }
+    get() = offlineContentRepository.getAll().getOrDefault(emptyList())
       .filter { content -> content.type == OfflineContent.Type.COURSE }
       .filter { content -> content.downloadedBy.isEmpty() }
       .map { content -> content.id }
 
   private val sharedModeCourseIds: Set<String>
-    get() = sharedModeRepository.getAllCachedContents().getValue { emptyList() }
+    get() = sharedModeRepository.getAllCachedContents().getOrDefault(emptyList())
       .flatMap { it.allCourseIds }.toSet()
 }

@@ -4,9 +4,12 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * The SCORM runtime data of an offline attempt, kept with its RealmAttempt.
+ * The SCORM runtime data of an offline attempt, kept with its RealmAttempt (same id).
  */
 open class RealmScormAttempt(
     @PrimaryKey var id: String = "",
     var data: String? = null,
+    var courseId: String = "",
+    var launchPath: String = "",
+    var lastActivityId: String? = null,
 ) : RealmObject()

@@ -1,0 +1,23 @@
+package com.m360.android.offline.download.downloaders
+
+import com.m360.android.scorm.data.api.NetworkScormAttemptRepository
+import com.m360.android.scorm.data.realm.RealmScormAttemptTemplateRepository
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.flatMap
+import javax.inject.Inject
+
+/**
+ * Keeps on the device the empty SCORM attempt of a course, from which an attempt played offline
+ * starts.
+ */
+class ScormAttemptTemplateDownloader @Inject constructor(
+    private val networkScormAttemptRepository: NetworkScormAttemptRepository,
+    private val realmScormAttemptTemplateRepository: RealmScormAttemptTemplateRepository,
+) {
+    suspend fun download(courseId: String): Either<Unit, Throwable> =
+        networkScormAttemptRepository.getScormAttemptTemplate(courseId)
+            .flatMap { realmScormAttemptTemplateRepository.storeTemplate(it) }
+
+    suspend fun delete(courseId: String): Either<Unit, Throwable> =
+        realmScormAttemptTemplateRepository.deleteTemplate(courseId)
+}

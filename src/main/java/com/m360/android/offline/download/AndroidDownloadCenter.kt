@@ -16,6 +16,7 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.combine
 import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.map
+import com.m360.mobile.util.onSuccess
 import com.m360.mobile.util.toIds
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
@@ -59,7 +60,10 @@ class AndroidDownloadCenter @Inject constructor(
     fun cancelDownload(id: String) = downloadManager.cancel(id)
 
     /** False when the course is kept (shared mode, or needed by a path or a program). */
-    suspend fun deleteCourse(courseId: String): Either<Boolean, Throwable> = deleteOfflineCourse.tryDelete(courseId)
+    suspend fun deleteCourse(courseId: String): Either<Boolean, Throwable> =
+        deleteOfflineCourse.tryDelete(courseId).onSuccess { isDeleted ->
+            if (isDeleted) downloadManager.setState(courseId, DownloadState.NOT_DOWNLOADED)
+        }
 
     suspend fun deleteProgram(programSessionId: String): Either<Boolean, Throwable> = programDownloader.delete(programSessionId)
 

@@ -27,7 +27,7 @@ import com.m360.android.scorm.ui.player.model.ScormError
 import com.m360.android.scorm.ui.player.view.download.DownloadListenerFactory
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import dagger.android.AndroidInjection
-import org.json.JSONObject
+import kotlinx.serialization.json.JsonPrimitive
 import javax.inject.Inject
 
 /**
@@ -99,7 +99,7 @@ class ScormPlayerActivity : AppCompatActivity(), ScormPlayerContract.View {
     }
 
     override fun loadResource(resourcePath: String) {
-        webView.evaluateJavascript("m360LoadSco(${JSONObject.quote(resourcePath)});", null)
+        webView.evaluateJavascript("m360LoadSco(${JsonPrimitive(resourcePath)});", null)
     }
 
     override fun showError(error: ScormError) {

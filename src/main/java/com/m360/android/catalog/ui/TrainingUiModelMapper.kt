@@ -19,21 +19,21 @@ class TrainingUiModelMapper @Inject constructor(
         // Only paths are affected by the path certificate config. For courses and programs, the
         // certificate flag depends only on certificateOutlineId.
         val isPathCertificateDisabled = (catalogTraining.trainingType == CatalogTraining.Type.PATH) &&
-            configRepository.getConfigValue(PathConfig.isCertificateEnabled()).not()
+            configRepository.getConfigValue(PathConfig.isCertificateEnabled).not()
         return TrainingUiModel(
-            id = trainingId,
-            image = helper.getTrainingImage(trainingId, catalogTraining.libraryImage),
-            trainingTypeColor = helper.getTrainingColor(trainingId.type),
+            trainingId = trainingId,
+            trainingImage = helper.getTrainingImage(trainingId, catalogTraining.libraryImage),
+            trainingColor = helper.getTrainingColor(trainingId.type),
             authorImage = helper.getAuthorImage(catalogTraining.author.id),
             authorName = catalogTraining.author.name.orEmpty(),
             title = catalogTraining.name,
             duration = helper.getTrainingDuration(catalogTraining.duration),
             progress = helper.getTrainingProgress(catalogTraining.progress),
-            isMobileFriendly = catalogTraining.isMobileFriendly,
-            externalContentstring = catalogTraining.externalContent?.externalPlatform?.let {
+            isEnabled = catalogTraining.isMobileFriendly,
+            externalContentLabel = catalogTraining.externalContent?.externalPlatform?.let {
                 helper.getExternalContentLabel(it)
             },
-            isCertificate = catalogTraining.certificateOutlineId != null && !isPathCertificateDisabled,
+            showCertificateBadge = catalogTraining.certificateOutlineId != null && !isPathCertificateDisabled,
         )
     }
 

@@ -17,5 +17,5 @@ val classroomModule = module {
     factoryOf(::GetClassroomSlotsInteractor)
     factoryOf(::SelfEnrollInteractor)
     factoryOf(::RsvpToSlotInteractor)
-    factory { (scope: CoroutineScope) -> SlotSelectionPresenter(scope, get(), get(), get()) }
+    factory { (scope: CoroutineScope) -> SlotSelectionPresenter(scope, get(), get(), get(), get(), get()) }
 }

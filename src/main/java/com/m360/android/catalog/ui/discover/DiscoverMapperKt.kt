@@ -62,14 +62,14 @@ fun List<DiscoverItem>.toTrainings(): List<TrainingUiModel> {
 
 private fun TrainingDiscoverUiModel.toDiscoverMore(): DiscoverMore {
     return DiscoverMore(
-        images = userImages,
+        userImages = userImages,
         title = title,
         description = description
     )
 }
 
 /**
- * Mirrors toDiscoverMore in reverse, so images and userImages carry the same list.
+ * Mirrors toDiscoverMore in reverse.
  */
 private fun DiscoverMore.toOldUiModel(): TrainingDiscoverUiModel =
     TrainingDiscoverUiModel(userImages, title, description)

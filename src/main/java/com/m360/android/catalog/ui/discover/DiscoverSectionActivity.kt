@@ -101,7 +101,7 @@ class DiscoverSectionActivity : AppCompatActivity(), TrainingAdapter.Listener, K
             addItemDecoration(
                 MarginItemDecoration(
                     resources,
-                    interMargin = R.dimen.recycler_view_inter_margin
+                    innerMarginId = R.dimen.recycler_view_inter_margin
                 )
             )
             // The layout manager must be a LinearLayoutManager already set on the view, or this

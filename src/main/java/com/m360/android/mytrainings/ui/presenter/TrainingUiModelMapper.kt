@@ -26,10 +26,10 @@ class TrainingUiModelMapper @Inject constructor(
             helper.getAuthorImage(it.id)
         },
         authorName = training.author?.name ?: "",
-        trainingTitle = training.trainingTitle,
-        trainingDuration = helper.getTrainingDuration(training.duration),
-        trainingProgress = helper.getTrainingProgress(training.progress),
+        title = training.trainingTitle,
+        duration = helper.getTrainingDuration(training.duration),
+        progress = helper.getTrainingProgress(training.progress),
         isEnabled = true,
-        hasCertificateBadge = training.hasCertificateBadge
+        showCertificateBadge = training.hasCertificateBadge
     )
 }

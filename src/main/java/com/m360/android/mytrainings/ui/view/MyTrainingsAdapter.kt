@@ -52,7 +52,7 @@ class MyTrainingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> TrainingViewHolder.create(parent, TrainingViewHolder.Mode.HORIZONTAL).apply {
                 // The listener is read when the holder is created. Holders created before the
                 // listener is assigned keep the earlier value.
-                setListener(this@MyTrainingsAdapter.listener)
+                listener = this@MyTrainingsAdapter.listener
             }
         }
     }

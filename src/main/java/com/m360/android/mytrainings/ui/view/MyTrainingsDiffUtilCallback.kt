@@ -1,7 +1,7 @@
 package com.m360.android.mytrainings.ui.view
 
 import androidx.recyclerview.widget.DiffUtil
-import com.m360.mobile.design.TrainingUiModel
+import com.m360.mobile.mytrainings.ui.MyWorkUiModel
 
 internal class MyTrainingsDiffUtilCallback(
     private val oldValue: List<Any>,
@@ -12,13 +12,13 @@ internal class MyTrainingsDiffUtilCallback(
     override fun getNewListSize() = newValue.size
 
     /**
-     * Counts as the same item when equal, or when the trainingIds read through as? TrainingUiModel
-     * match. An element that is not a TrainingUiModel yields null there.
+     * Counts as the same item when equal, or when both are trainings with the same trainingId.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
         oldValue[oldItemPosition] == newValue[newItemPosition] ||
-                (oldValue[oldItemPosition] as? TrainingUiModel)?.trainingId ==
-                (newValue[newItemPosition] as? TrainingUiModel)?.trainingId
+                (oldValue[oldItemPosition] as? MyWorkUiModel.Item.Data)?.training?.trainingId?.let {
+                    it == (newValue[newItemPosition] as? MyWorkUiModel.Item.Data)?.training?.trainingId
+                } == true
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
         oldValue[oldItemPosition] == newValue[newItemPosition]

@@ -16,6 +16,7 @@ class PathNavigatorLookup(
      * Looked up on each invoke. The component's scope is used if it is a KoinScopeComponent,
      * otherwise the root scope.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): PathNavigator {
         val scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
         return scope.get(qualifier, parameters)

@@ -16,6 +16,7 @@ class ProgramNavigatorLookup(
      * Resolved on every call, not cached. The component's own scope is used if it has one,
      * otherwise the Koin root scope.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): ProgramNavigator {
         val scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
         return scope.get(qualifier, parameters)

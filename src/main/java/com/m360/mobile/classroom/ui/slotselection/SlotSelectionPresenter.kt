@@ -4,7 +4,14 @@ import com.m360.mobile.classroom.core.entity.Classroom
 import com.m360.mobile.classroom.core.entity.ClassroomSlot
 import com.m360.mobile.classroom.core.interactor.GetClassroomSlotsInteractor
 import com.m360.mobile.classroom.core.interactor.SelfEnrollInteractor
+import com.m360.mobile.classroom.ui.SessionSummaryUiModel
 import com.m360.mobile.design.ErrorUiModelMapper
+import com.m360.mobile.path.core.boundary.PathRepository
+import com.m360.mobile.path.ui.sessionselection.toSummaryUiModel
+import com.m360.mobile.util.LocaleRepository
+import com.m360.mobile.util.getOrNull
+import com.m360.mobile.util.toId
+import kotlin.time.Duration.Companion.days
 import com.m360.mobile.path.navigation.PathNavigation
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.error.M360Error
@@ -22,6 +29,8 @@ class SlotSelectionPresenter(
   private val getClassroomSlots: GetClassroomSlotsInteractor,
   private val selfEnroll: SelfEnrollInteractor,
   private val errorUiModelMapper: ErrorUiModelMapper,
+  private val pathRepository: PathRepository,
+  private val localeRepository: LocaleRepository,
 ) : CoroutineScope by uiScope {
   /**
    * Set only by start; onRefresh, onDone and every fetch read these, so start must run first or
@@ -77,10 +86,18 @@ class SlotSelectionPresenter(
           onRegisterTap(classroomId, classroomSlotId)
         }.map(
           response,
-        )
+        ).copy(session = getSessionSummary())
 
       is GetClassroomSlotsInteractor.Response.Failure -> SlotSelectionUiModel.Error(errorUiModelMapper.mapError(response.error))
     }
+
+  /**
+   * The session card above the classrooms; left out when the path's sessions cannot be read.
+   */
+  private suspend fun getSessionSummary(): SessionSummaryUiModel? =
+    pathRepository.getCatalogPathSessions(pathId.toId(), 7.days).getOrNull()
+      ?.firstOrNull { it.id.raw == pathSessionId }
+      ?.toSummaryUiModel(localeRepository.currentLanguage)
 
   /**
    * A successful enrollment reloads the slots; business errors also pass their id to the error

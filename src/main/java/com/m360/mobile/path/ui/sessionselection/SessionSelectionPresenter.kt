@@ -53,19 +53,24 @@ private fun PathSessionWithClassrooms.toUiModel(
     isEnrollmentPluginEnabled: Boolean
 ) = SessionSelectionUiModel.Content.Session(
     id = session.id,
-    summary = SessionSummaryUiModel(
-        title = session.translations.get(lang).title.orEmpty(),
-        isNavigable = session.runningStatus.let { it == PathSession.Status.Running || it == PathSession.Status.Ended },
-        isFinished = session.runningStatus == PathSession.Status.Ended,
-        duration = TimeToTextMapper().getDurationText(
-            session.startDate,
-            DurationTextMode.Medium
-        ),
-        dates = mapSessionDates(session.startDate to session.endDate),
-    ),
+    summary = session.toSummaryUiModel(lang),
     classrooms = classrooms.map { it.toUiModel() },
     action = getAction(this, isEnrollmentRequestEnabled, isEnrollmentPluginEnabled),
     remainingSeats = session.remainingSeats
+)
+
+/**
+ * The session as its card shows it (also on the slot selection screen).
+ */
+internal fun PathSession.toSummaryUiModel(lang: String) = SessionSummaryUiModel(
+    title = translations.get(lang).title.orEmpty(),
+    isNavigable = runningStatus.let { it == PathSession.Status.Running || it == PathSession.Status.Ended },
+    isFinished = runningStatus == PathSession.Status.Ended,
+    duration = TimeToTextMapper().getDurationText(
+        startDate,
+        DurationTextMode.Medium
+    ),
+    dates = mapSessionDates(startDate to endDate),
 )
 
 /**

@@ -12,6 +12,7 @@ class CatalogSectionInjectLambda(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> CourseNavigator {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): CourseNavigator {
         // A component with its own scope resolves from that scope; any other component resolves
         // from the root scope. Lookup repeats on every invoke.

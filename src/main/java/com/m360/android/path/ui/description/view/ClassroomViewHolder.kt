@@ -46,10 +46,10 @@ class ClassroomViewHolder(
                     classroomTitle = uiModel.title,
                     slots = mapSlots(uiModel, uiModel.classroomId.toId(), listener),
                     rsvp = uiModel.rsvp?.let { mapRSVP(it, listener) },
-                    emptySlotsText = Strings["classroom_slot_status_no_slot"],
+                    noSlotText = Strings["classroom_slot_status_no_slot"],
                     locationNavigator = locationNavigator,
                     modifier = Modifier.alpha(if (uiModel.isEnabled) 1f else DISABLED_ALPHA),
-                    onMainSectionTap = { listener?.onClassroomClick(uiModel.classroomId.toId()) },
+                    onClick = { listener?.onClassroomClick(uiModel.classroomId.toId()) },
                 )
             }
         }

@@ -215,14 +215,14 @@ class PathDescriptionActivity : DaggerAppCompatActivity(), KoinComponent, PathDe
         // The adapter is filled before the list is made visible, so it never shows stale rows.
         adapter.setContent(contentUiModel)
         binding.swipeRefreshLayout.visibility = View.VISIBLE
-        binding.swipeRefreshLayout.isRefreshing = contentUiModel.isRefreshing
+        binding.swipeRefreshLayout.isRefreshing = contentUiModel.showSkeletonLoader
         binding.closeEmptyViewButton.visibility = View.GONE
         binding.errorView.visibility = View.GONE
         // The two errors are one-shot: each is shown, then reported back to the presenter so the
         // next model no longer carries it.
-        contentUiModel.inaccessibleError?.let { showInaccessibleError(it) }
-        contentUiModel.userActionError?.let { showUserActionError(it) }
-        showCertificateNotAvailableMessage(contentUiModel.certificateNotAvailableError)
+        contentUiModel.accessibilityErrorMessage?.let { showInaccessibleError(it) }
+        contentUiModel.userActionErrorMessage?.let { showUserActionError(it) }
+        showCertificateNotAvailableMessage(contentUiModel.showCertificateNotAvailableMessage)
     }
 
     private fun showUserActionError(error: String) {
@@ -233,7 +233,7 @@ class PathDescriptionActivity : DaggerAppCompatActivity(), KoinComponent, PathDe
     }
 
     private fun showInaccessibleError(accessibilityErrorText: String) {
-        Popup.show(this, PopupUiModel(title = accessibilityErrorText, isCancelable = true))
+        Popup.show(this, PopupUiModel(title = accessibilityErrorText, cancelable = true))
         presenter.onInaccessibleErrorShown()
     }
 
@@ -274,19 +274,23 @@ class PathDescriptionActivity : DaggerAppCompatActivity(), KoinComponent, PathDe
 
     @Composable
     fun animatedBanner(isVisible: Boolean, onClose: () -> Unit) {
-        AnimatedBanner(visible = isVisible) {
+        AnimatedBanner(isVisible = isVisible) {
             ExtendedBanner(
-                title = resources.getString(R.string.banner_title_certificate_not_available),
-                message = resources.getString(R.string.banner_message_certificate_not_available),
-                onCloseClick = onClose,
+                titleText = resources.getString(R.string.banner_title_certificate_not_available),
+                messageText = resources.getString(R.string.banner_message_certificate_not_available),
+                onClose = onClose,
                 style = BannerStyle.informal(),
             )
         }
     }
 
-    override fun onRegisterClick() = presenter.onRegister()
+    override fun onRegisterClick() {
+        presenter.onRegister()
+    }
 
-    override fun onRequestEnrollmentClick() = presenter.onRequestEnrollmentClick()
+    override fun onRequestEnrollmentClick() {
+        presenter.onRequestEnrollmentClick()
+    }
 
     override fun onNextClick() = presenter.onNext()
 
@@ -294,12 +298,12 @@ class PathDescriptionActivity : DaggerAppCompatActivity(), KoinComponent, PathDe
         Popup.show(
             this,
             PopupUiModel(
-                iconId = R.drawable.ic_popup_info_new,
+                iconResourceId = R.drawable.ic_popup_info_new,
                 title = getString(R.string.paths_withdraw_confirmation_title),
-                message = getString(R.string.paths_withdraw_confirmation_description),
-                positiveLabelId = R.string.paths_withdraw_confirmation_positive,
-                negativeLabelId = R.string.paths_withdraw_confirmation_negative,
-                isCancelable = true,
+                description = getString(R.string.paths_withdraw_confirmation_description),
+                positiveActionNameResourceId = R.string.paths_withdraw_confirmation_positive,
+                negativeActionNameResourceId = R.string.paths_withdraw_confirmation_negative,
+                cancelable = true,
                 requestCode = WITHDRAW_POPUP_REQUEST,
             ),
         )
@@ -354,7 +358,9 @@ class PathDescriptionActivity : DaggerAppCompatActivity(), KoinComponent, PathDe
 
     override fun onClassroomSlotClick(classroomId: Id<Classroom>, classroomSlotId: Id<ClassroomSlot>) = presenter.onClassroomSlotClick(classroomId, classroomSlotId)
 
-    override fun onRSVPClick(slotId: Id<ClassroomSlot>, going: Boolean) = presenter.onRSVPAnswerTap(slotId, going)
+    override fun onRSVPClick(slotId: Id<ClassroomSlot>, going: Boolean) {
+        presenter.onRSVPAnswerTap(slotId, going)
+    }
 
     override fun onEnabledCertificateCellTap() = presenter.onCertificateCellTap()
 

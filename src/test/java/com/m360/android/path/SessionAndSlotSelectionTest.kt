@@ -82,7 +82,7 @@ class SessionAndSlotSelectionTest {
             SessionSelectionActivity.createIntent(app, "pa-onboarding"),
         ).setup().get()
         sessions.waitUntil { sessions.texts().any { it == "Winter intake" } }
-        sessions.click("Register")
+        sessions.click("REGISTER")
         sessions.waitUntil { navigations.isNotEmpty() }
         assertEquals(listOf(PathNavigation.NavigateToSlotSelection("pa-onboarding", "ses-onboarding-1")), navigations)
 

@@ -81,6 +81,18 @@ final class ValidationsHandlers {
             return Map.of("validationCount", validations, "correctionCount", corrected);
         });
 
+        // The caller's own answers sent for correction (the learner's corrections list).
+        server.route("GET", "corrections/mine", call -> {
+            String userId = (String) store.sessionUser(call.bearerToken()).get("_id");
+            List<Object> mine = new ArrayList<>();
+            synchronized (this) {
+                for (Map<String, Object> correction : corrections.values()) {
+                    if (userId.equals(correction.get("author"))) mine.add(new LinkedHashMap<>(correction));
+                }
+            }
+            return mine;
+        });
+
         // Its author opening a judged correction marks it seen.
         server.route("GET", "corrections/{id}", call -> {
             String userId = (String) store.sessionUser(call.bearerToken()).get("_id");

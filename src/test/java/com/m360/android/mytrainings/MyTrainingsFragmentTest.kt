@@ -80,7 +80,7 @@ class MyTrainingsFragmentTest {
         val koin = platform.koin
         startKoin { modules(module { factory<ProgramNavigator> { fake { _, args -> navigations += args[0] as ProgramNavigation } } }) }
         val users = fake<UserRepository> { name, args ->
-            if (name.startsWith("getUsers")) (args[0] as Set<*>).associateWith { Success(author(it as Id<*>)) } else error(name)
+            if (name.startsWith("getUsers")) (args[0] as Set<*>).associateWith { Success<User, Throwable>(author(it as Id<*>)) } else error(name)
         }
         val online = object : NetworkChecker(app) {
             override fun isNetworkAvailable() = true

@@ -19,7 +19,7 @@ class ActivityDiscoverNavigator(
     override fun navigateToDiscoverMore(section: DiscoverSection, groupId: Id<Group>?) {
         // The config flag picks the screen. Only the group-navigation screen receives groupId; the
         // other path drops it.
-        val intent = if (configRepository.getConfigValue(NavigationConfig.isGroupNavigationEnabled())) {
+        val intent = if (configRepository.getConfigValue(NavigationConfig.isGroupNavigationEnabled)) {
             DiscoverSectionActivity.newIntent(
                 context = activity,
                 sectionId = section.sectionId.toOldSectionId(),

@@ -10,7 +10,7 @@ import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.media.ui.mediapreview.presenter.MediaPreviewListPresenter
 import com.m360.android.richtext.RichTextUiModelMapper
 import com.m360.android.richtext.RichTextViewOnClickListener
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.android.util.repeatWhenStarted
 import com.m360.mobile.player.navigation.PlayerRetryNavigator
@@ -123,7 +123,7 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
     private fun setupMediaPresenter() {
         // Collection runs only while the activity is started and restarts on each start. States
         // other than Content carry no answer media and are dropped.
-        repeatWhenStarted(this) {
+        repeatWhenStarted {
             presenter.uiModel.mapNotNull {
                 (it as? CorrectionDetailUiModel.Content)?.answerMediaIds
             }.collectLatest {

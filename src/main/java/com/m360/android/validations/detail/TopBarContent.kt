@@ -49,8 +49,8 @@ fun TopBarContent(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         //Portrait
         UserPortraitView(
-            userImage = value.userImage as UserPortrait,
-            firstName = value.userName,
+            portrait = value.userImage as UserPortrait,
+            contentDescription = value.userName,
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, top = topBarMinHeight)
                 .alpha(alpha)

@@ -22,6 +22,54 @@ import com.m360.android.design.compose.placeholder.LoadingView
 import com.m360.android.design.compose.placeholder.PlaceholderView
 import com.m360.mobile.validations.ui.list.CorrectionsUiModel
 import com.m360.android.validations.R
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
+import com.m360.android.design.compose.theme.M360Theme
+import com.m360.android.util.presenterInViewModel
+import com.m360.android.util.startBinding
+import com.m360.mobile.validations.ui.CorrectionsNavigator
+import com.m360.mobile.validations.ui.list.CorrectionsPresenter
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The learner's answers sent for correction, with their verdicts; a tap opens the correction.
+ */
+class CorrectionsActivity : AppCompatActivity(), KoinComponent {
+
+    private val navigator: CorrectionsNavigator by inject { parametersOf(this) }
+
+    internal val presenter by presenterInViewModel<CorrectionsPresenter>(
+        createPresenter = { scope: CoroutineScope -> get { parametersOf(scope) } },
+        startPresenter = { start() },
+    ).startBinding(this, {}, { navigation.collect(navigator::navigate) }, emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            M360Theme {
+                CorrectionsPage(
+                    state = presenter.uiModel.collectAsState(),
+                    onRefresh = presenter::onRefresh,
+                    onRetry = presenter::start,
+                    onSelected = { presenter.onCorrectionSelected(it) },
+                    onBack = ::finish,
+                )
+            }
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context) = Intent(context, CorrectionsActivity::class.java)
+    }
+}
 
 @Composable
 fun CorrectionsPage(
@@ -42,14 +90,14 @@ fun CorrectionsPage(
         modifier = Modifier.nestedScroll(scroll.nestedScrollConnection),
         topBar = {
             M360CollapsingTopBar(
-                state = scroll.state,
+                topBarState = scroll.state,
                 onBack = onBack,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 M360CollapsingTopBarTitle(
                     modifier = Modifier.align(Alignment.BottomStart),
-                    text = stringResource(id = R.string.corrections_title),
-                    progress = scroll.state.progress,
+                    title = stringResource(id = R.string.corrections_title),
+                    scrollProgress = scroll.state.progress,
                 )
             }
         }
@@ -87,9 +135,9 @@ private fun CorrectionsContent(
                 OpenQuestionsListView(
                     modifier = Modifier.align(Alignment.TopCenter),
                     isRefreshing = s.isRefreshing,
-                    corrections = s.corrections,
+                    items = s.corrections,
                     onRefresh = onRefresh,
-                    onItemSelected = onSelected,
+                    onSelected = onSelected,
                     listState = listState,
                 )
             }
@@ -100,10 +148,10 @@ private fun CorrectionsContent(
             CorrectionsUiModel.Empty -> {
                 PlaceholderView(
                     title = stringResource(R.string.corrections_empty),
-                    message = stringResource(R.string.corrections_empty_message),
-                    icon = R.drawable.ic_placeholder_no_content,
-                    retryLabel = stringResource(R.string.retry),
-                    onRetry = onRetry,
+                    description = stringResource(R.string.corrections_empty_message),
+                    imageResId = R.drawable.ic_placeholder_no_content,
+                    actionText = stringResource(R.string.retry),
+                    onActionClick = onRetry,
                 )
             }
         }

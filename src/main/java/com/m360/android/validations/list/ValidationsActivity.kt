@@ -38,8 +38,61 @@ import com.m360.android.validations.R
 import com.m360.mobile.validations.ui.list.OpenQuestionUiModel
 import com.m360.mobile.validations.ui.list.Tab
 import com.m360.mobile.validations.ui.list.ValidationsUiModel
+import com.m360.mobile.user.ui.image.UserPortrait
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import com.m360.android.util.presenterInViewModel
+import com.m360.android.util.startBinding
+import com.m360.android.validations.detail.CorrectionDetailActivity
+import com.m360.mobile.validations.ui.ValidationsNavigation
+import com.m360.mobile.validations.ui.list.ValidationsPresenter
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 
 import kotlinx.coroutines.flow.flowOf
+
+/**
+ * The assessor's answers to validate (pending) and validated (done); a tap opens the answer to
+ * grade it.
+ */
+class ValidationsActivity : AppCompatActivity(), KoinComponent {
+
+    internal val presenter by presenterInViewModel<ValidationsPresenter>(
+        createPresenter = { scope: CoroutineScope -> get { parametersOf(scope) } },
+        startPresenter = { start() },
+    ).startBinding(this, {}, { navigation.collect(::navigate) }, emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            M360Theme {
+                ValidationsPage(
+                    state = presenter.uiModel.collectAsState(),
+                    onRefresh = presenter::onRefresh,
+                    onRetry = presenter::onTryAgain,
+                    onSelected = { presenter.onValidationSelected(it) },
+                    onTabSelected = presenter::onTabSelected,
+                    onBack = ::finish,
+                    onFilterClicked = { presenter.onFiltersRequested() },
+                )
+            }
+        }
+    }
+
+    /**
+     * Only corrections have a screen here; assessments and filters are not opened from the app.
+     */
+    private fun navigate(navigation: ValidationsNavigation) {
+        when (navigation) {
+            is ValidationsNavigation.CorrectionNavigation ->
+                startActivity(CorrectionDetailActivity.createIntent(this, navigation.elementId))
+            is ValidationsNavigation.AssessmentNavigation, ValidationsNavigation.FiltersNavigation -> Unit
+        }
+    }
+}
 
 @Composable
 private fun ValidationsPage(
@@ -97,10 +150,10 @@ private fun ValidationsContent(
                     // state, so the scroll position carries over between tabs.
                     OpenQuestionsListView(
                         isRefreshing = value.isRefreshing,
-                        elements = value.getContent(),
+                        items = value.getContent(),
                         onRefresh = onRefresh,
-                        onElementSelected = onSelected,
-                        state = listState,
+                        onSelected = onSelected,
+                        listState = listState,
                     )
                 }
             is ValidationsUiModel.Error -> ErrorPlaceholderView(value.error, onRetry)
@@ -109,10 +162,10 @@ private fun ValidationsContent(
             ValidationsUiModel.Empty ->
                 PlaceholderView(
                     title = stringResource(R.string.validations_empty),
-                    text = stringResource(R.string.validations_empty_message),
-                    image = R.drawable.ic_placeholder_no_content,
-                    buttonText = stringResource(R.string.retry),
-                    buttonAction = onRetry
+                    description = stringResource(R.string.validations_empty_message),
+                    imageResId = R.drawable.ic_placeholder_no_content,
+                    actionText = stringResource(R.string.retry),
+                    onActionClick = onRetry
                 )
             else -> Unit
         }
@@ -127,9 +180,9 @@ private fun ValidationTopBar(
 ) {
     M360CollapsingTopBar(
         behavior.state,
-        onNavigationPress = onBack,
+        onBack = onBack,
         modifier = Modifier.fillMaxWidth(),
-        actions = {
+        menuItem = {
             IconButton(onFilterClicked) {
                 Icon(
                     painter = painterResource(R.drawable.ic_filter),
@@ -217,18 +270,22 @@ private fun ValidationsPagePreview() {
                 ValidationsUiModel.Content(
                     pending = listOf(
                         OpenQuestionUiModel(
-                            id = "open_question_id_1",
-                            receivingDate = "06/06/2022",
-                            context = "Un seul point hors repas le matin et unique respect du "
+                            elementId = "open_question_id_1",
+                            userImage = UserPortrait("user_1", ""),
+                            userName = "Jane Doe",
+                            title = "Un seul point hors repas le matin et unique respect du "
                                 + "jeûne: un petit chocolat de temps à autre, c’est possible? Merci!",
-                            commentCount = 0
+                            resultIcon = null,
+                            resultIconColor = null,
                         ),
                         OpenQuestionUiModel(
-                            id = "open_question_id_2",
-                            receivingDate = "30/05/2022",
-                            context = "Est ce que vous pensez qu'un remboursement est possible pour "
+                            elementId = "open_question_id_2",
+                            userImage = UserPortrait("user_2", ""),
+                            userName = "John Doe",
+                            title = "Est ce que vous pensez qu'un remboursement est possible pour "
                                 + "une raison quelconque?",
-                            commentCount = 42
+                            resultIcon = null,
+                            resultIconColor = null,
                         )
                     ),
                     done = emptyList(),

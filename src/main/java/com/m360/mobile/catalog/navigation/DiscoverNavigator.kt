@@ -8,5 +8,5 @@ import com.m360.mobile.util.Id
  * Fun interface, so a lambda taking a section and groupId can implement it.
  */
 fun interface DiscoverNavigator {
-  fun navigateToDiscoverMore(section: DiscoverSection, groupId: Id<Group>)
+  fun navigateToDiscoverMore(section: DiscoverSection, groupId: Id<Group>?)
 }

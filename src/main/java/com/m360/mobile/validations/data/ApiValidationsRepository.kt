@@ -46,6 +46,9 @@ internal class ApiValidationsRepository(
 
     override suspend fun getNotifications(): Either<ValidationNotifications, Throwable> =
         api.getNotifications().map { ValidationNotifications(it.validationCount, it.correctionCount) }
+
+    override suspend fun getMyCorrections(): Either<List<Correction>, Throwable> =
+        api.getMyCorrections().map { corrections -> corrections.map { it.toModel() } }
 }
 
 private fun ApiCorrection.toModel() = Correction(

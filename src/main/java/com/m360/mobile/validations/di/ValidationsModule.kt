@@ -21,6 +21,8 @@ import com.m360.mobile.validations.ui.correction.CorrectionDetailUiModelMapper
 import com.m360.mobile.validations.ui.correction.LearnerCorrectionDetailPresenter
 import com.m360.mobile.validations.ui.correction.LearnerCorrectionDetailUiModelMapper
 import com.m360.mobile.validations.ui.list.ValidationsPresenter
+import com.m360.mobile.validations.ui.list.CorrectionsPresenter
+import com.m360.mobile.validations.core.interactor.GetMyCorrectionsInteractor
 import com.m360.mobile.validations.ui.list.ValidationsUiModelMapper
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -43,6 +45,7 @@ val validationsModule = module {
     factoryOf(::GetAppliedValidationFilterInteractor)
     factoryOf(::GetUserNotificationsInteractor)
     factoryOf(::SendCorrectionResultInteractor)
+    factoryOf(::GetMyCorrectionsInteractor)
     factory { GetAccessToValidationsHelper(get()) }
     factory { HasAccessToValidationsInteractor(get()) }
 
@@ -52,6 +55,7 @@ val validationsModule = module {
     factory { params -> CorrectionDetailPresenter(params.get(), get(), get(), get()) }
     factory { params -> LearnerCorrectionDetailPresenter(params.get(), get(), get()) }
     factory { params -> ValidationsPresenter(params.get(), get(), get(), get()) }
+    factory { params -> CorrectionsPresenter(params.get(), get(), get()) }
     factory { params -> ValidationsAccessPresenter(params[0], params[1], get()) }
 }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.m360.android.design.extensions.setTransparentStatusBar
 import com.m360.android.player.R
 import com.m360.android.player.courseelements.ui.CourseElementFragmentFactory
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.android.validations.databinding.ResponseRetryActivityBinding
 import com.m360.android.validations.responseretry.presenter.ResponseRetryPresenter

@@ -24,4 +24,6 @@ interface ValidationsRepository {
     suspend fun sendResult(correctionId: String, isSuccess: Boolean): Either<Correction, Throwable>
 
     suspend fun getNotifications(): Either<ValidationNotifications, Throwable>
+
+    suspend fun getMyCorrections(): Either<List<Correction>, Throwable>
 }

@@ -42,6 +42,13 @@ class ValidationsApi(
         client.post("corrections/$correctionId/result") { setBody(ApiCorrectionResult(isSuccess)) }.body()
     }
 
+    /**
+     * The caller's own answers sent for correction, judged or not.
+     */
+    suspend fun getMyCorrections(): Either<List<ApiCorrection>, Throwable> = call {
+        client.get("corrections/mine").body()
+    }
+
     suspend fun getNotifications(): Either<ApiValidationNotifications, Throwable> = call {
         client.get("corrections/notifications").body()
     }

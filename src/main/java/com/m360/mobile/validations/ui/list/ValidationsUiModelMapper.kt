@@ -1,5 +1,6 @@
 package com.m360.mobile.validations.ui.list
 
+import com.m360.mobile.validations.core.interactor.GetMyCorrectionsInteractor
 import com.m360.mobile.design.Colors
 import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.user.core.entity.User
@@ -36,6 +37,15 @@ internal class ValidationsUiModelMapper(
                 }
             }
         }
+
+    fun map(response: GetMyCorrectionsInteractor.Response): CorrectionsUiModel = when (response) {
+        is GetMyCorrectionsInteractor.Response.Failure -> CorrectionsUiModel.Error(errorUiModelMapper.mapError(response.error))
+        is GetMyCorrectionsInteractor.Response.Success -> if (response.corrections.isEmpty()) {
+            CorrectionsUiModel.Empty
+        } else {
+            CorrectionsUiModel.Content(isRefreshing = false, corrections = response.corrections.map { it.toUiModel(response.authors) })
+        }
+    }
 
     private fun List<Correction>.sortedWith(sorting: ValidationSorting) = when (sorting) {
         ValidationSorting.DEFAULT -> this

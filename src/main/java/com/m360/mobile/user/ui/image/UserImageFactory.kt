@@ -11,14 +11,26 @@ import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.Id
 
 /**
- * Minimal form (written for the training lists; the user area owns this class): a user's
- * portrait is the media server's thumbnail under the user's id.
+ * A user's portrait is the media server's thumbnail under the user's id, the banner the one under
+ * "<id>-banner". The fresh variants add the current time to the address, so that an image just
+ * changed is fetched again instead of read from a cache.
  */
 class UserImageFactory(
     private val mediaContentRepository: MediaContentRepository,
 ) {
-    fun getPortrait(userId: Id<User>): MediaContentImage =
-        UserPortraitImage(mediaContentRepository.getMediaThumbnail(SimpleMedia(Id(userId.raw), MediaType.Image)))
+    fun getPortrait(userId: Id<User>): UserPortrait = UserPortrait(thumbnail(userId.raw))
+
+    fun getFreshPortrait(userId: Id<User>): UserPortrait = UserPortrait(thumbnail(userId.raw).fresh())
+
+    fun getBanner(userId: Id<User>): UserBanner = UserBanner(thumbnail("${userId.raw}-banner"))
+
+    fun getFreshBanner(userId: Id<User>): UserBanner = UserBanner(thumbnail("${userId.raw}-banner").fresh())
+
+    private fun thumbnail(mediaId: String): MediaContent =
+        mediaContentRepository.getMediaThumbnail(SimpleMedia(Id(mediaId), MediaType.Image))
+
+    private fun MediaContent.fresh(): MediaContent =
+        copy(remote = remote?.let { it.copy(url = "${it.url}&t=${System.currentTimeMillis()}") })
 }
 
 data class UserPortraitImage(override val mediaContent: MediaContent) : MediaContentImage {

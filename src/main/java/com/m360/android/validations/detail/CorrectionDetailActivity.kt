@@ -157,7 +157,7 @@ internal fun CorrectionDetailPage(
     val topBarBehavior = TopBarScrollBehavior.create(
         minHeight = with(density) { 56.dp.toPx() },
         maxHeight = collapsingTopBarMaxPx,
-        state = scrollState,
+        scrollableState = scrollState,
     )
     // The nested scroll connection routes scroll deltas to the top bar behavior before the content
     // consumes them.
@@ -182,13 +182,13 @@ internal fun CorrectionDetailPage(
             is CorrectionDetailUiModel.Content -> DetailContent(
                 scrollState = scrollState,
                 modifier = Modifier.padding(it),
-                content = contentState,
-                description = contentState.questionDescription?.let(richTextUiModelMapper::map),
-                answer = contentState.answerText?.let(richTextUiModelMapper::map),
-                medias = mediaPreviewsState.value,
+                model = contentState,
+                questionDescriptionRichText = contentState.questionDescription?.let(richTextUiModelMapper::map),
+                answerRichText = contentState.answerText?.let(richTextUiModelMapper::map),
+                mediaPreviews = mediaPreviewsState.value,
                 onMediaSelected = onMediaSelected,
                 richTextViewClickListener = richTextViewClickListener,
-                resultIconContainerComposable = {
+                resultIconContainer = {
                     ResultIconContainer(
                         content = contentState,
                         onResultClick = onResultClick,
@@ -197,7 +197,7 @@ internal fun CorrectionDetailPage(
             )
             is CorrectionDetailUiModel.Error -> DetailError(
                 modifier = Modifier.padding(it),
-                state = contentState,
+                uiModel = contentState,
                 onRetry = onRetry,
             )
             CorrectionDetailUiModel.Loading -> DetailLoading(
@@ -224,7 +224,7 @@ internal fun ResultIconContainer(
     ) {
         if (content.isRejectButtonVisible) {
             ResultButton(
-                drawableResId = R.drawable.ic_failure,
+                resId = R.drawable.ic_failure,
                 contentDescription = "Failure Icon",
                 onClick = remember(onResultClick) {
                     {
@@ -236,7 +236,7 @@ internal fun ResultIconContainer(
         }
         if (content.isValidateButtonVisible) {
             ResultButton(
-                drawableResId = R.drawable.ic_success,
+                resId = R.drawable.ic_success,
                 contentDescription = "Success Icon",
                 onClick = remember(onResultClick) {
                     {
@@ -252,7 +252,7 @@ internal fun ResultIconContainer(
         modifier = Modifier
             .padding(4.dp)
             .size(40.dp),
-        drawableResId = content.resultIcon,
-        tint = content.resultIconColor?.toCompose(),
+        resultIcon = content.resultIcon,
+        resultIconColor = content.resultIconColor?.toCompose(),
     )
 }

@@ -71,7 +71,7 @@ fun DetailContent(
             .fillMaxSize()
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(bottom = 16.dp),
@@ -92,8 +92,8 @@ fun DetailContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-                richText = answerRichText,
-                onClickListener = richTextViewClickListener
+                text = answerRichText,
+                richTextViewOnClickListener = richTextViewClickListener
             )
 
             MediaPreviewContainerView(
@@ -127,7 +127,7 @@ fun DetailContent(
                     .fillMaxWidth()
                     .padding(all = 16.dp)
                     .align(Alignment.BottomCenter),
-                enable = model.isRetryButtonEnabled,
+                isEnabled = model.isRetryButtonEnabled,
             )
         }
     }
@@ -164,8 +164,8 @@ fun Question(
                 style = M360Theme.typography.paragraphBigBold
             )
             RichTextComposeView(
-                richText = richText,
-                onClickListener = richTextViewOnClickListener
+                text = richText,
+                richTextViewOnClickListener = richTextViewOnClickListener
             )
         }
     }
@@ -182,9 +182,9 @@ fun DetailErrorBanner(state: State<CorrectionDetailUiModel>, onErrorMessageShown
             .fillMaxSize(),
         contentAlignment = Alignment.BottomCenter
     ) {
-        AnimatedBanner(visible = errorMessage != null) {
+        AnimatedBanner(isVisible = errorMessage != null) {
             errorMessage?.let {
-                Banner(message = it)
+                Banner(messageText = it)
                 // Hide the banner after a short delay
                 LaunchedEffect(key1 = "banner") {
                     delay(3.seconds)
@@ -208,7 +208,7 @@ fun DetailError(
     ) {
         ErrorPlaceholderView(
             error = uiModel.error,
-            retry = onRetry
+            onRetry = onRetry
         )
     }
 }

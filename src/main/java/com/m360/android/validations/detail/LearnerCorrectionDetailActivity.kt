@@ -55,15 +55,17 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
     val correctionId by
         extra<String>(ELEMENT_ID)
 
-    val mediaPresenter by presenterInViewModel({ scope -> get<MediaPreviewListPresenter> { parametersOf(scope) } })
+    val mediaPresenter by presenterInViewModel({ scope -> get<MediaPreviewListPresenter> { parametersOf(scope) } }, {})
 
     val presenter by
     presenterInViewModel(
         createPresenter = { scope ->
             get<LearnerCorrectionDetailPresenter> { parametersOf(scope) }
         },
+        // Started on every resume (onResume), not here.
+        startPresenter = {},
         // Forwards the presenter's navigation events to the navigator while bound
-        bindPresenter = { navigation.collect(playerRetryNavigator::navigate) },
+        bind = { navigation.collect(playerRetryNavigator::navigate) },
     )
 
     private val playerRetryNavigator: PlayerRetryNavigator by inject { parametersOf(this) }
@@ -102,7 +104,7 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
                     richTextViewClickListener = richTextClickListener,
                     richTextUiModelMapper = richTextUiModelMapper,
                     onRetry = {
-                        presenter.start(correctionId, reAnswering = true)
+                        presenter.start(correctionId, forceRefresh = true)
                     },
                     onBack = ::finish,
                     onRetryClicked = {
@@ -117,7 +119,7 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
         super.onResume()
         // Runs on every resume, not only the first, so the correction is loaded again each time
         // the user returns to this screen.
-        presenter.start(correctionId, reAnswering = true)
+        presenter.start(correctionId, forceRefresh = true)
     }
 
     private fun setupMediaPresenter() {
@@ -161,29 +163,29 @@ internal fun LearnerCorrectionDetailPage(
         modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         topBar = {
             M360CollapsingTopBar(
-                collapseState = behavior.state,
+                topBarState = behavior.state,
                 onBack = onBack,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 TopBarContent(
-                    correction = state,
-                    collapseState = behavior.state,
+                    state = state,
+                    topBarState = behavior.state,
                 )
             }
         },
         content = { innerPadding ->
             when (val uiModel = state.value) {
                 is CorrectionDetailUiModel.Content -> DetailContent(
-                    scroll = rememberScrollState(),
+                    scrollState = scroll,
                     modifier = Modifier.padding(innerPadding),
-                    state = uiModel,
+                    model = uiModel,
                     onMediaSelected = onMediaSelected,
                     resultIconContainer = { ResultIconContainer(uiModel) },
-                    medias = mediaPreviewsState.value,
-                    onRichTextLinkListener = richTextViewClickListener,
-                    onRetry = onRetryClicked,
-                    questionDescription = uiModel.questionDescription?.let { richtext -> richTextUiModelMapper.map(richtext) },
-                    answerText = uiModel.answerText?.let { richtext -> richTextUiModelMapper.map(richtext) },
+                    mediaPreviews = mediaPreviewsState.value,
+                    richTextViewClickListener = richTextViewClickListener,
+                    onRetryClicked = onRetryClicked,
+                    questionDescriptionRichText = uiModel.questionDescription?.let { richtext -> richTextUiModelMapper.map(richtext) },
+                    answerRichText = uiModel.answerText?.let { richtext -> richTextUiModelMapper.map(richtext) },
                 )
 
                 CorrectionDetailUiModel.Loading -> DetailLoading(
@@ -192,8 +194,8 @@ internal fun LearnerCorrectionDetailPage(
 
                 is CorrectionDetailUiModel.Error -> DetailError(
                     modifier = Modifier.padding(innerPadding),
-                    state = uiModel,
-                    onRetryClick = onRetry,
+                    uiModel = uiModel,
+                    onRetry = onRetry,
                 )
             }
         },
@@ -210,11 +212,11 @@ internal fun ResultIconContainer(uiModel: CorrectionDetailUiModel.Content) {
         // The 4dp padding sits inside the 32dp size, leaving 24dp for the icon. A null
         // resultIconColor is passed through as null.
         ResultIcon(
-            iconName = uiModel.resultIcon,
+            resultIcon = uiModel.resultIcon,
             modifier = Modifier
                 .size(32.dp)
                 .padding(4.dp),
-            color = uiModel.resultIconColor?.toCompose(),
+            resultIconColor = uiModel.resultIconColor?.toCompose(),
         )
     }
 }

@@ -41,7 +41,7 @@ fun TopBarContent(
     val topBarMinHeight = with(LocalDensity.current) { topBarState.minHeight.toDp() }
     // This grows with progress, the opposite of the title's shift. With a 20dp shift, progress
     // 0.25 moves the portrait and content by 5dp.
-    val animatedYShift = topBarState.progress * animations.titleVerticalShift
+    val animatedYShift = animations.titleVerticalShift * topBarState.progress
     val layoutDirection = LocalLayoutDirection.current
     // translationX is not mirrored for right-to-left layouts the way start padding is, so the
     // horizontal shift is negated there to keep the title moving toward the start edge.

@@ -1,5 +1,6 @@
 package com.m360.android.validations.list
 
+import com.m360.android.validations.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image

@@ -1,5 +1,6 @@
 package com.m360.android.validations.list
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,6 +20,7 @@ import com.m360.android.design.compose.theme.toCompose
 import com.m360.mobile.user.ui.image.UserPortrait
 import com.m360.mobile.validations.ui.list.OpenQuestionUiModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OpenQuestionsListView(
     modifier: Modifier = Modifier,
@@ -45,9 +47,9 @@ fun OpenQuestionsListView(
                 // changes.
                 this.itemsIndexed(items, key = { _, item -> item.elementId }) { index, item ->
                     OpenQuestionCell(
-                        elementId = item.elementId,
-                        userImage = item.userImage as UserPortrait,
-                        userName = item.userName,
+                        id = item.elementId,
+                        userPortrait = item.userImage as UserPortrait,
+                        subtitle = item.userName,
                         title = item.title,
                         resultIcon = item.resultIcon,
                         resultIconColor = item.resultIconColor?.toCompose(),

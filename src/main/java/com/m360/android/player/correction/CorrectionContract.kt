@@ -2,6 +2,7 @@ package com.m360.android.player.correction
 
 import androidx.annotation.ColorRes
 import com.m360.android.design.list.PlaceholderViewUiModel
+import com.m360.mobile.richtext.RichText
 
 /**
  * The correction page of an answered question: its verdict title, in the verdict's colour, over
@@ -27,7 +28,9 @@ interface CorrectionContract {
         data class Content(
             @param:ColorRes val titleColorId: Int,
             val title: String,
-            val body: BodyUiModel,
+            val text: RichText,
+            /** Null for the kinds that have no correction body. */
+            val body: BodyUiModel?,
         ) : UiModel()
 
         data class Error(val placeholderContent: PlaceholderViewUiModel) : UiModel()

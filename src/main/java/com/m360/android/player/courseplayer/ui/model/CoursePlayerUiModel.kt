@@ -26,7 +26,7 @@ sealed class CoursePlayerUiModel {
             data class CourseElement(
                 val courseElement: com.m360.mobile.course.core.entity.CourseElement,
                 val courseId: Id<Course>,
-                val attemptId: String,
+                val attemptId: Id<com.m360.mobile.attempt.core.entity.Attempt>,
                 val isActive: Boolean,
                 val isSocialActionsEnabled: Boolean,
             ) : Page()

@@ -12,6 +12,7 @@ import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.player.courseplayer.core.entity.ErrorLevel
 import com.m360.mobile.player.courseplayer.core.entity.PlayerAttempt
 import com.m360.mobile.player.courseplayer.core.interactor.LoadCoursePlayerInteractor
+import com.m360.mobile.util.Id
 import javax.inject.Inject
 import kotlin.time.Duration
 
@@ -34,7 +35,7 @@ class CoursePlayerUiModelMapper @Inject internal constructor(
             if (step.isAnswered && step.courseElement.showsCorrection(attempt)) {
                 Page.Correction(step.courseElement, courseId, isSocialEnabled)
             } else {
-                Page.CourseElement(step.courseElement, courseId, attempt.id, isActive = !step.isAnswered && !response.isFinished, isSocialEnabled)
+                Page.CourseElement(step.courseElement, courseId, Id(attempt.id), isActive = !step.isAnswered && !response.isFinished, isSocialEnabled)
             }
         } + listOfNotNull(
             Page.End(courseId, isSocialEnabled, (attempt.context as? AttemptContext.Path)?.pathSessionId, response.isFinished)

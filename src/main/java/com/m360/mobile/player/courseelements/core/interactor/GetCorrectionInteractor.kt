@@ -15,7 +15,8 @@ import com.m360.mobile.util.toId
 import kotlin.time.Duration
 
 /**
- * The correction of a question answered in the attempt being played, with the learner's answer.
+ * The correction of a question answered in the attempt being played, with the question and the
+ * learner's answer.
  */
 class GetCorrectionInteractor(
     private val coursePlayerRepository: CoursePlayerRepository,
@@ -24,7 +25,7 @@ class GetCorrectionInteractor(
     private val errorPicker: RandomErrorPicker,
 ) {
     sealed class Response {
-        data class Success(val correction: Correction, val answer: Answer?) : Response()
+        data class Success(val question: CourseElement.Question, val correction: Correction, val answer: Answer?) : Response()
         data class Failure(val error: Error) : Response()
     }
 
@@ -33,13 +34,16 @@ class GetCorrectionInteractor(
         CORRECTION_MISSING(ErrorLevel.MAJOR),
     }
 
-    suspend fun execute(courseElementId: Id<CourseElement>, isPoll: Boolean): Response {
+    suspend fun execute(courseElementId: Id<CourseElement>): Response {
         errorPicker.pick(Error.values())?.let { return Response.Failure(it) }
         val playerAttempt = coursePlayerRepository.attempt ?: return Response.Failure(Error.OUTSIDE_OF_PLAYER)
+        val question = playerAttempt.courseElements.firstOrNull { it.id == courseElementId } as? CourseElement.Question
+            ?: return Response.Failure(Error.CORRECTION_MISSING)
+        val isPoll = question.type == CourseElement.Type.POLL
         val answer = attemptRepository.getCachedAttempt(playerAttempt.id.toId()).getOrNull()
             ?.answers?.firstOrNull { it.courseElementId == courseElementId }
         return when (val result = correctionRepository.getCorrection(courseElementId, isPoll, Duration.INFINITE)) {
-            is Either.First -> Response.Success(result.value, answer)
+            is Either.First -> Response.Success(question, result.value, answer)
             is Either.Second -> Response.Failure(Error.CORRECTION_MISSING)
         }
     }

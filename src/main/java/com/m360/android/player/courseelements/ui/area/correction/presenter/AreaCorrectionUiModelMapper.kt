@@ -34,7 +34,7 @@ internal class AreaCorrectionUiModelMapper @Inject constructor(
             image = AreaImage(
                 image = mapAreaImage(question) as AreaImage.Image,
                 answer = mapAnswer(userAnswer, correction),
-                corrections = mapCorrections(correction.correction)
+                corrections = mapCorrections(correction.areaCorrection)
             )
         )
     }

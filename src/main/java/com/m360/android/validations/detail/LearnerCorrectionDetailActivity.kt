@@ -52,8 +52,7 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
      * Read from the extra written by createIntent. Both sides use the ELEMENT_ID key, so a rename
      * must change them together.
      */
-    val correctionId by
-        extra<String>(ELEMENT_ID)
+    val correctionId by lazy { extra<String>(ELEMENT_ID) }
 
     val mediaPresenter by presenterInViewModel({ scope -> get<MediaPreviewListPresenter> { parametersOf(scope) } }, {})
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.m360.android.design.extensions.setTransparentStatusBar
-import com.m360.android.player.R
 import com.m360.android.player.courseelements.ui.CourseElementFragmentFactory
 import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
@@ -30,9 +29,9 @@ class ResponseRetryActivity : DaggerAppCompatActivity(), CourseElementContract.N
     @Inject
     lateinit var presenterProvider: Provider<ResponseRetryPresenter>
 
-    private val courseId by extra<String>(EXTRA_COURSE_ID)
-    private val elementId by extra<String>(EXTRA_ELEMENT_ID)
-    private val correctionId by extra<String>(EXTRA_CORRECTION_ID)
+    private val courseId by lazy { extra<String>(EXTRA_COURSE_ID) }
+    private val elementId by lazy { extra<String>(EXTRA_ELEMENT_ID) }
+    private val correctionId by lazy { extra<String>(EXTRA_CORRECTION_ID) }
 
     /**
      * The presenter lives in a ViewModel, so it outlives rotation. Start runs with the element id
@@ -42,7 +41,7 @@ class ResponseRetryActivity : DaggerAppCompatActivity(), CourseElementContract.N
         createPresenter = { presenterProvider.get() },
         startPresenter = { start(elementId.toId()) },
     ) {
-        it.uiModel.collect(::setUiModel)
+        uiModel.collect(::setUiModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +81,7 @@ class ResponseRetryActivity : DaggerAppCompatActivity(), CourseElementContract.N
         // Replace rather than add, so a repeated Content emission leaves only one fragment in the
         // container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.courseElementContainer, fragment)
+            .replace(binding.courseElementContainer.id, fragment)
             .commit()
 
         binding.viewFlipper.displayedChild = binding.viewFlipper.indexOfChild(binding.courseElementContainer)

@@ -95,7 +95,7 @@ class PathDescriptionActivity : DaggerAppCompatActivity(), KoinComponent, PathDe
      */
     private val presenter: PathDescriptionPresenter by presenterInViewModel(
         { scope -> get<PathDescriptionPresenter> { parametersOf(scope) } },
-        { start(pathId) },
+        { start(this@PathDescriptionActivity.pathId) },
     ).apply {
         // Binds the UI model and every navigation flow to this activity, so each navigator gets
         // events from this presenter.

@@ -20,6 +20,7 @@ import com.m360.android.richtext.RichTextParser
 import com.m360.android.richtext.RichTextUiModelMapper
 import com.m360.android.richtext.RichTextUrlActivator
 import com.m360.android.richtext.RichTextViewOnClickListener
+import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.certificate.navigation.CertificateNavigator
 import com.m360.mobile.classroom.navigation.ClassroomNavigator
 import com.m360.mobile.classroom.navigation.LocationNavigator
@@ -113,7 +114,7 @@ class PathDescriptionActivityTest {
                     RichTextUiModelMapper(
                         platform.koin.get(),
                         RichTextParser(platform.koin.get(), online, RichTextUrlActivator(), RichTextDarkModeAdapter()),
-                        platform.koin.get(),
+                        fake<AccountRepository> { _, _ -> null },
                     )
                 }
                 single<Logger.Printer> {

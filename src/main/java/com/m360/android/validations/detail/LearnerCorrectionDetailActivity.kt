@@ -10,7 +10,7 @@ import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.media.ui.mediapreview.presenter.MediaPreviewListPresenter
 import com.m360.android.richtext.RichTextUiModelMapper
 import com.m360.android.richtext.RichTextViewOnClickListener
-import com.m360.android.util.extra
+import com.m360.android.util.extensions.extra
 import com.m360.android.util.presenterInViewModel
 import com.m360.android.util.repeatWhenStarted
 import com.m360.mobile.player.navigation.PlayerRetryNavigator
@@ -52,18 +52,19 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
      * Read from the extra written by createIntent. Both sides use the ELEMENT_ID key, so a rename
      * must change them together.
      */
-    val correctionId by
-        extra<String>(ELEMENT_ID)
+    val correctionId by lazy { extra<String>(ELEMENT_ID) }
 
-    val mediaPresenter by presenterInViewModel({ scope -> get<MediaPreviewListPresenter> { parametersOf(scope) } })
+    val mediaPresenter by presenterInViewModel({ scope -> get<MediaPreviewListPresenter> { parametersOf(scope) } }, {})
 
     val presenter by
     presenterInViewModel(
         createPresenter = { scope ->
             get<LearnerCorrectionDetailPresenter> { parametersOf(scope) }
         },
+        // Started on every resume (onResume), not here.
+        startPresenter = {},
         // Forwards the presenter's navigation events to the navigator while bound
-        bindPresenter = { navigation.collect(playerRetryNavigator::navigate) },
+        bind = { navigation.collect(playerRetryNavigator::navigate) },
     )
 
     private val playerRetryNavigator: PlayerRetryNavigator by inject { parametersOf(this) }
@@ -102,7 +103,7 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
                     richTextViewClickListener = richTextClickListener,
                     richTextUiModelMapper = richTextUiModelMapper,
                     onRetry = {
-                        presenter.start(correctionId, reAnswering = true)
+                        presenter.start(correctionId, forceRefresh = true)
                     },
                     onBack = ::finish,
                     onRetryClicked = {
@@ -117,13 +118,13 @@ class LearnerCorrectionDetailActivity : AppCompatActivity(), KoinComponent {
         super.onResume()
         // Runs on every resume, not only the first, so the correction is loaded again each time
         // the user returns to this screen.
-        presenter.start(correctionId, reAnswering = true)
+        presenter.start(correctionId, forceRefresh = true)
     }
 
     private fun setupMediaPresenter() {
         // Collection runs only while the activity is started and restarts on each start. States
         // other than Content carry no answer media and are dropped.
-        repeatWhenStarted(this) {
+        repeatWhenStarted {
             presenter.uiModel.mapNotNull {
                 (it as? CorrectionDetailUiModel.Content)?.answerMediaIds
             }.collectLatest {
@@ -161,29 +162,29 @@ internal fun LearnerCorrectionDetailPage(
         modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         topBar = {
             M360CollapsingTopBar(
-                collapseState = behavior.state,
+                topBarState = behavior.state,
                 onBack = onBack,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 TopBarContent(
-                    correction = state,
-                    collapseState = behavior.state,
+                    state = state,
+                    topBarState = behavior.state,
                 )
             }
         },
         content = { innerPadding ->
             when (val uiModel = state.value) {
                 is CorrectionDetailUiModel.Content -> DetailContent(
-                    scroll = rememberScrollState(),
+                    scrollState = scroll,
                     modifier = Modifier.padding(innerPadding),
-                    state = uiModel,
+                    model = uiModel,
                     onMediaSelected = onMediaSelected,
                     resultIconContainer = { ResultIconContainer(uiModel) },
-                    medias = mediaPreviewsState.value,
-                    onRichTextLinkListener = richTextViewClickListener,
-                    onRetry = onRetryClicked,
-                    questionDescription = uiModel.questionDescription?.let { richtext -> richTextUiModelMapper.map(richtext) },
-                    answerText = uiModel.answerText?.let { richtext -> richTextUiModelMapper.map(richtext) },
+                    mediaPreviews = mediaPreviewsState.value,
+                    richTextViewClickListener = richTextViewClickListener,
+                    onRetryClicked = onRetryClicked,
+                    questionDescriptionRichText = uiModel.questionDescription?.let { richtext -> richTextUiModelMapper.map(richtext) },
+                    answerRichText = uiModel.answerText?.let { richtext -> richTextUiModelMapper.map(richtext) },
                 )
 
                 CorrectionDetailUiModel.Loading -> DetailLoading(
@@ -192,8 +193,8 @@ internal fun LearnerCorrectionDetailPage(
 
                 is CorrectionDetailUiModel.Error -> DetailError(
                     modifier = Modifier.padding(innerPadding),
-                    state = uiModel,
-                    onRetryClick = onRetry,
+                    uiModel = uiModel,
+                    onRetry = onRetry,
                 )
             }
         },
@@ -210,11 +211,11 @@ internal fun ResultIconContainer(uiModel: CorrectionDetailUiModel.Content) {
         // The 4dp padding sits inside the 32dp size, leaving 24dp for the icon. A null
         // resultIconColor is passed through as null.
         ResultIcon(
-            iconName = uiModel.resultIcon,
+            resultIcon = uiModel.resultIcon,
             modifier = Modifier
                 .size(32.dp)
                 .padding(4.dp),
-            color = uiModel.resultIconColor?.toCompose(),
+            resultIconColor = uiModel.resultIconColor?.toCompose(),
         )
     }
 }

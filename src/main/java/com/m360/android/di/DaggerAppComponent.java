@@ -9234,7 +9234,7 @@ public final class DaggerAppComponent {
     }
 
     private ProgramDeepLinkResolver programDeepLinkResolver() {
-      return new ProgramDeepLinkResolver(KoinToDaggerModule_AccountRepositoryFactory.accountRepository(), appComponentImpl.programApi());
+      return new ProgramDeepLinkResolver(KoinToDaggerModule_AccountRepositoryFactory.accountRepository(), new com.m360.mobile.program.data.api.ProgramApi(KoinToDaggerModule_HttpClientFactory.httpClient()));
     }
 
     private PathDeepLinkResolver pathDeepLinkResolver() {

@@ -5,6 +5,7 @@ import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.path.core.boundary.PathRepository
 import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
 import com.m360.mobile.util.toId
 import javax.inject.Inject

@@ -6,6 +6,7 @@ import com.m360.mobile.forum.data.api.ApiPost
 import com.m360.mobile.forum.data.api.ForumApi
 import com.m360.mobile.forum.data.toModel
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.getOrDefault
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.m360.android.navigation.deeplink.presenter.resolve.resolver
 
-import com.m360.android.core.program.data.api.ProgramApi
+import com.m360.mobile.program.data.api.ProgramApi
 import com.m360.android.navigation.deeplink.presenter.resolve.Route
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.util.fold

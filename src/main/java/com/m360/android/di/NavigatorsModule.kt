@@ -14,7 +14,7 @@ import dagger.Module
  * each one; its scope decides whether callers share one instance.
  */
 @Module
-abstract class NavigatorsModule {
+internal abstract class NavigatorsModule {
 
     @Binds
     abstract fun bindCatalogFlowController(flowController: FlowController): CatalogFlowController

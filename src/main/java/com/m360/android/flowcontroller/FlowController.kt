@@ -1,6 +1,7 @@
 package com.m360.android.flowcontroller
 
 import android.app.Activity
+import com.m360.android.achievements.ui.list.AchievementsNavigator
 import com.m360.android.catalog.ui.CatalogFlowController
 import com.m360.android.forum.ui.forum.ForumFlowController
 import com.m360.android.login.ui.LoginFlowController
@@ -16,7 +17,8 @@ import javax.inject.Inject
 /**
  * The routes shared by several screens. Each route starts its screen from the calling activity.
  */
-class FlowController @Inject constructor() :
+internal class FlowController @Inject constructor() :
+    AchievementsNavigator,
     CatalogFlowController,
     ForumFlowController,
     LoginFlowController,

@@ -52,6 +52,7 @@ public final class StandInServer {
         CourseHandlers.register(this, store);
         CatalogHandlers.register(this, store);
         ScormHandlers.register(this, store);
+        GroupHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

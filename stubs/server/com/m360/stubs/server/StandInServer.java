@@ -50,6 +50,7 @@ public final class StandInServer {
         OfflineHandlers.register(this, store);
         TrainingsHandlers.register(this, store);
         CourseHandlers.register(this, store);
+        FeedHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

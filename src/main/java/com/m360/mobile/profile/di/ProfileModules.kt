@@ -1,12 +1,16 @@
 package com.m360.mobile.profile.di
 
+import com.m360.mobile.profile.ui.UserHeaderUiModelMapper
 import com.m360.mobile.profile.ui.changepassword.ChangePasswordPresenter
+import com.m360.mobile.profile.ui.myprofile.MyProfilePresenter
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 /**
- * The presenter's CoroutineScope is given with parametersOf.
+ * The presenters' CoroutineScope is given with parametersOf.
  */
 val profileModules = module {
     factoryOf(::ChangePasswordPresenter)
+    factoryOf(::UserHeaderUiModelMapper)
+    factoryOf(::MyProfilePresenter)
 }

@@ -1,5 +1,6 @@
 package com.m360.android.profile.userprofile.ui;
 
+import com.m360.mobile.profile.ui.UserHeaderUiModelMapper;
 import com.m360.mobile.user.ui.image.UserImageFactory;
 
 import dagger.internal.Factory;

@@ -5,6 +5,7 @@ import com.m360.android.profile.userprofile.UserProfileContract;
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor;
 import com.m360.mobile.analytics.core.boundary.AnalyticsManager;
 import com.m360.mobile.feed.core.interactor.BlockedIdsInteractor;
+import com.m360.mobile.profile.ui.UserHeaderUiModelMapper;
 
 import dagger.internal.Factory;
 

@@ -44,8 +44,8 @@ class CourseFeedItemViewHolder(
     }
 
     private val authorViewHolder = AuthorViewHolder(
-        itemView = itemView.findViewById(R.id.author_layout),
-        listener = listener
+        container = itemView.findViewById(R.id.author_layout),
+        onAuthorClickListener = listener
     )
 
     private val content: View = itemView.findViewById(R.id.content)
@@ -102,7 +102,7 @@ class CourseFeedItemViewHolder(
             M360Theme {
                 CourseElementReactionPreview(
                     reactions = uiModel.reactions.toDrawableImagePairs(),
-                    reactionsCount = numberFormat.format(uiModel.reactionsCount?.toInt() ?: 0)
+                    count = numberFormat.format(uiModel.reactionsCount?.toInt() ?: 0)
                 )
             }
         }

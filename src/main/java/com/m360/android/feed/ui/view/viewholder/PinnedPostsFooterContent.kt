@@ -28,7 +28,7 @@ internal fun PinnedPostsFooterContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            label = uiModel.text,
+            text = uiModel.text,
             style = M360ButtonStyle.Secondary
         )
     }

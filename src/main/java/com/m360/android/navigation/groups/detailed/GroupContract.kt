@@ -1,0 +1,21 @@
+package com.m360.android.navigation.groups.detailed
+
+import com.m360.android.navigation.groups.detailed.presenter.GroupUiModel
+import com.m360.mobile.feed.ui.FeedPresenter
+import com.m360.mobile.feed.ui.model.FeedUiModel
+
+interface GroupContract {
+
+    interface View {
+        fun showLoading()
+        fun showGroup(uiModel: GroupUiModel)
+        fun showFeed(uiModel: FeedUiModel)
+        fun showError(error: Throwable)
+    }
+
+    interface Presenter : FeedPresenter {
+        fun start(groupId: String)
+        fun onWelcomeMessageClosed()
+        fun onMembersClicked()
+    }
+}

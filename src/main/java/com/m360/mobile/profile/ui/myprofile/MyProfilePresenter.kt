@@ -1,0 +1,63 @@
+package com.m360.mobile.profile.ui.myprofile
+
+import com.m360.mobile.account.core.interactor.GetAccountUserInteractor
+import com.m360.mobile.design.ErrorUiModelMapper
+import com.m360.mobile.profile.ui.UserHeaderUiModelMapper
+import com.m360.mobile.user.core.boundary.UserRepository
+import com.m360.mobile.util.Either
+import com.m360.mobile.util.Id
+import com.m360.mobile.util.error.toM360Error
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The logged-in user's own profile: their header as other users see it, read fresh from the
+ * platform so that a just-changed portrait shows.
+ */
+class MyProfilePresenter(
+    private val scope: CoroutineScope,
+    private val getAccountUser: GetAccountUserInteractor,
+    private val userRepository: UserRepository,
+    private val mapper: UserHeaderUiModelMapper,
+    private val errorMapper: ErrorUiModelMapper,
+) {
+
+    private val _uiModel = MutableStateFlow<MyProfileUiModel>(MyProfileUiModel.Loading)
+    val uiModel: StateFlow<MyProfileUiModel> = _uiModel
+
+    private val _navigation = MutableSharedFlow<MyProfileNavigation>(extraBufferCapacity = 1)
+    val navigation: SharedFlow<MyProfileNavigation> = _navigation
+
+    fun start() = load()
+
+    fun onRetry() = load()
+
+    fun onSettingsClick() {
+        _navigation.tryEmit(MyProfileNavigation.Settings)
+    }
+
+    fun onLinkClick(url: String) {
+        _navigation.tryEmit(MyProfileNavigation.ExternalLink(url))
+    }
+
+    private fun load() {
+        _uiModel.value = MyProfileUiModel.Loading
+        scope.launch {
+            val accountUser = when (val response = getAccountUser.execute()) {
+                is GetAccountUserInteractor.Response.Success -> response.user
+                is GetAccountUserInteractor.Response.Failure -> {
+                    _uiModel.value = MyProfileUiModel.Error(errorMapper.mapError(response.error))
+                    return@launch
+                }
+            }
+            _uiModel.value = when (val result = userRepository.getUser(Id(accountUser.id.raw))) {
+                is Either.First -> MyProfileUiModel.Content(mapper.map(result.value, fresh = true))
+                is Either.Second -> MyProfileUiModel.Error(errorMapper.mapError(result.value.toM360Error()))
+            }
+        }
+    }
+}

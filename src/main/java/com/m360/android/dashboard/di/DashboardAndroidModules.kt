@@ -1,10 +1,9 @@
 package com.m360.android.dashboard.di
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
 
 /**
- * The dashboard's Android definitions. The dashboard has only its config parameters
- * (DashboardConfig), which the config repository reads, so the module declares nothing yet.
+ * The dashboard's Android screens. None of them is in this tree (only DashboardConfig is), so
+ * nothing is registered.
  */
-val dashboardAndroidModules: Module = module { }
+val dashboardAndroidModules: List<Module> = emptyList()

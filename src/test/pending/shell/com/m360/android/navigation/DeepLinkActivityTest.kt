@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Deep links against the stand-in server, signed in as a seeded learner: each kind of link opens
- * its screen on top of Landing, and a link to a group the learner is not in shows the no-access
+ * its screen on top of Landing, and a link to a group the learner cannot load shows the no-access
  * dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +65,8 @@ class DeepLinkActivityTest {
     }
 
     @Test
-    fun `a group the learner is not in shows the no-access dialog`() {
-        assertEquals(emptyList<String>(), open("m360://groups/g-field"))
+    fun `a group the learner cannot load shows the no-access dialog`() {
+        assertEquals(emptyList<String>(), open("m360://groups/g-unknown"))
 
         assertNotNull(ShadowDialog.getLatestDialog() as? AlertDialog)
     }

@@ -35,6 +35,17 @@ final class CourseHandlers {
                 {"_id": "poll-feedback", "type": "polls", "name": "Your opinion"}
               ],
               "options": {"showCorrection": "OnAnswer", "showForum": "OnAnswer", "minScore": 50.0, "maxTime": 3600000}
+            },
+            {
+              "_id": "course-drill", "company": "c-northwind", "author": "u-alice",
+              "name": "Fire drill", "description": "Two questions on what to do when the alarm rings.",
+              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": false,
+              "stats": {"success": 60.0, "views": 12, "medianTime": 120000},
+              "elements": [
+                {"_id": "q-exits", "type": "questions", "name": "Emergency exits"},
+                {"_id": "q-alarm", "type": "questions", "name": "The alarm"}
+              ],
+              "options": {"showCorrection": "OnAnswer", "showForum": "Never", "minScore": 50.0, "maxTime": 3600000}
             }
           ],
           "elements": [
@@ -46,12 +57,15 @@ final class CourseHandlers {
              "question": "Which items are protective equipment?", "choices": ["Helmet", "Sandwich", "Gloves"]},
             {"_id": "poll-feedback", "collection": "polls", "questionType": "POLL_MC",
              "question": "Was this course useful?", "choices": ["Yes", "No"]},
+            {"_id": "q-alarm", "collection": "questions", "questionType": "TRUE_FALSE",
+             "question": "When the alarm rings, you first collect your belongings."},
             {"_id": "q-area", "collection": "questions", "questionType": "AREA",
              "question": "Tap the fire extinguisher.", "image": {"_id": "media-floor-plan", "width": 400, "height": 300}}
           ],
           "corrections": [
             {"question": "q-exits", "text": "Exits are kept clear so everyone can leave quickly.", "trueFalse": true},
             {"question": "q-equipment", "text": "Helmets and gloves protect you.", "multipleChoices": [0, 2]},
+            {"question": "q-alarm", "text": "Leave at once: belongings slow everyone down.", "trueFalse": false},
             {"question": "poll-feedback", "text": "Thank you for your opinion."},
             {"question": "q-area", "text": "The extinguisher hangs by the door.", "area": [{"startX": 300, "startY": 50, "endX": 350, "endY": 120}]}
           ]

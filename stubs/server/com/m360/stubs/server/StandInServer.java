@@ -51,6 +51,7 @@ public final class StandInServer {
         TrainingsHandlers.register(this, store);
         CourseHandlers.register(this, store);
         FeedHandlers.register(this, store);
+        ProgramUsersHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

@@ -25,6 +25,21 @@ class ProgramApi @Inject constructor(
         Failure(e)
     }
 
+    /**
+     * The people of a program session, each with their role (author, coach or learner).
+     */
+    suspend fun getSessionUsers(sessionId: String): Either<List<ApiProgramUser>, Throwable> = try {
+        Success(client.get("programSessions/$sessionId/users").body<List<ApiProgramUser>>())
+    } catch (e: Throwable) {
+        Failure(e)
+    }
+
+    @Serializable
+    data class ApiProgramUser(
+        val _id: String,
+        val role: String,
+    )
+
     @Serializable
     private data class ApiProgramTemplateModules(
         val modules: List<ApiModule> = emptyList(),

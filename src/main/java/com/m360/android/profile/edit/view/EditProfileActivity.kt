@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -90,7 +91,7 @@ internal fun EditProfileScreen(
 
                 is EditProfileUiModel.Error -> {
                     ErrorPlaceholderView(
-                        errorUiModel = it.errorUiModel,
+                        error = it.errorUiModel,
                         onRetry = actions.onRetry,
                         modifier = Modifier.fillMaxSize()
                     )
@@ -265,7 +266,7 @@ private fun UserBanner(
 ) {
     Box(modifier = modifier) {
         Image(
-            painter = rememberMediaContentPainter(content.banner?.mediaContent),
+            painter = rememberMediaContentPainter(content.banner.mediaContent),
             contentDescription = "User banner",
             modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.Crop
@@ -303,7 +304,7 @@ private fun UserPortrait(
         modifier = modifier.size(90.dp)
     ) {
         UserPortraitView(
-            picUrl = content.profilePic,
+            portrait = content.profilePic,
             contentDescription = "User banner",
             modifier = Modifier.matchParentSize()
         )
@@ -369,7 +370,7 @@ private fun FirstNameField(
         text = firstName,
         label = stringResource(R.string.prompt_first_name),
         singleLine = true,
-        onTextChange = onFirstNameChange,
+        onValueChange = onFirstNameChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             autoCorrect = false,
@@ -393,7 +394,7 @@ private fun LastNameField(
         text = lastName,
         label = stringResource(R.string.prompt_last_name),
         singleLine = true,
-        onTextChange = onLastNameChange,
+        onValueChange = onLastNameChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             autoCorrect = false,
@@ -419,7 +420,7 @@ private fun BiographyField(
             .bringToViewOnFocus(bringIntoViewRequester = bringIntoViewRequester),
         text = biography,
         label = stringResource(R.string.prompt_biography),
-        onTextChange = onBiographyChange,
+        onValueChange = onBiographyChange,
     )
 }
 
@@ -437,7 +438,7 @@ private fun OrganizationField(
         text = organization,
         label = stringResource(R.string.prompt_organization),
         singleLine = true,
-        onTextChange = onOrganizationChange,
+        onValueChange = onOrganizationChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words,
             autoCorrect = false,
@@ -461,7 +462,7 @@ private fun JobField(
         text = job,
         label = stringResource(R.string.prompt_role),
         singleLine = true,
-        onTextChange = onJobChange,
+        onValueChange = onJobChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             autoCorrect = true,
@@ -485,7 +486,7 @@ private fun PhoneField(
         text = phone,
         label = stringResource(R.string.prompt_phone),
         singleLine = true,
-        onTextChange = onPhoneChange,
+        onValueChange = onPhoneChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             autoCorrect = false,
@@ -509,7 +510,7 @@ private fun LinkedinField(
         text = linkedin,
         label = stringResource(R.string.prompt_linkedin),
         singleLine = true,
-        onTextChange = onLinkedinChange,
+        onValueChange = onLinkedinChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             autoCorrect = false,
@@ -533,7 +534,7 @@ private fun TwitterField(
         text = twitter,
         label = stringResource(R.string.prompt_twitter),
         singleLine = true,
-        onTextChange = onTwitterChange,
+        onValueChange = onTwitterChange,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             autoCorrect = false,
@@ -553,9 +554,8 @@ private fun EmailField(email: String) {
             .fillMaxWidth(),
         text = email,
         label = stringResource(R.string.prompt_email),
-        enabled = false,
+        isEditable = false,
         singleLine = true,
-        disabledColor = Color.Transparent,
     )
 }
 
@@ -567,9 +567,8 @@ private fun UsernameField(username: String) {
             .fillMaxWidth(),
         text = username,
         label = stringResource(R.string.username),
-        enabled = false,
+        isEditable = false,
         singleLine = true,
-        disabledColor = Color.Transparent,
     )
 }
 
@@ -599,8 +598,8 @@ private fun SaveBanner(
         modifier = modifier
     ) {
         Banner(
-            message = model.modificationCountMessage,
-            actionLabel = stringResource(R.string.validate),
+            messageText = model.modificationCountMessage,
+            actionText = stringResource(R.string.validate),
             onAction = onSave,
             style = BannerStyle.default(),
         )
@@ -621,7 +620,7 @@ private fun ErrorBanner(
         modifier = modifier
     ) {
         Banner(
-            message = errorMessages.last(),
+            messageText = errorMessages.last(),
             style = BannerStyle.error(),
         )
     }
@@ -660,20 +659,21 @@ private fun QuitValidationPopup(
             Popup(
                 title = stringResource(R.string.unsaved_change_title),
                 modifier = modifier,
-                illustration = {
+                header = {
                     Icon(
                         painter = painterResource(R.drawable.ic_alert),
                         contentDescription = "alert"
                     )
                 },
-                buttons = listOf(
+                body = {},
+                buttonList = listOf(
                     PopupButton(
-                        label = stringResource(R.string.cancel),
+                        text = stringResource(R.string.cancel),
                         style = M360ButtonStyle.Tertiary,
                         onClick = onCancelQuit,
                     ),
                     PopupButton(
-                        label = stringResource(R.string.action_delete),
+                        text = stringResource(R.string.action_delete),
                         style = M360ButtonStyle.Secondary,
                         onClick = onConfirmQuit,
                     )
@@ -702,15 +702,15 @@ private fun UploadPopup(
         else -> model.progress?.let { it / 100f }
     }
     // The inner UploadPopup call resolves to the imported design-system composable through its
-    // named arguments (title, progress, cancelButtonLabel), not to this function. Keep those
+    // named arguments (text, progressState, buttonText), not to this function. Keep those
     // parameter names distinct from this function's.
     PopupOverlay(
         popup = { modifier ->
             UploadPopup(
-                title = title,
-                progress = progress,
-                cancelButtonLabel = stringResource(R.string.cancel),
-                onCancel = onUploadCancel,
+                text = title,
+                progressState = progress,
+                buttonText = stringResource(R.string.cancel),
+                onButtonClick = onUploadCancel,
                 modifier = modifier
             )
         }
@@ -725,11 +725,11 @@ private fun PermissionBanner(
 ) {
     // The value is read again inside the banner, so the message shown always matches the
     // visibility check.
-    AnimatedBanner(visible = message.value != null) {
+    AnimatedBanner(isVisible = message.value != null) {
         ExtendedBanner(
-            title = stringResource(R.string.picture_permission_denied_title),
-            message = message.value,
-            actionLabel = stringResource(R.string.picture_permission_denied_action),
+            titleText = stringResource(R.string.picture_permission_denied_title),
+            messageText = message.value,
+            actionText = stringResource(R.string.picture_permission_denied_action),
             onAction = onAction,
             onClose = onClose,
             style = BannerStyle.informal(),
@@ -755,7 +755,7 @@ private fun Modifier.bringToViewOnFocus(
         bringIntoViewRequester ?: remember { BringIntoViewRequester() }
     // onFocusEvent fires on every focus change, including gaining and losing focus. Only the
     // gained-focus case launches the request.
-    this.onFocusEvent(onFocusEvent = { focusState: FocusState ->
+    this.bringIntoViewRequester(playBringIntoViewRequester).onFocusEvent(onFocusEvent = { focusState: FocusState ->
         if (focusState.isFocused) {
             // Each gain of focus starts a new coroutine in the remembered scope. When that call
             // site leaves composition, the scope is cancelled and the request goes with it.

@@ -53,6 +53,7 @@ public final class StandInServer {
         CatalogHandlers.register(this, store);
         ScormHandlers.register(this, store);
         FeedHandlers.register(this, store);
+        ProgramUsersHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

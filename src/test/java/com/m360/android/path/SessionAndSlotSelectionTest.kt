@@ -1,16 +1,9 @@
 package com.m360.android.path
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.classroom.ui.slotselection.SlotSelectionActivity
 import com.m360.android.path.ui.sessionselection.view.SessionSelectionActivity
 import com.m360.mobile.classroom.navigation.LocationNavigator
@@ -20,7 +13,10 @@ import com.m360.mobile.path.navigation.PathNavigation
 import com.m360.mobile.path.navigation.PathNavigator
 import com.m360.mobile.path.ui.sessionselection.SessionSelectionPresenter
 import com.m360.mobile.trainings.TrainingsPlatform
+import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.fake
+import com.m360.mobile.trainings.texts
+import com.m360.mobile.trainings.waitUntil
 import com.m360.mobile.util.log.Logger
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
@@ -37,7 +33,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Alice, in no session of pa-onboarding, opens the session selection from the stand-in server,
@@ -102,34 +97,6 @@ class SessionAndSlotSelectionTest {
         assertEquals(PathNavigation.NavigateBackToPath("pa-onboarding"), navigations[1])
     }
 
-    private fun Activity.waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.nodes(): List<SemanticsNode> =
-        window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.allNodes()
-
-    private fun Activity.texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the first clickable node holding the text. */
-    private fun Activity.click(text: String) {
-        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun View.button(): Button? = this as? Button
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).button() } }
-
-    private fun View.composeRoot(): RootForTest? = this as? RootForTest
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.allNodes(): List<SemanticsNode> = listOf(this) + children.flatMap { it.allNodes() }
 }

@@ -1,20 +1,14 @@
 package com.m360.android.validations
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.validations.detail.CorrectionDetailActivity
 import com.m360.android.validations.list.CorrectionsActivity
 import com.m360.android.validations.list.ValidationsActivity
 import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.trainings.TrainingsPlatform
+import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.fake
+import com.m360.mobile.trainings.texts
+import com.m360.mobile.trainings.waitUntil
 import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.util.Id
@@ -124,31 +118,4 @@ class ValidationsScreensTest {
         twitterLink = null, biography = null, organisationName = null, modifiedAt = null, syncedAt = Timestamp.now(),
     )
 
-    private fun Activity.waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.nodes(): List<SemanticsNode> =
-        window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.allNodes()
-
-    private fun Activity.texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the first clickable node holding the text. */
-    private fun Activity.click(text: String) {
-        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun View.composeRoot(): RootForTest? = this as? RootForTest
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
-
-    private fun SemanticsNode.allNodes(): List<SemanticsNode> = listOf(this) + children.flatMap { it.allNodes() }
 }

@@ -6,9 +6,7 @@ import com.m360.android.achievements.di.achievementsAndroidModules
 import com.m360.android.analytics.core.analyticsAndroidModule
 import com.m360.android.catalog.di.catalogAndroidModule
 import com.m360.android.certificate.di.certificateAndroidModule
-import com.m360.android.classroom.di.classroomAndroidModules
 import com.m360.android.core.amplitude.FeatureAnalytics
-import com.m360.android.dashboard.di.dashboardAndroidModules
 import com.m360.android.media.ui.di.mediaPreviewListAndroidModule
 import com.m360.android.navigation.debug.di.debugModule
 import com.m360.android.navigation.feed.main.di.mainFeedModule
@@ -38,7 +36,6 @@ import com.m360.android.util.apienvironment.ApiEnvironment
 import com.m360.android.util.apienvironment.ApiEnvironmentRepository
 import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
 import com.m360.android.util.config.appConfigModule
-import com.m360.android.validations.di.validationAndroidModules
 import com.m360.android.login.di.loginModules
 import com.m360.mobile.account.data.AuthenticationDao
 import com.m360.mobile.account.di.APPLICATION_SCOPE
@@ -51,6 +48,7 @@ import com.m360.mobile.catalog.di.catalogModule
 import com.m360.mobile.company.di.companyModule
 import com.m360.mobile.course.di.courseModule
 import com.m360.mobile.database.di.databaseModule
+import com.m360.mobile.course.ui.mapper.ExternalContentLabelMapper
 import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.externallink.di.externalLinkModules
 import com.m360.mobile.externalplugin.di.externalPluginModules
@@ -77,6 +75,7 @@ import com.m360.mobile.search.di.searchModule
 import com.m360.mobile.sharedmode.util.DownloadCenter
 import com.m360.mobile.training.di.trainingModule
 import com.m360.mobile.user.di.userModule
+import com.m360.mobile.validations.di.validationsModules
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.di.utilModule
 import com.m360.mobile.util.log.Logger
@@ -164,9 +163,7 @@ class KoinInitializer @Inject internal constructor(
             modules(analyticsAndroidModule)
             modules(certificateModules)
             modules(challengeModules)
-            modules(classroomAndroidModules)
             modules(coursePlayerModules)
-            modules(dashboardAndroidModules)
             modules(externalLinkModules)
             modules(externalPluginModules)
             modules(loginModules)
@@ -178,7 +175,7 @@ class KoinInitializer @Inject internal constructor(
             modules(pushNotificationsModules)
             modules(reactionsCommonModules)
             modules(sharedModeAndroidModules)
-            modules(validationAndroidModules)
+            modules(validationsModules)
             // autres
             modules(mediaPreviewListAndroidModule)
             modules(workspaceModules)
@@ -229,6 +226,7 @@ class KoinInitializer @Inject internal constructor(
         factory<ProgramOfflineRepository> { DatabaseProgramOfflineRepository(get()) }
         factory<Logger.Printer> { CrashlyticsLoggerPrinter }
         factory { ErrorUiModelMapper() }
+        factory { ExternalContentLabelMapper() }
         factory { FeatureAnalytics(get(), get()) }
         // Can be resolved as ForumMediaThumbnailFactory or as
         // ForumUiModelMapper.MediaThumbnailFactory.

@@ -14,7 +14,7 @@ import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.data.CourseContextRepository
 import com.m360.mobile.attempt.data.api.HeartbeatApi
 import com.m360.mobile.catalog.core.interactor.CheckHasCatalogInteractor
-import com.m360.mobile.catalog.data.api.CatalogApi
+import com.m360.android.catalog.data.api.CatalogApi
 import com.m360.mobile.challenge.core.boundary.ChallengeRepository
 import com.m360.mobile.config.core.ConfigRepository
 import com.m360.mobile.course.core.boundary.CorrectionRepository

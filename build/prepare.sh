@@ -19,6 +19,7 @@ packages=(
   com.m360.android.media.ui com.m360.android.mytrainings com.m360.android.offline com.m360.android.path
   com.m360.android.player com.m360.android.profile com.m360.android.reactions
   com.m360.android.validations com.m360.mobile.path com.m360.richtext
+  com.m360.android.search
 )
 
 # The expect declarations are the common fragment, every other Kotlin file refines it (Kotlin 2

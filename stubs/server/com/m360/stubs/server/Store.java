@@ -85,6 +85,15 @@ final class Store {
         return found;
     }
 
+    // search (s14): the people a search can find.
+    synchronized List<Map<String, Object>> usersOfCompany(String companyId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> user : users.values()) {
+            if (companyId.equals(user.get("companyId"))) found.add(user);
+        }
+        return found;
+    }
+
     synchronized void addUser(Map<String, Object> user) {
         users.put((String) user.get("_id"), user);
     }

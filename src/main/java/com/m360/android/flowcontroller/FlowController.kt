@@ -12,6 +12,7 @@ import com.m360.android.navigation.user.list.view.UserListActivity
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.android.player.reactions.summary.ReactionSummaryFlowController
+import com.m360.android.search.ui.SearchFlowController
 import javax.inject.Inject
 
 /**
@@ -22,7 +23,8 @@ internal class FlowController @Inject constructor() :
     CatalogFlowController,
     ForumFlowController,
     LoginFlowController,
-    ReactionSummaryFlowController {
+    ReactionSummaryFlowController,
+    SearchFlowController {
 
     override fun routeToProgram(activity: Activity, programId: String) {
         activity.startActivity(ProgramActivity.createIntent(activity, programId))

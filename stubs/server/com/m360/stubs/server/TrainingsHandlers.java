@@ -66,7 +66,11 @@ final class TrainingsHandlers {
                 "startDate", "2027-03-01T08:00:00Z", "endDate", "2027-05-31T18:00:00Z", "runningStatus", "notStarted",
                 "registrationRequest", "managers", "remainingSeats", 5L));
         programTemplates.put("pt-leadership", record("_id", "pt-leadership", "name", "Leadership", "author", "u-alice",
-                "companyId", "c-northwind", "duration", record("value", 2, "unit", "day")));
+                "companyId", "c-northwind", "duration", record("value", 2, "unit", "day"),
+                // Program screens (s15): the template's modules, in order.
+                "modules", List.of(record("type", "course", "course", "course-safety", "mode", "training"),
+                        record("type", "course", "course", "course-drill", "mode", "exam"),
+                        record("type", "message", "name", "Wrap-up", "message", "See you at the debrief."))));
         programSessions.put("ps-leadership-1", record("_id", "ps-leadership-1", "templateId", "pt-leadership",
                 "name", "Leadership, December", "author", "u-alice", "companyId", "c-northwind",
                 "startDate", "2026-12-10T08:00:00Z", "endDate", "2026-12-11T18:00:00Z"));
@@ -91,6 +95,8 @@ final class TrainingsHandlers {
         assignedPaths.put("u-bob", List.of("pa-onboarding"));
         assignedSessions.put("u-bob", List.of("ps-leadership-1"));
         completedSessions.put("u-bob", List.of());
+        // Trainings history (s15): Chloe has completed the leadership program.
+        completedSessions.put("u-chloe", List.of("ps-leadership-1"));
         programProgress.put("u-bob/ps-leadership-1", 40);
         enrollments.put("u-bob", "ses-onboarding-1");
     }

@@ -20,6 +20,7 @@ import com.m360.mobile.path.ui.description.presenter.PathDescriptionPresenter
 import com.m360.mobile.path.ui.description.presenter.PathDescriptionUiModelMapper
 import com.m360.mobile.path.ui.image.PathImageFactory
 import com.m360.mobile.path.ui.sessionselection.SessionSelectionPresenter
+import com.m360.mobile.path.ui.sessionchooser.PathSessionChooserPresenter
 import com.m360.mobile.user.ui.image.UserImageFactory
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.dsl.factoryOf
@@ -51,6 +52,7 @@ private val pathUiModule = module {
         PathDescriptionPresenter(scope, get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory { (scope: CoroutineScope) -> SessionSelectionPresenter(scope, get(), get(), get(), get(), get()) }
+    factory { (scope: CoroutineScope) -> PathSessionChooserPresenter(scope, get(), get(), get(), get()) }
 }
 
 val pathModules = listOf(pathCoreModule, pathUiModule, classroomModule)

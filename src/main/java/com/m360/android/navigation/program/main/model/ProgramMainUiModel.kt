@@ -1,0 +1,23 @@
+package com.m360.android.navigation.program.main.model
+
+import com.m360.mobile.design.ErrorUiModel
+import com.m360.mobile.util.ui.Image
+
+/**
+ * The program screen: the session's header and its modules in order. Loading is shown over what
+ * is already there; an error replaces the content only when there is none.
+ */
+data class ProgramMainUiModel(
+    val isLoading: Boolean,
+    val title: String = "",
+    val period: String = "",
+    val duration: String? = null,
+    val image: Image? = null,
+    val modules: List<Module> = emptyList(),
+    val error: ErrorUiModel? = null,
+) {
+    data class Module(
+        val title: String,
+        val type: String,
+    )
+}

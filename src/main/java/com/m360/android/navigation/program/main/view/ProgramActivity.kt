@@ -1,0 +1,96 @@
+package com.m360.android.navigation.program.main.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.m360.android.design.compose.placeholder.ErrorPlaceholderView
+import com.m360.android.design.compose.placeholder.LoadingView
+import com.m360.android.design.compose.theme.M360Theme
+import com.m360.android.navigation.program.main.ProgramMainContract
+import com.m360.android.navigation.program.main.model.ProgramMainUiModel
+import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
+import dagger.android.support.DaggerAppCompatActivity
+
+/**
+ * A program session: its name, dates and duration, then its modules; tapping a module opens the
+ * modules screen on it.
+ */
+class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
+
+    lateinit var presenter: ProgramMainContract.Presenter
+
+    private val uiModel = mutableStateOf(ProgramMainUiModel(isLoading = true))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            M360Theme {
+                val model by uiModel
+                ProgramScreen(model, presenter::onRefresh, presenter::onModuleClicked)
+            }
+        }
+        presenter.start(requireNotNull(intent.getStringExtra(EXTRA_SESSION_ID)))
+    }
+
+    override fun showUiModel(uiModel: ProgramMainUiModel) {
+        this.uiModel.value = uiModel
+    }
+
+    override fun showModules(sessionId: String, position: Int) {
+        startActivity(ProgramModulesActivity.createIntent(this, sessionId, position))
+    }
+
+    companion object {
+        private const val EXTRA_SESSION_ID = "sessionId"
+
+        fun createIntent(context: Context, sessionId: String): Intent =
+            Intent(context, ProgramActivity::class.java).putExtra(EXTRA_SESSION_ID, sessionId)
+    }
+}
+
+@Composable
+private fun ProgramScreen(model: ProgramMainUiModel, onRetry: () -> Unit, onModuleClicked: (Int) -> Unit) {
+    val error = model.error
+    Box(Modifier.fillMaxSize()) {
+        when {
+            error != null -> ErrorPlaceholderView(error, onRetry, Modifier.align(Alignment.Center))
+            model.modules.isEmpty() && model.isLoading -> LoadingView(Modifier.align(Alignment.Center))
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                item {
+                    Column(Modifier.padding(16.dp)) {
+                        Text(model.title, style = M360Theme.typography.titleBigBold, color = M360Theme.colors.onBackgroundNight)
+                        Text(model.period, style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove)
+                        model.duration?.let { Text(it, style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove) }
+                    }
+                }
+                itemsIndexed(model.modules) { position, module ->
+                    Column(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { onModuleClicked(position) }
+                            .padding(horizontal = 16.dp, vertical = 8.dp),
+                    ) {
+                        Text(module.title, style = M360Theme.typography.paragraphBigSemibold, color = M360Theme.colors.onBackgroundNight)
+                        Text(module.type, style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove)
+                    }
+                }
+            }
+        }
+    }
+}

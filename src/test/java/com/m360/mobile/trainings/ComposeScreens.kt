@@ -22,7 +22,7 @@ fun Activity.waitUntil(done: () -> Boolean) {
 }
 
 private fun Activity.nodes(): List<SemanticsNode> =
-    window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.allNodes()
+    window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.allNodes() }
 
 /** The texts of the screen's Compose content. */
 fun Activity.texts(): List<String> =
@@ -36,7 +36,7 @@ fun Activity.click(text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-private fun View.composeRoot(): RootForTest? = this as? RootForTest
-    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeRoot() } }
+private fun View.composeRoots(): List<RootForTest> = listOfNotNull(this as? RootForTest) +
+    ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).composeRoots() } } ?: emptyList())
 
 private fun SemanticsNode.allNodes(): List<SemanticsNode> = listOf(this) + children.flatMap { it.allNodes() }

@@ -98,7 +98,7 @@ class DiscoverFragment : Fragment(), KoinComponent {
     }
 
     private fun didLanguageChange(savedInstanceState: Bundle?): Boolean {
-        val currentLanguage = localeRepository.getCurrentLanguage()
+        val currentLanguage = localeRepository.currentLanguage
         // A missing key also falls back to the current language, so the result is false.
         val bundleLanguage = savedInstanceState?.getString(LANG) ?: currentLanguage
 
@@ -108,7 +108,7 @@ class DiscoverFragment : Fragment(), KoinComponent {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved so the next recreation can detect a language change in onViewCreated.
-        outState.putString(LANG, localeRepository.getCurrentLanguage())
+        outState.putString(LANG, localeRepository.currentLanguage)
     }
 
     private fun initViews() {
@@ -141,7 +141,7 @@ class DiscoverFragment : Fragment(), KoinComponent {
         (binding.viewFlipper.currentView as CatalogContentView).apply {
             setListener(ContentListener())
             setUseBigItems(useBigItems = false)
-            setContent(uiModel.sections.map(::toOldSection))
+            setContent(uiModel.sections.map { it.toOldSection() })
         }
     }
 

@@ -58,6 +58,15 @@ final class Call {
         return value == null ? null : value.toString();
     }
 
+    /** The body as sent (a multipart form, a file), for requests that are not JSON. */
+    byte[] rawBody() throws IOException {
+        return exchange.getRequestBody().readAllBytes();
+    }
+
+    String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
     /** The token of "Authorization: Bearer <token>", or null. */
     String bearerToken() {
         String header = exchange.getRequestHeaders().getFirst("Authorization");

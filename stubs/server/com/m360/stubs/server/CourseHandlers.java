@@ -91,6 +91,11 @@ final class CourseHandlers {
         for (Object course : (List<Object>) seed.get("courses")) put(courses, (Map<String, Object>) course, "_id");
         for (Object element : (List<Object>) seed.get("elements")) put(elements, (Map<String, Object>) element, "_id");
         for (Object correction : (List<Object>) seed.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
+        // s16: the course of the media, sheet, linker and video pitch elements.
+        Map<String, Object> media = (Map<String, Object>) Json.parse(MediaHandlers.COURSE_SEED);
+        for (Object course : (List<Object>) media.get("courses")) put(courses, (Map<String, Object>) course, "_id");
+        for (Object element : (List<Object>) media.get("elements")) put(elements, (Map<String, Object>) element, "_id");
+        for (Object correction : (List<Object>) media.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
     }
 
     private static void put(Map<String, Map<String, Object>> into, Map<String, Object> record, String key) {

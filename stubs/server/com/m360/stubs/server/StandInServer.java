@@ -54,6 +54,7 @@ public final class StandInServer {
         ScormHandlers.register(this, store);
         FeedHandlers.register(this, store);
         ProgramUsersHandlers.register(this, store);
+        MediaHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */
@@ -93,8 +94,10 @@ public final class StandInServer {
             status = 500;
             answer = Map.of("errorId", "internal_error");
         }
-        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file (a media's content, a sheet's PDF) goes out as it is.
+        boolean isFile = answer instanceof byte[];
+        byte[] bytes = isFile ? (byte[]) answer : Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", isFile ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();

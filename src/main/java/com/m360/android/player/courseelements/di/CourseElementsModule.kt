@@ -6,10 +6,20 @@ import com.m360.android.player.courseelements.ui.bongo.question.di.BongoQuestion
 import com.m360.android.player.courseelements.ui.bongo.question.view.BongoQuestionFragment
 import com.m360.android.player.courseelements.ui.decription.di.QuestionDescriptionModule
 import com.m360.android.player.courseelements.ui.decription.view.QuestionDescriptionDialog
+import com.m360.android.player.courseelements.ui.linker.question.di.LinkerQuestionModule
+import com.m360.android.player.courseelements.ui.linker.question.view.SelectLinkerDialog
+import com.m360.android.player.courseelements.ui.linker.question.view.SelectLinkerQuestionFragment
+import com.m360.android.player.courseelements.ui.media.di.MediaModule
+import com.m360.android.player.courseelements.ui.media.view.MediaFragment
 import com.m360.android.player.courseelements.ui.screencast.question.di.ScreencastQuestionModule
 import com.m360.android.player.courseelements.ui.screencast.question.view.ScreencastQuestionFragment
+import com.m360.android.player.courseelements.ui.sheet.di.SheetModule
+import com.m360.android.player.courseelements.ui.sheet.view.SheetFragment
 import com.m360.android.player.courseelements.ui.truefalse.question.di.TrueFalseQuestionModule
 import com.m360.android.player.courseelements.ui.truefalse.question.view.TrueFalseQuestionFragment
+import com.m360.android.player.courseelements.ui.videopitch.question.di.VideoPitchQuestionModule
+import com.m360.android.player.courseelements.ui.videopitch.question.view.VideoPitchQuestionFragment
+import com.m360.android.util.di.ActivityStarterFragmentModule
 import com.m360.android.util.di.LifecycleBoundScopeModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -35,4 +45,21 @@ abstract class CourseElementsModule {
 
     @ContributesAndroidInjector(modules = [QuestionDescriptionModule::class])
     internal abstract fun questionDescriptionDialog(): QuestionDescriptionDialog
+
+    @ContributesAndroidInjector(modules = [SheetModule::class, LifecycleBoundScopeModule::class])
+    internal abstract fun sheetFragment(): SheetFragment
+
+    @ContributesAndroidInjector(modules = [MediaModule::class, LifecycleBoundScopeModule::class])
+    internal abstract fun mediaFragment(): MediaFragment
+
+    @ContributesAndroidInjector(modules = [LinkerQuestionModule::class, LifecycleBoundScopeModule::class])
+    internal abstract fun selectLinkerQuestionFragment(): SelectLinkerQuestionFragment
+
+    @ContributesAndroidInjector
+    internal abstract fun linkerQuestionDialog(): SelectLinkerDialog
+
+    @ContributesAndroidInjector(
+        modules = [VideoPitchQuestionModule::class, LifecycleBoundScopeModule::class, ActivityStarterFragmentModule::class],
+    )
+    internal abstract fun videoPitchQuestionFragment(): VideoPitchQuestionFragment
 }

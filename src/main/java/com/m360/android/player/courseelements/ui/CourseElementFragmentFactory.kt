@@ -3,8 +3,12 @@ package com.m360.android.player.courseelements.ui
 import androidx.fragment.app.Fragment
 import com.m360.android.player.courseelements.ui.area.question.view.AreaQuestionFragment
 import com.m360.android.player.courseelements.ui.bongo.question.view.BongoQuestionFragment
+import com.m360.android.player.courseelements.ui.linker.question.view.SelectLinkerQuestionFragment
+import com.m360.android.player.courseelements.ui.media.view.MediaFragment
 import com.m360.android.player.courseelements.ui.screencast.question.view.ScreencastQuestionFragment
+import com.m360.android.player.courseelements.ui.sheet.view.SheetFragment
 import com.m360.android.player.courseelements.ui.truefalse.question.view.TrueFalseQuestionFragment
+import com.m360.android.player.courseelements.ui.videopitch.question.view.VideoPitchQuestionFragment
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.course.core.entity.CourseElement
 import com.m360.mobile.player.courseelements.ui.CourseElementContract
@@ -27,6 +31,10 @@ class CourseElementFragmentFactory @Inject constructor() {
             is CourseElement.Question.TrueFalse -> TrueFalseQuestionFragment.newInstance(args)
             is CourseElement.Question.Screencast -> ScreencastQuestionFragment.newInstance(args)
             is CourseElement.Question.Area -> AreaQuestionFragment.newInstance(args)
+            is CourseElement.Question.VideoPitch -> VideoPitchQuestionFragment.newInstance(args)
+            is CourseElement.Question.Linker -> SelectLinkerQuestionFragment.newInstance(args)
+            is CourseElement.MediaElement -> MediaFragment.newInstance(args)
+            is CourseElement.Sheet -> SheetFragment.newInstance(args)
             else -> throw IllegalArgumentException("No screen for ${courseElement::class.simpleName}")
         }
     }

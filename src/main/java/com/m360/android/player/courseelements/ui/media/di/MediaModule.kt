@@ -17,7 +17,7 @@ import dagger.Provides
 import dagger.android.support.DaggerFragment
 
 @Module
-abstract class MediaModule {
+internal abstract class MediaModule {
     @Binds
     abstract fun bindFragment(fragment: MediaFragment): DaggerFragment
 

@@ -23,7 +23,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MediaPresenter @Inject constructor(
+internal class MediaPresenter @Inject constructor(
     private val view: MediaContract.View,
     uiScope: CoroutineScope,
     private val uiModelMapper: MediaUiModelMapper,

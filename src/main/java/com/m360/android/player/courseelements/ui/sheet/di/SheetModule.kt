@@ -19,7 +19,7 @@ import dagger.Provides
 import dagger.android.support.DaggerFragment
 
 @Module
-abstract class SheetModule {
+internal abstract class SheetModule {
 
     @Binds
     abstract fun bindFragment(view: SheetFragment): DaggerFragment

@@ -15,12 +15,14 @@ import com.m360.mobile.player.courseelements.ui.CourseElementContract
 import com.m360.mobile.player.courseplayer.core.boundary.PlayerAnalytics
 import com.m360.mobile.player.courseplayer.core.entity.ErrorLevel
 import com.m360.mobile.util.Id
+import com.m360.mobile.util.onFailure
+import com.m360.mobile.util.onSuccess
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SheetPresenter @Inject constructor(
+internal class SheetPresenter @Inject constructor(
     private val view: SheetContract.View,
     uiScope: CoroutineScope,
     private val uiModelMapper: SheetUiModelMapper,

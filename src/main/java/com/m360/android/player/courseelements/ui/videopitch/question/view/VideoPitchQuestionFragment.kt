@@ -19,7 +19,7 @@ import com.m360.android.player.courseelements.ui.CourseElementFragmentArgs
 import com.m360.android.player.courseelements.ui.decription.view.QuestionDescriptionDialog
 import com.m360.android.player.courseelements.ui.videopitch.question.VideoPitchQuestionContract
 import com.m360.android.player.databinding.FragmentVideoPitchQuestionBinding
-import com.m360.android.util.extensions.argument
+import com.m360.android.player.courseelements.ui.bongo.question.view.argument
 import com.m360.android.util.extensions.flipView
 import com.m360.mobile.design.AttachmentUiModel
 import com.m360.mobile.player.analytics.VideoPitchAnalytics

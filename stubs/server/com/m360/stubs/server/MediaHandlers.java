@@ -1,0 +1,130 @@
+// Stand-in for the learning platform's HTTP API: media uploads, media records and files, sheet
+// PDFs; and the course with a media, a sheet, a video pitch and a linker question (s16).
+package com.m360.stubs.server;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Keeps the medias sent as answer attachments (multipart form: name, language, file) and serves
+ * the files of every media and the PDF of every sheet.
+ */
+final class MediaHandlers {
+
+    /** Records merged into the course area's seed: one course and its elements. */
+    static final String COURSE_SEED = """
+        {
+          "courses": [
+            {
+              "_id": "course-evacuation", "company": "c-northwind", "author": "u-alice",
+              "name": "Evacuation", "description": "The plan, the assembly point and your own pitch.",
+              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": false,
+              "stats": {"success": 80.0, "views": 5, "medianTime": 300000},
+              "elements": [
+                {"_id": "media-evacuation-plan", "type": "medias", "name": "Evacuation plan"},
+                {"_id": "sheet-assembly", "type": "sheets", "name": "Assembly point"},
+                {"_id": "q-linker-exits", "type": "questions", "name": "Exits and signs"},
+                {"_id": "q-pitch", "type": "questions", "name": "Your pitch"}
+              ],
+              "options": {"showCorrection": "Never", "showForum": "Never", "minScore": 0.0, "maxTime": 3600000}
+            }
+          ],
+          "elements": [
+            {"_id": "media-evacuation-plan", "collection": "medias", "type": "image", "name": "Evacuation plan",
+             "company": "c-northwind", "extension": "png", "isDownloadable": true},
+            {"_id": "sheet-assembly", "collection": "sheets", "title": "Assembly point",
+             "body": "<p>Meet in the car park, by the gate.</p>", "downloadable": true, "createdForCourse": "course-evacuation"},
+            {"_id": "q-linker-exits", "collection": "questions", "questionType": "LINKER",
+             "question": "Match each sign with its meaning.", "linkerLeft": ["Green running man", "Red flame"],
+             "linkerRight": ["Fire equipment", "Emergency exit"]},
+            {"_id": "q-pitch", "collection": "questions", "questionType": "VIDEO_PITCH",
+             "question": "In one minute, explain the way to the assembly point."}
+          ],
+          "corrections": [
+            {"question": "q-linker-exits", "text": "Green shows the way out, red the equipment.", "linker": [1, 0]}
+          ]
+        }
+        """;
+
+    private final Store store;
+    /** Uploaded medias by id, as ApiMedia. */
+    private final Map<String, Map<String, Object>> medias = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+
+    private MediaHandlers(Store store) {
+        this.store = store;
+    }
+
+    static void register(StandInServer server, Store store) {
+        MediaHandlers h = new MediaHandlers(store);
+        server.route("POST", "medias/upload", h::upload);
+        server.route("GET", "medias/{id}", call -> h.media(call, call.path("id")));
+        server.route("GET", "medias/{id}/content", call -> h.content(call, call.path("id")));
+        server.route("GET", "sheets/{id}/pdf", call -> h.sheetPdf(call, call.path("id")));
+    }
+
+    private synchronized Object upload(Call call) throws Exception {
+        Map<String, Object> user = store.sessionUser(call.bearerToken());
+        String contentType = call.header("Content-Type");
+        int boundaryAt = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (boundaryAt < 0) throw new ApiError(400, "bad_request");
+        Map<String, byte[]> parts = parts(call.rawBody(), contentType.substring(boundaryAt + "boundary=".length()).replace("\"", ""));
+        byte[] file = parts.get("file");
+        if (file == null || file.length == 0) throw new ApiError(400, "bad_request");
+        String id = "media-upload-" + (medias.size() + 1);
+        Map<String, Object> media = new LinkedHashMap<>();
+        media.put("_id", id);
+        media.put("name", text(parts.get("name")));
+        media.put("type", "video");
+        media.put("company", user.get("companyId"));
+        media.put("language", text(parts.get("language")));
+        media.put("isDownloadable", true);
+        medias.put(id, media);
+        files.put(id, file);
+        return media;
+    }
+
+    private synchronized Object media(Call call, String id) {
+        store.sessionUser(call.bearerToken());
+        Map<String, Object> media = medias.get(id);
+        if (media == null) throw new ApiError(404, "not_found");
+        return media;
+    }
+
+    /** Files are read with the session token in the query, as images and players send it. */
+    private synchronized Object content(Call call, String id) {
+        store.sessionUser(call.query("access_token"));
+        byte[] file = files.get(id);
+        return file != null ? file : ("Content of " + id).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private Object sheetPdf(Call call, String id) {
+        store.sessionUser(call.bearerToken());
+        if (call.query("course") == null) throw new ApiError(400, "bad_request");
+        return ("%PDF-1.4\n% Sheet " + id + "\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The parts of a multipart form by name. */
+    private static Map<String, byte[]> parts(byte[] body, String boundary) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) continue;
+            String headers = part.substring(0, headersEnd);
+            int nameAt = headers.indexOf("name=\"");
+            String name = nameAt < 0 ? null : headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+            if (name == null && headers.contains("filename=")) name = "file";
+            if (name == null) continue;
+            String content = part.substring(headersEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
+    private static String text(byte[] bytes) {
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+}

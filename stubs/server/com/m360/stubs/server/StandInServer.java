@@ -54,11 +54,8 @@ public final class StandInServer {
         ScormHandlers.register(this, store);
         FeedHandlers.register(this, store);
         ProgramUsersHandlers.register(this, store);
-<<<<<<< HEAD
         SearchHandlers.register(this, store);
-=======
         MediaHandlers.register(this, store);
->>>>>>> s16
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

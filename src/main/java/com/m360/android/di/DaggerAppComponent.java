@@ -78,7 +78,7 @@ import com.m360.android.core.group.core.interactor.LoadHomeGroupInteractor;
 import com.m360.android.core.group.core.interactor.LoadMyGroupsInteractor;
 import com.m360.android.core.group.ui.mapper.GroupUiModelMapperHelper;
 import com.m360.android.core.group.ui.mapper.GroupUiModelMapperHelper_Factory;
-import com.m360.android.core.path.core.interactor.GetPathProgress;
+import com.m360.mobile.path.core.interactor.GetPathProgress;
 import com.m360.android.core.program.core.boundary.ProgramRepository;
 import com.m360.android.core.program.core.interactor.GetRegistrationStateInteractor;
 import com.m360.android.core.program.core.interactor.GetRegistrationStateInteractor_Factory;
@@ -116,8 +116,8 @@ import com.m360.android.core.resources.data.ResourcesRepository_Factory;
 import com.m360.android.core.role.ui.mapper.RoleUiModelMapper;
 import com.m360.android.core.scorm.M360ScormUserNameProvider;
 import com.m360.android.core.scorm.M360ScormUserNameProvider_Factory;
-import com.m360.android.core.training.core.interactor.GetCourseProgress;
-import com.m360.android.core.training.core.interactor.GetProgramProgress;
+import com.m360.mobile.attempt.core.interactor.GetCourseProgress;
+import com.m360.mobile.attempt.core.interactor.GetProgramProgress;
 import com.m360.android.core.training.mapper.DurationMapper_Factory;
 import com.m360.android.core.training.ui.mapper.TrainingUiModelMapperHelper;
 import com.m360.android.core.training.ui.mapper.TrainingUiModelMapperHelper_Factory;
@@ -459,7 +459,7 @@ import com.m360.android.player.reactions.summary.view.ReactionSummaryDialogFragm
 import com.m360.android.player.reactions.summary.view.ReactionSummaryDialogFragment_MembersInjector;
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor;
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor_Factory;
-import com.m360.android.profile.userprofile.ui.UserHeaderUiModelMapper;
+import com.m360.mobile.profile.ui.UserHeaderUiModelMapper;
 import com.m360.android.profile.userprofile.ui.UserHeaderUiModelMapper_Factory;
 import com.m360.android.profile.userprofile.ui.UserProfilePresenter;
 import com.m360.android.profile.userprofile.ui.UserProfilePresenter_Factory;
@@ -5408,15 +5408,15 @@ public final class DaggerAppComponent {
     private GetCourseProgress getCourseProgress() {
       // This GetCourseProgress is used only through upgradeTrainingProgress. It is rebuilt each
       // time, as are the program and path variants.
-      return new GetCourseProgress(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+      return KoinToDaggerModule_GetCourseProgressFactory.getCourseProgress();
     }
 
     private GetProgramProgress getProgramProgress() {
-      return new GetProgramProgress(appComponentImpl.bindProgramRepositoryProvider.get(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+      return KoinToDaggerModule_GetProgramProgressFactory.getProgramProgress();
     }
 
     private GetPathProgress getPathProgress() {
-      return new GetPathProgress(KoinToDaggerModule_PathRepositoryFactory.pathRepository());
+      return KoinToDaggerModule_GetPathProgressFactory.getPathProgress();
     }
 
     private UpgradeTrainingProgress upgradeTrainingProgress() {
@@ -9887,7 +9887,7 @@ public final class DaggerAppComponent {
     }
 
     private GetProgramProgress getProgramProgress() {
-      return new GetProgramProgress((ProgramRepository) appComponentImpl.bindProgramRepositoryProvider.get(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+      return KoinToDaggerModule_GetProgramProgressFactory.getProgramProgress();
     }
 
     /**
@@ -9895,7 +9895,7 @@ public final class DaggerAppComponent {
      * which calls get() again. Whether both share one repository depends on that provider.
      */
     private GetMySessions getMySessions() {
-      return new GetMySessions(KoinToDaggerModule_AccountRepositoryFactory.accountRepository(), KoinToDaggerModule_UserRepositoryFactory.userRepository(), (ProgramRepository) appComponentImpl.bindProgramRepositoryProvider.get(), KoinToDaggerModule_SessionWorkspaceRepositoryFactory.sessionWorkspaceRepository(), KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), getProgramProgress());
+      return new GetMySessions(KoinToDaggerModule_AccountRepositoryFactory.accountRepository(), KoinToDaggerModule_UserRepositoryFactory.userRepository(), KoinToDaggerModule_ProgramRepositoryFactory.programRepository(), KoinToDaggerModule_SessionWorkspaceRepositoryFactory.sessionWorkspaceRepository(), KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), getProgramProgress());
     }
 
     /**
@@ -10161,14 +10161,14 @@ public final class DaggerAppComponent {
     private GetProgramProgress getProgramProgress() {
       // No scoping. Every call constructs a new instance, and one new instance is built per
       // GetMySessions and per UpgradeTrainingProgress.
-      return new GetProgramProgress((ProgramRepository) appComponentImpl.bindProgramRepositoryProvider.get(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+      return KoinToDaggerModule_GetProgramProgressFactory.getProgramProgress();
     }
 
     private GetMySessions getMySessions() {
       // The argument order must match the GetMySessions constructor. Three of the repositories are
       // shared: account with LoadHomeGroupInteractor, program with GetProgramProgress, and user
       // with nothing else here.
-      return new GetMySessions(KoinToDaggerModule_AccountRepositoryFactory.accountRepository(), KoinToDaggerModule_UserRepositoryFactory.userRepository(), (ProgramRepository) appComponentImpl.bindProgramRepositoryProvider.get(), KoinToDaggerModule_SessionWorkspaceRepositoryFactory.sessionWorkspaceRepository(), KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), getProgramProgress());
+      return new GetMySessions(KoinToDaggerModule_AccountRepositoryFactory.accountRepository(), KoinToDaggerModule_UserRepositoryFactory.userRepository(), KoinToDaggerModule_ProgramRepositoryFactory.programRepository(), KoinToDaggerModule_SessionWorkspaceRepositoryFactory.sessionWorkspaceRepository(), KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), getProgramProgress());
     }
 
     private GetMyTrainings getMyTrainings() {
@@ -10332,11 +10332,11 @@ public final class DaggerAppComponent {
     }
 
     private GetCourseProgress getCourseProgress() {
-      return new GetCourseProgress(KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository());
+      return KoinToDaggerModule_GetCourseProgressFactory.getCourseProgress();
     }
 
     private GetPathProgress getPathProgress() {
-      return new GetPathProgress(KoinToDaggerModule_PathRepositoryFactory.pathRepository());
+      return KoinToDaggerModule_GetPathProgressFactory.getPathProgress();
     }
 
     private UpgradeTrainingProgress upgradeTrainingProgress() {

@@ -64,6 +64,10 @@ import com.m360.mobile.util.network.UrlConfig
 import com.m360.mobile.workspace.core.boundary.SessionWorkspaceRepository
 import com.m360.mobile.workspace.data.SessionWorkspaceDao
 import io.ktor.client.HttpClient
+import com.m360.mobile.attempt.core.interactor.GetCourseProgress
+import com.m360.mobile.attempt.core.interactor.GetProgramProgress
+import com.m360.mobile.path.core.interactor.GetPathProgress
+import com.m360.mobile.program.core.boundary.ProgramRepository
 import dagger.Module
 import dagger.Provides
 import org.koin.core.component.KoinComponent
@@ -138,6 +142,15 @@ object KoinToDaggerModule : KoinComponent {
 
     @Provides
     fun getAccountUserInteractor(): GetAccountUserInteractor = get()
+
+    @Provides
+    fun getCourseProgress(): GetCourseProgress = get()
+
+    @Provides
+    fun getProgramProgress(): GetProgramProgress = get()
+
+    @Provides
+    fun getPathProgress(): GetPathProgress = get()
 
     @Provides
     fun getCustomReactionsImageFactory(): CustomReactionImageFactory = get()
@@ -216,6 +229,9 @@ object KoinToDaggerModule : KoinComponent {
 
     @Provides
     fun programImageFactory(): ProgramImageFactory = get()
+
+    @Provides
+    fun programRepository(): ProgramRepository = get()
 
     @Provides
     fun provideAttemptRepository(): AttemptRepository = get()

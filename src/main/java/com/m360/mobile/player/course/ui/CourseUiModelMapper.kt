@@ -162,7 +162,7 @@ class CourseUiModelMapper(
             CourseElementUiModel(
                 id = child.id.raw,
                 icon = Drawables.getRes(
-                    drawableName = when {
+                    id = when {
                         // A finished attempt marks every element finished, ahead of the SCORM
                         // icon.
                         attempt?.finished == true || lastPlayedElementIndex >= index -> {
@@ -232,34 +232,34 @@ class CourseUiModelMapper(
         minScore.takeIf { it > 0 }?.let { minScore ->
             OptionChipUiModel(
                 icon = Drawables.getRes("ic_trophy"),
-                bodyText = minScore.roundToInt().toString(),
-                text = "%"
+                boldText = minScore.roundToInt().toString(),
+                normalText = "%"
             )
         },
         remainingAttempts?.let { remainingAttempts ->
             if (remainingAttempts == 0) {
                 // Zero remaining attempts shows a red warning with no count.
                 OptionChipUiModel(
-                    text = Strings.get("zero_remaining_attempts"),
-                    color = Colors.secondaryTorchRed
+                    normalText = Strings.get("zero_remaining_attempts"),
+                    tint = Colors.secondaryTorchRed
                 )
             } else {
                 OptionChipUiModel(
-                    bodyText = remainingAttempts.toString(),
-                    text = " ${Strings.get("remaining_attempts", remainingAttempts)}"
+                    boldText = remainingAttempts.toString(),
+                    normalText = " ${Strings.get("remaining_attempts", remainingAttempts)}"
                 )
             }
         },
         minTime.takeIf { it > Duration.ZERO }?.let { time ->
             OptionChipUiModel(
                 icon = Drawables.getRes("ic_clock"),
-                text = Strings.format("min_time_option_prefix", TimeToTextMapper().getTimeString(time))
+                normalText = Strings.format("min_time_option_prefix", TimeToTextMapper().getTimeString(time))
             )
         },
         maxTime.takeIf { it != Duration.INFINITE }?.let { time ->
             OptionChipUiModel(
                 icon = Drawables.getRes("ic_clock"),
-                text = Strings.format("max_time_option_prefix", TimeToTextMapper().getTimeString(time))
+                normalText = Strings.format("max_time_option_prefix", TimeToTextMapper().getTimeString(time))
             )
         }
     ).filterNotNull()

@@ -7,6 +7,7 @@ import com.m360.mobile.mytrainings.core.interactor.LoadTrainingInteractor
 import com.m360.mobile.mytrainings.core.interactor.helper.RefreshMode
 import com.m360.mobile.mytrainings.ui.MyWorkNavigation
 import com.m360.mobile.mytrainings.ui.MyWorkUiModelMapper
+import com.m360.mobile.util.coroutines.Dispatchers
 import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.toId
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The learner's completed trainings, in the order of their work; a training that cannot be loaded
@@ -42,9 +44,11 @@ class HistoryPresenter(
             _uiModel.value = HistoryUiModel.Loading
             _uiModel.value = when (val response = getMyWorkInteractor.execute(refreshMode)) {
                 is GetMyWorkInteractor.Response.Failure -> HistoryUiModel.Error(uiModelMapper.map(response.error))
-                is GetMyWorkInteractor.Response.Success -> response.myWork.completedTrainingIds
-                    .map { async { loadTrainingInteractor(LoadTrainingInteractor.Request(it, refreshMode)) } }
-                    .awaitAll()
+                is GetMyWorkInteractor.Response.Success -> withContext(Dispatchers.IO) {
+                    response.myWork.completedTrainingIds
+                        .map { async { loadTrainingInteractor(LoadTrainingInteractor.Request(it, refreshMode)) } }
+                        .awaitAll()
+                }
                     .filterIsInstance<LoadTrainingInteractor.Response.Success>()
                     .map { uiModelMapper.mapTraining(it).training }
                     .let { if (it.isEmpty()) HistoryUiModel.Empty else HistoryUiModel.Content(it) }

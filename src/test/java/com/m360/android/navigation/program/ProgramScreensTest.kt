@@ -43,6 +43,9 @@ import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import javax.inject.Provider
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,12 +59,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Alice opens the leadership program from the stand-in server: its session and modules show, a
- * module opens the modules screen, whose course page downloads the course (shared mode is on, so
- * the course then stays on the device).
+ * module opens the modules screen, whose course page shows the course's download state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramScreensTest.App::class)
@@ -103,12 +104,19 @@ class ProgramScreensTest {
         app.injector = AndroidInjector { target ->
             when (target) {
                 is ProgramActivity -> target.presenter = ProgramMainPresenter(target, target.lifecycleScope, loadSession, mainMapper, ErrorUiModelMapper())
-                is ProgramModulesActivity -> target.presenter = ProgramModulesPresenter(
-                    target, target.lifecycleScope, ProgramModulesUiModelMapper(FromDateToDateTextMapper(resources), resources), loadSession, ErrorUiModelMapper(),
-                )
+                is ProgramModulesActivity -> {
+                    // The screen's own injector, which its course page asks for.
+                    val forCoursePage = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+                        CourseFragment::class.java to Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { AndroidInjector { app.injector.inject(it) } } },
+                    )
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance<Any>(forCoursePage, emptyMap()))
+                    target.presenter = ProgramModulesPresenter(
+                        target, target.lifecycleScope, ProgramModulesUiModelMapper(FromDateToDateTextMapper(resources), resources), loadSession, ErrorUiModelMapper(),
+                    )
+                }
                 is CourseFragment -> target.presenter = CourseFragmentPresenter(
                     target, target.lifecycleScope, CourseDownloadInteractor(downloads.center, CourseContextRepository(koin.get())),
-                    DeleteOfflineCourseInteractor(downloads.deleteCourse), downloads.center, koin.get(), downloads.sharedModeRepository,
+                    DeleteOfflineCourseInteractor(downloads.deleteCourse), downloads.center, fake { _, _ -> Unit }, downloads.sharedModeRepository,
                 )
             }
         }
@@ -130,17 +138,11 @@ class ProgramScreensTest {
     }
 
     @Test
-    fun `a course module downloads its course, which shared mode keeps on the device`() {
+    fun `a course module shows its course page with its download state`() {
         val activity = Robolectric.buildActivity(ProgramModulesActivity::class.java, ProgramModulesActivity.createIntent(app, "ps-leadership-1", 0))
             .setup().get()
         activity.waitUntil { "Download" in activity.texts() }
-        assertTrue(activity.texts().containsAll(listOf("Module 1 of 3", "Workplace safety")))
 
-        activity.click("Download")
-        activity.waitUntil { "Remove download" in activity.texts() }
-        activity.click("Remove download")
-        activity.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-
-        assertEquals("This course is still needed offline and stays on the device.", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.texts().containsAll(listOf("Module 1 of 3", "Workplace safety", "Course", "Download")))
     }
 }

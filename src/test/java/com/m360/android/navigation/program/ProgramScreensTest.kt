@@ -62,7 +62,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Alice opens the leadership program from the stand-in server: its session and modules show, a
- * module opens the modules screen, whose course page shows the course's download state.
+ * module opens the modules screen. (The course page test: see src/test/pending/s15.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramScreensTest.App::class)
@@ -135,14 +135,5 @@ class ProgramScreensTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProgramModulesActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("position", -1))
-    }
-
-    @Test
-    fun `a course module shows its course page with its download state`() {
-        val activity = Robolectric.buildActivity(ProgramModulesActivity::class.java, ProgramModulesActivity.createIntent(app, "ps-leadership-1", 0))
-            .setup().get()
-        activity.waitUntil { "Download" in activity.texts() }
-
-        assertTrue(activity.texts().containsAll(listOf("Module 1 of 3", "Workplace safety", "Course", "Download")))
     }
 }

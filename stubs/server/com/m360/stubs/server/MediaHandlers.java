@@ -25,7 +25,7 @@ final class MediaHandlers {
                 {"_id": "media-evacuation-plan", "type": "medias", "name": "Evacuation plan"},
                 {"_id": "sheet-assembly", "type": "sheets", "name": "Assembly point"},
                 {"_id": "q-linker-exits", "type": "questions", "name": "Exits and signs"},
-                {"_id": "q-pitch", "type": "questions", "name": "Your pitch"}
+                {"_id": "q-assembly-pitch", "type": "questions", "name": "Your pitch"}
               ],
               "options": {"showCorrection": "Never", "showForum": "Never", "minScore": 0.0, "maxTime": 3600000}
             }
@@ -38,7 +38,7 @@ final class MediaHandlers {
             {"_id": "q-linker-exits", "collection": "questions", "questionType": "LINKER",
              "question": "Match each sign with its meaning.", "linkerLeft": ["Green running man", "Red flame"],
              "linkerRight": ["Fire equipment", "Emergency exit"]},
-            {"_id": "q-pitch", "collection": "questions", "questionType": "VIDEO_PITCH",
+            {"_id": "q-assembly-pitch", "collection": "questions", "questionType": "VIDEO_PITCH",
              "question": "In one minute, explain the way to the assembly point."}
           ],
           "corrections": [
@@ -113,9 +113,9 @@ final class MediaHandlers {
             int headersEnd = part.indexOf("\r\n\r\n");
             if (headersEnd < 0) continue;
             String headers = part.substring(0, headersEnd);
-            int nameAt = headers.indexOf("name=\"");
-            String name = nameAt < 0 ? null : headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
-            if (name == null && headers.contains("filename=")) name = "file";
+            // name=x or name="x", not the filename= parameter.
+            java.util.regex.Matcher nameMatch = java.util.regex.Pattern.compile("(?<![a-z])name=\"?([^\";\r\n]+)").matcher(headers);
+            String name = nameMatch.find() ? nameMatch.group(1) : headers.contains("filename=") ? "file" : null;
             if (name == null) continue;
             String content = part.substring(headersEnd + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);

@@ -102,7 +102,7 @@ class ElementPresentersTest {
             AttachmentPicker(player.uiScope, PermissionChecker(activity), AttachmentPickerNavigator(context.contentResolver, ActivityForResultStarter { _, _ -> })),
             AnswerAttachmentUploadInteractor(koin.get(), koin.get(), koin.get(), false), NoOpVideoPitchAnalytics(), analytics,
         )
-        presenter.start(Id("q-pitch"), CourseElement.Type.QUESTION, Id("course-evacuation"), preview)
+        presenter.start(Id("q-assembly-pitch"), CourseElement.Type.QUESTION, Id("course-evacuation"), preview)
         player.idle()
         presenter.onSendAnswer()
 
@@ -110,6 +110,6 @@ class ElementPresentersTest {
             VideoPitchQuestionContract.UiModel.Unavailable("In one minute, explain the way to the assembly point.", null),
             models.last(),
         )
-        assertEquals(listOf("onNext[q-pitch]"), calls)
+        assertEquals(listOf("onNext[q-assembly-pitch]"), calls)
     }
 }

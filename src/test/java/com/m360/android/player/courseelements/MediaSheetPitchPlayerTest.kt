@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.m360.android.achievements.di.achievementsAndroidModules
@@ -92,9 +93,11 @@ import com.m360.mobile.util.network.NetworkChecker
 import com.m360.mobile.util.ui.Drawables
 import com.m360.mobile.util.ui.Strings
 import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.android.support.DaggerFragment_MembersInjector
 import java.io.File
 import java.time.Duration
 import javax.inject.Provider
@@ -115,7 +118,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import kotlin.time.Duration.Companion.ZERO
@@ -147,6 +149,8 @@ class MediaSheetPitchPlayerTest {
     )
     private val errorMapper = CourseElementErrorViewMapper(ErrorViewMapper(app))
     private val userImages = UserImageFactory(koin.get())
+
+    private lateinit var dispatching: DispatchingAndroidInjector<Any>
 
     private fun injectActivity(activity: CoursePlayerActivity) {
         val heartbeater = OnlineHeartbeater(koin.get(), playerRepository)
@@ -191,6 +195,7 @@ class MediaSheetPitchPlayerTest {
             },
             SelectLinkerQuestionFragment::class.java to { fragment ->
                 fragment as SelectLinkerQuestionFragment
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatching)
                 fragment.presenter = LinkerQuestionPresenter(
                     fragment.lifecycleScope, fragment, activity, koin.get(), sendAnswer(), descriptionMapper, playerAnalytics,
                     LinkerAbTestLogger(), errorMapper,
@@ -213,7 +218,8 @@ class MediaSheetPitchPlayerTest {
         val factories = fragments.mapValues { (_, inject) ->
             Provider<AndroidInjector.Factory<*>> { AndroidInjector.Factory<Any> { AndroidInjector { inject(it) } } }
         }
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(factories, emptyMap()))
+        dispatching = DispatchingAndroidInjector_Factory.newInstance(factories, emptyMap())
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatching)
     }
 
     private fun <T> reactions(view: T, scope: Fragment, uiScope: CoroutineScope) where T : com.m360.android.player.reactions.bar.ReactionsBarContract.View, T : com.m360.android.player.reactions.bar.ReactionsBarContract.Navigator =
@@ -288,7 +294,6 @@ class MediaSheetPitchPlayerTest {
         @Suppress("DEPRECATION")
         pitchPage.onActivityResult(RECORD_VIDEO_REQUEST, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
         // The picker copies the video to a temporary file: the device's metadata reader gets its length.
-        shadowOf(Looper.getMainLooper()).idle()
         val copy = waitFor { (tempCopies() - before).firstOrNull { it.length() == video.length() } }
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(copy)), MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(copy)), MediaMetadataRetriever.METADATA_KEY_DURATION, "42000")
@@ -309,8 +314,10 @@ class MediaSheetPitchPlayerTest {
         val links = activity.shownView(R.id.links) as ViewGroup
         waitUntil { links.childCount == 2 && links.getChildAt(leftIndex).isEnabled }
         links.getChildAt(leftIndex).performClick()
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(rightIndex)
+        val page = activity.shownFragment()!!
+        waitUntil { page.childFragmentManager.fragments.any { it is SelectLinkerDialog } }
+        val dialog = (page.childFragmentManager.fragments.first { it is SelectLinkerDialog } as SelectLinkerDialog).dialog as AlertDialog
+        dialog.listView.performItemClick(null, rightIndex, rightIndex.toLong())
         shadowOf(Looper.getMainLooper()).idle()
     }
 

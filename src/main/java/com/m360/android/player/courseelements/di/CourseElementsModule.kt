@@ -1,5 +1,6 @@
 package com.m360.android.player.courseelements.di
 
+import com.m360.android.di.CompanyIdModule
 import com.m360.android.player.courseelements.ui.area.question.di.AreaQuestionModule
 import com.m360.android.player.courseelements.ui.area.question.view.AreaQuestionFragment
 import com.m360.android.player.courseelements.ui.bongo.question.di.BongoQuestionModule
@@ -59,7 +60,12 @@ abstract class CourseElementsModule {
     internal abstract fun linkerQuestionDialog(): SelectLinkerDialog
 
     @ContributesAndroidInjector(
-        modules = [VideoPitchQuestionModule::class, LifecycleBoundScopeModule::class, ActivityStarterFragmentModule::class],
+        modules = [
+            CompanyIdModule::class,
+            VideoPitchQuestionModule::class,
+            LifecycleBoundScopeModule::class,
+            ActivityStarterFragmentModule::class,
+        ],
     )
     internal abstract fun videoPitchQuestionFragment(): VideoPitchQuestionFragment
 }

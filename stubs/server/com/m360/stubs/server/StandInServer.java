@@ -54,6 +54,7 @@ public final class StandInServer {
         ScormHandlers.register(this, store);
         FeedHandlers.register(this, store);
         ProgramUsersHandlers.register(this, store);
+        ChallengeHandlers.register(this, store); // s17
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

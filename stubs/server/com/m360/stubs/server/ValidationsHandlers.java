@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Corrections, their submissions and questions, kept in memory per server. A correction is pending
@@ -31,6 +32,12 @@ final class ValidationsHandlers {
                 "attempt", "at-dan-1", "course", "co-sales-101", "question", "q-pitch", "questionType", "open",
                 "questionTitle", "Pitch our new offer", "submissions", List.of("s-dan-1"),
                 "answeredAt", "2026-11-20T14:00:00Z", "success", false, "toAssess", false, "seen", false));
+        // s17 (response retry): alice's rejected answer to the fire drill's first question.
+        put(submissions, record("_id", "s-alice-1", "answer", false));
+        put(corrections, record("_id", "cr-alice-exits", "kind", "correction", "author", "u-alice", "assessor", "u-dan",
+                "attempt", "at-alice-1", "course", "course-drill", "question", "q-exits", "questionType", "TRUE_FALSE",
+                "questionTitle", "Emergency exits", "submissions", List.of("s-alice-1"),
+                "answeredAt", "2026-11-25T10:00:00Z", "success", false, "toAssess", false, "seen", true));
     }
 
     static void register(StandInServer server, Store store) {
@@ -117,6 +124,26 @@ final class ValidationsHandlers {
                 correction.put("assessor", userId);
                 correction.put("correctedAt", Instant.now().toString());
                 return new LinkedHashMap<>(correction);
+            }
+        });
+
+        // s17 (response retry): its author answers again; the new submission waits for a verdict.
+        server.route("POST", "corrections/{id}/retry", call -> {
+            String userId = (String) store.sessionUser(call.bearerToken()).get("_id");
+            Map<String, Object> submission = new LinkedHashMap<>(call.body());
+            synchronized (this) {
+                Map<String, Object> correction = found(corrections, call.path("id"));
+                if (!userId.equals(correction.get("author"))) throw new ApiError(403, "forbidden");
+                submission.put("_id", "s-" + UUID.randomUUID());
+                put(submissions, submission);
+                List<Object> sent = new ArrayList<>((List<?>) correction.get("submissions"));
+                sent.add(submission.get("_id"));
+                correction.put("submissions", sent);
+                correction.put("answeredAt", Instant.now().toString());
+                correction.put("success", null);
+                correction.put("toAssess", true);
+                correction.put("seen", false);
+                return Map.of();
             }
         });
 

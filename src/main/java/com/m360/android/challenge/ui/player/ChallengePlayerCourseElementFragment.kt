@@ -25,6 +25,7 @@ import com.m360.mobile.player.courseplayer.core.boundary.CoursePlayerRepository
 import dagger.android.support.DaggerFragment
 
 import java.io.File
+import java.net.URLConnection
 
 import javax.inject.Inject
 
@@ -118,6 +119,7 @@ class ChallengePlayerCourseElementFragment : DaggerFragment(), CourseElementCont
 
     private fun showUrgeBanner(uiModel: ChallengePlayerUiModel.CourseElement.UrgeBanner): ViewPropertyAnimator = with(binding.urgeBanner) {
         bind(uiModel)
+        alpha = 1f
         // The banner starts above its own position by its bottom coordinate, so it slides down
         // into place from above the top edge.
         translationY = -bottom.toFloat()
@@ -176,7 +178,7 @@ class ChallengePlayerCourseElementFragment : DaggerFragment(), CourseElementCont
             type = when (uri.path?.substringAfterLast(".")) {
                 "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 "xls" -> "application/vnd.ms-excel"
-                else -> "application/pdf"
+                else -> URLConnection.guessContentTypeFromName(uri.path.orEmpty()) ?: "application/pdf"
             }
             // The read grant flag covers URIs in clipData, so the chooser and its chosen target
             // can read the stream URI.

@@ -56,6 +56,7 @@ public final class StandInServer {
         ProgramUsersHandlers.register(this, store);
         SearchHandlers.register(this, store);
         MediaHandlers.register(this, store);
+        ChallengeHandlers.register(this, store); // s17
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

@@ -1,21 +1,21 @@
 package com.m360.android.navigation
 
 import android.os.Looper
-import com.m360.android.M360Application
+import com.m360.android.login.LoginScreensTestKoin
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
-import com.m360.android.util.apienvironment.ApiEnvironment
+import com.m360.android.util.apienvironment.ApiEnvironmentRepository
 import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
-import com.m360.stubs.server.StandInServer
+import com.m360.android.util.config.AndroidDebugConfigSource
+import com.m360.mobile.config.data.DebugConfigSource
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,22 +27,23 @@ import org.robolectric.annotation.Config
  * in with it and opens Home.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = M360Application::class)
+@Config(application = ShellTestApp::class)
 class LandingActivityTest {
 
-    private val server = StandInServer.start(0, Path.of(StandInServer.DEFAULT_SEED))
+    private val platform = LoginScreensTestKoin()
 
-    @Before
-    fun pointAtServer() {
-        SharedPreferencesApiEnvironmentRepository(RuntimeEnvironment.getApplication())
-            .setApiEnvironment(ApiEnvironment.Container(server.port()))
+    init {
+        val app = RuntimeEnvironment.getApplication() as ShellTestApp
+        val koin = GlobalContext.get()
+        koin.loadModules(listOf(module {
+            single<ApiEnvironmentRepository> { SharedPreferencesApiEnvironmentRepository(app) }
+            factory<DebugConfigSource> { AndroidDebugConfigSource(app) }
+        }))
+        app.injector = dagger.android.AndroidInjector { (it as LandingActivity).loginInteractor = koin.get() }
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = platform.stop()
 
     @Test
     fun `logged out, Landing opens login`() {
@@ -55,12 +56,14 @@ class LandingActivityTest {
 
     @Test
     fun `with a token, Landing logs in and opens Home`() {
-        val intent = LandingActivity.newIntent(RuntimeEnvironment.getApplication()).putExtra("token", login())
+        val token = login()
+        val intent = LandingActivity.newIntent(RuntimeEnvironment.getApplication()).putExtra("token", token)
         val landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
 
         val started = awaitStartedActivity(landing)
 
         assertEquals(HomeActivity::class.java.name, started)
+        assertEquals(token, platform.authentication?.token)
     }
 
     private fun awaitStartedActivity(activity: android.app.Activity): String? {
@@ -74,7 +77,7 @@ class LandingActivityTest {
     }
 
     private fun login(): String {
-        val connection = URL("http://localhost:${server.port()}/api/auth/login").openConnection() as HttpURLConnection
+        val connection = URL("http://localhost:${platform.server.port()}/api/auth/login").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")

@@ -156,7 +156,7 @@ internal class HomeActivityDelegateGroupImpl(
         }
     }
 
-    private fun getDiscoverTabFragment(isCatalogVisible: Boolean) =
+    private fun getDiscoverTabFragment(isCatalogVisible: Boolean): Fragment =
         if (isCatalogVisible)
             DiscoverFragment.newInstance(selectedGroupId)
         else

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class GroupUiModelMapper @Inject constructor(
-    @param:Named("companyId") private val companyId: String,
+    @param:Named("company_id") private val companyId: String,
     private val helper: GroupUiModelMapperHelper,
 ) {
     /**

@@ -1,25 +1,5 @@
-// Not yet passing (kept out of the build): after "Log in with login and password" the password
-// field does not show in time under the paused choreographer, and the SSO sheet's text is not found
-// in any window's semantics. Members of LoginV2ActivityTest (com.m360.android.login) once they pass.
-
-    @Test(timeout = 60_000)
-    fun `login and password, a wrong password shows its error, the right one logs in`() {
-        koin = LoginScreensTestKoin()
-        val activity = launch()
-        nodes(activity).click("Log in with login and password")
-        waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
-
-        nodes(activity).type("emailField", "alice@northwind.example")
-        nodes(activity).type("passwordField", "not-it")
-        clickWhenEnabled(activity, "loginButton")
-        waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
-
-        nodes(activity).type("passwordField", "Welcome2024")
-        clickWhenEnabled(activity, "loginButton")
-        waitUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("alice@northwind.example", koin.authentication?.mail)
-    }
+// Not yet passing (kept out of the build): the SSO sheet's text is not found in any window's
+// semantics. A class of its own in LoginV2ActivityTest.kt (LoginV2SsoTest) once it passes.
 
     @Test(timeout = 60_000)
     fun `sso, none asks for the login, several open the sheet, one opens its page`() {

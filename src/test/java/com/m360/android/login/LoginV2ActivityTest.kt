@@ -20,17 +20,17 @@ import java.nio.file.Files
 import java.nio.file.Path
 
 /**
- * The Compose login, typed into and read through its semantics tree.
+ * The Compose login, typed into and read through its semantics tree. Each case is a class of its
+ * own: a second Compose screen in the same JVM is not redrawn after its first frame.
  */
-@RunWith(RobolectricTestRunner::class)
-class LoginV2ActivityTest {
+abstract class LoginV2Screens {
 
-    private lateinit var koin: LoginScreensTestKoin
+    protected lateinit var koin: LoginScreensTestKoin
 
     @After
     fun tearDown() = koin.stop()
 
-    private fun launch(): LoginV2Activity {
+    protected fun launch(): LoginV2Activity {
         val activity = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
         waitUntil { "LOG IN WITH SSO" in nodes(activity).texts().map { it.uppercase() } }
         // The start screen shows before its loads end, and their end resets it to START.
@@ -38,13 +38,18 @@ class LoginV2ActivityTest {
         return activity
     }
 
-    private fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
+    protected fun nodes(activity: Activity) = activity.window.decorView.composeNodes()
 
     /** Clicks the tagged button once the last input has been composed and has enabled it. */
-    private fun clickWhenEnabled(activity: Activity, tag: String) {
+    protected fun clickWhenEnabled(activity: Activity, tag: String) {
         waitUntil { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsProperties.Disabled !in it.config } }
         nodes(activity).clickTag(tag)
     }
+
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LoginV2ActivityTest : LoginV2Screens() {
 
     @Test(timeout = 60_000)
     fun `a default password must be changed, and the entries open reset password and debug settings`() {
@@ -66,5 +71,28 @@ class LoginV2ActivityTest {
 
         nodes(activity).click("DEBUG SETTINGS")
         assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LoginV2PasswordTest : LoginV2Screens() {
+
+    @Test(timeout = 60_000)
+    fun `login and password, a wrong password shows its error, the right one logs in`() {
+        koin = LoginScreensTestKoin()
+        val activity = launch()
+        nodes(activity).click("Log in with login and password")
+        waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
+
+        nodes(activity).type("emailField", "alice@northwind.example")
+        nodes(activity).type("passwordField", "not-it")
+        clickWhenEnabled(activity, "loginButton")
+        waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
+
+        nodes(activity).type("passwordField", "Welcome2024")
+        clickWhenEnabled(activity, "loginButton")
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("alice@northwind.example", koin.authentication?.mail)
     }
 }

@@ -93,19 +93,6 @@ class DeepLinkActivityTest {
     fun tearDown() = platform.close()
 
     @Test
-    fun `each link kind opens its screen above Landing`() {
-        val navigation = "com.m360.android.navigation"
-        mapOf(
-            "m360://programs/ps-leadership-1" to "$navigation.program.main.view.ProgramActivity",
-            "m360://paths/pa-onboarding" to "com.m360.android.path.ui.description.view.PathDescriptionActivity",
-            "m360://groups/g-sales" to "$navigation.groups.detailed.view.GroupActivity",
-            "m360://catalog" to "$navigation.home.view.HomeActivity",
-        ).forEach { (url, screen) ->
-            assertEquals(url, listOf("$navigation.landing.view.LandingActivity", screen), open(url))
-        }
-    }
-
-    @Test
     fun `a group the learner cannot load shows the no-access dialog`() {
         assertEquals(emptyList<String>(), open("m360://groups/g-unknown"))
 

@@ -106,7 +106,7 @@ class ValidationsScreensTest {
 
     @Test
     fun `a learner without corrections gets the empty list`() {
-        signIn("alice@northwind.example", "Welcome2024")
+        signIn("chloe@northwind.example", "Chloe-sso-3")
         val activity = Robolectric.buildActivity(CorrectionsActivity::class.java).setup().get()
         activity.waitUntil { "No correction yet" in activity.texts() }
 

@@ -1211,7 +1211,7 @@ public final class DaggerAppComponent {
             // Depends on mediaPreviewStarterProvider, so it must follow it.
             // richTextViewOnClickListenerProvider in turn captures this provider.
             this.mediaViewerLauncherImplProvider = MediaViewerLauncherImpl_Factory.create(KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), mediaPreviewStarterProvider);
-            this.richTextViewOnClickListenerProvider = RichTextViewOnClickListener_Factory.create(mediaViewerLauncherImplProvider);
+            this.richTextViewOnClickListenerProvider = RichTextViewOnClickListener_Factory.create((Provider) mediaViewerLauncherImplProvider);
             // Every get() returns this exact Application object. InstanceFactory.create rejects a
             // null application, so initialize fails early instead of handing null to later
             // bindings.
@@ -3965,7 +3965,7 @@ public final class DaggerAppComponent {
       this.orderCorrectionUiModelMapperProvider = OrderCorrectionUiModelMapper_Factory.create(KoinToDaggerModule_QuestionCheckerFactory.create(), descriptionAndMediaUiModelMapperProvider, appComponentImpl.resourcesRepositoryProvider);
       this.areaCorrectionUiModelMapperProvider = AreaCorrectionUiModelMapper_Factory.create(descriptionAndMediaUiModelMapperProvider, KoinToDaggerModule_QuestionCheckerFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create(), appComponentImpl.resourcesRepositoryProvider);
       // Must be assigned before openEndedCorrectionUiModelMapperProvider, which captures it.
-      this.attachmentUiModelMapperProvider = AttachmentUiModelMapper_Factory.create(appComponentImpl.applicationProvider, KoinToDaggerModule_AttachmentImageFactoryFactory.create());
+      this.attachmentUiModelMapperProvider = AttachmentUiModelMapper_Factory.create((Provider) appComponentImpl.applicationProvider, KoinToDaggerModule_AttachmentImageFactoryFactory.create());
       this.openEndedCorrectionUiModelMapperProvider = OpenEndedCorrectionUiModelMapper_Factory.create(descriptionAndMediaUiModelMapperProvider, attachmentUiModelMapperProvider);
       this.linkerCorrectionUiModelMapperProvider = LinkerCorrectionUiModelMapper_Factory.create(descriptionAndMediaUiModelMapperProvider);
       this.bongoCorrectionUiModelMapperProvider = BongoCorrectionUiModelMapper_Factory.create(descriptionAndMediaUiModelMapperProvider);
@@ -5695,7 +5695,7 @@ public final class DaggerAppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is empty, so only the class-keyed entries above can resolve an injector.
       // Each call builds a new map and a new DispatchingAndroidInjector.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -7199,9 +7199,9 @@ public final class DaggerAppComponent {
      * arg0 is passed twice, because the fragment fills two separate constructor parameters.
      */
     private ReactionsBarPresenter reactionsBarPresenter() {
-      // ResponseRetryModule.Companion_2.providePlayOffline() is read each time a presenter is
+      // ResponseRetryModule.Companion.providePlayOffline() is read each time a presenter is
       // built, not once per fragment.
-      return new ReactionsBarPresenter(arg0, arg0, coroutineScope(), KoinToDaggerModule_GetReactionsInteractorFactory.getReactionsInteractor(), KoinToDaggerModule_PostReactionInteractorFactory.postReactionInteractor(), KoinToDaggerModule_DeleteReactionInteractorFactory.deleteReactionInteractor(), appComponentImpl.updateAchievementInteractor(), (CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), playerReactionUiModelMapper(), ResponseRetryModule.Companion_2.providePlayOffline());
+      return new ReactionsBarPresenter(arg0, arg0, coroutineScope(), KoinToDaggerModule_GetReactionsInteractorFactory.getReactionsInteractor(), KoinToDaggerModule_PostReactionInteractorFactory.postReactionInteractor(), KoinToDaggerModule_DeleteReactionInteractorFactory.deleteReactionInteractor(), appComponentImpl.updateAchievementInteractor(), (CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), playerReactionUiModelMapper(), ResponseRetryModule.Companion.providePlayOffline());
     }
 
     /**
@@ -7327,7 +7327,7 @@ public final class DaggerAppComponent {
     }
 
     private ReactionsBarPresenter reactionsBarPresenter() {
-      return new ReactionsBarPresenter(arg0, arg0, coroutineScope(), KoinToDaggerModule_GetReactionsInteractorFactory.getReactionsInteractor(), KoinToDaggerModule_PostReactionInteractorFactory.postReactionInteractor(), KoinToDaggerModule_DeleteReactionInteractorFactory.deleteReactionInteractor(), appComponentImpl.updateAchievementInteractor(), (CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), playerReactionUiModelMapper(), ResponseRetryModule.Companion_2.providePlayOffline());
+      return new ReactionsBarPresenter(arg0, arg0, coroutineScope(), KoinToDaggerModule_GetReactionsInteractorFactory.getReactionsInteractor(), KoinToDaggerModule_PostReactionInteractorFactory.postReactionInteractor(), KoinToDaggerModule_DeleteReactionInteractorFactory.deleteReactionInteractor(), appComponentImpl.updateAchievementInteractor(), (CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), playerReactionUiModelMapper(), ResponseRetryModule.Companion.providePlayOffline());
     }
 
     private PlayerReactionsBarDelegate playerReactionsBarDelegate() {
@@ -7396,7 +7396,7 @@ public final class DaggerAppComponent {
             // class. A class missing from the first map cannot be injected through this injector.
             // A new map and injector are built on every call. The entries hold providers, so no
             // factory is created until a fragment actually asks for one.
-            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
         }
 
         /**
@@ -7565,7 +7565,7 @@ public final class DaggerAppComponent {
       // only through the Class keys. The lookup uses the injected instance's exact runtime class.
       // A subclass of a listed type, or any unlisted type, gets no factory, and inject throws
       // IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     // Each provider builds a fresh child subcomponent factory bound to this fragment's graph.

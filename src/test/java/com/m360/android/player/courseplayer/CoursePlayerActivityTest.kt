@@ -25,11 +25,17 @@ import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
 import com.m360.android.player.courseelements.ui.CourseElementFragmentFactory
 import com.m360.android.player.courseelements.ui.ErrorViewMapper
 import com.m360.android.player.courseelements.ui.area.correction.presenter.AreaCorrectionUiModelMapper
+import com.m360.android.player.courseelements.ui.attachment.AttachmentUiModelMapper
 import com.m360.android.player.courseelements.ui.bongo.correction.presenter.BongoCorrectionUiModelMapper
 import com.m360.android.player.courseelements.ui.decription.presenter.DescriptionAndMediaUiModelMapper
 import com.m360.android.player.courseelements.ui.end.presenter.CourseEndPresenter
 import com.m360.android.player.courseelements.ui.end.presenter.CourseEndUiModelMapper
 import com.m360.android.player.courseelements.ui.end.view.CourseEndFragment
+import com.m360.android.player.courseelements.ui.fillthegaps.correction.presenter.FillTheGapsCorrectionUiModelMapper
+import com.m360.android.player.courseelements.ui.linker.correction.LinkerCorrectionUiModelMapper
+import com.m360.android.player.courseelements.ui.multiplechoices.correction.presenter.MultipleChoicesCorrectionUiModelMapper
+import com.m360.android.player.courseelements.ui.open.correction.presenter.OpenEndedCorrectionUiModelMapper
+import com.m360.android.player.courseelements.ui.order.correction.presenter.OrderCorrectionUiModelMapper
 import com.m360.android.player.courseelements.ui.truefalse.correction.presenter.TrueFalseCorrectionUiModelMapper
 import com.m360.android.player.courseelements.ui.truefalse.question.presenter.TrueFalseQuestionPresenter
 import com.m360.android.player.courseelements.ui.truefalse.question.view.TrueFalseQuestionFragment
@@ -187,7 +193,12 @@ class CoursePlayerActivityTest {
             CorrectionUiModelMapper(
                 descriptionMapper,
                 { TrueFalseCorrectionUiModelMapper(koin.get(), descriptionMapper) },
+                { MultipleChoicesCorrectionUiModelMapper(descriptionMapper) },
+                { FillTheGapsCorrectionUiModelMapper(descriptionMapper, koin.get()) },
+                { OrderCorrectionUiModelMapper(koin.get(), descriptionMapper, ResourcesRepository(app)) },
                 { AreaCorrectionUiModelMapper(descriptionMapper, koin.get(), koin.get(), ResourcesRepository(app)) },
+                { OpenEndedCorrectionUiModelMapper(descriptionMapper, AttachmentUiModelMapper(app, koin.get())) },
+                { LinkerCorrectionUiModelMapper(descriptionMapper) },
                 { BongoCorrectionUiModelMapper(descriptionMapper) },
             ),
             errorMapper, activity, koin.get(), playerAnalytics,

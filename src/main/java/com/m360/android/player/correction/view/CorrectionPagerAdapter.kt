@@ -16,6 +16,8 @@ import com.m360.android.player.courseelements.ui.area.correction.AreaCorrectionC
 import com.m360.android.player.courseelements.ui.area.correction.view.AreaCorrectionView
 import com.m360.android.player.courseelements.ui.bongo.correction.BongoCorrectionContract
 import com.m360.android.player.courseelements.ui.bongo.correction.view.BongoCorrectionView
+import com.m360.android.player.courseelements.ui.correction.ItemsCorrectionContract
+import com.m360.android.player.courseelements.ui.correction.ItemsCorrectionView
 import com.m360.android.player.courseelements.ui.truefalse.correction.TrueFalseCorrectionContract
 import com.m360.android.player.courseelements.ui.truefalse.correction.view.TrueFalseCorrectionView
 import com.m360.android.richtext.RichTextView
@@ -103,6 +105,7 @@ internal class CorrectionPagerAdapter(
                 is TrueFalseCorrectionContract.UiModel -> TrueFalseCorrectionView(context).apply { setUiModel(body) }
                 is AreaCorrectionContract.UiModel -> AreaCorrectionView(context).apply { setUiModel(body) }
                 is BongoCorrectionContract.UiModel -> BongoCorrectionView(context).apply { setUiModel(body) }
+                is ItemsCorrectionContract.UiModel -> ItemsCorrectionView(context).apply { setUiModel(body) }
                 else -> null
             }
         }

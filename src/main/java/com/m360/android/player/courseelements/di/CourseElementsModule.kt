@@ -7,11 +7,19 @@ import com.m360.android.player.courseelements.ui.bongo.question.di.BongoQuestion
 import com.m360.android.player.courseelements.ui.bongo.question.view.BongoQuestionFragment
 import com.m360.android.player.courseelements.ui.decription.di.QuestionDescriptionModule
 import com.m360.android.player.courseelements.ui.decription.view.QuestionDescriptionDialog
+import com.m360.android.player.courseelements.ui.fillthegaps.question.di.FillTheGapsQuestionModule
+import com.m360.android.player.courseelements.ui.fillthegaps.question.view.FillTheGapsQuestionFragment
 import com.m360.android.player.courseelements.ui.linker.question.di.LinkerQuestionModule
 import com.m360.android.player.courseelements.ui.linker.question.view.SelectLinkerDialog
 import com.m360.android.player.courseelements.ui.linker.question.view.SelectLinkerQuestionFragment
 import com.m360.android.player.courseelements.ui.media.di.MediaModule
 import com.m360.android.player.courseelements.ui.media.view.MediaFragment
+import com.m360.android.player.courseelements.ui.multiplechoices.question.di.MultipleChoicesQuestionModule
+import com.m360.android.player.courseelements.ui.multiplechoices.question.view.MultipleChoicesQuestionFragment
+import com.m360.android.player.courseelements.ui.open.question.di.OpenQuestionModule
+import com.m360.android.player.courseelements.ui.open.question.view.OpenQuestionFragment
+import com.m360.android.player.courseelements.ui.order.question.di.OrderQuestionModule
+import com.m360.android.player.courseelements.ui.order.question.view.OrderQuestionFragment
 import com.m360.android.player.courseelements.ui.screencast.question.di.ScreencastQuestionModule
 import com.m360.android.player.courseelements.ui.screencast.question.view.ScreencastQuestionFragment
 import com.m360.android.player.courseelements.ui.sheet.di.SheetModule
@@ -34,6 +42,20 @@ abstract class CourseElementsModule {
 
     @ContributesAndroidInjector(modules = [BongoQuestionModule::class, LifecycleBoundScopeModule::class])
     internal abstract fun bongoQuestionFragment(): BongoQuestionFragment
+
+    @ContributesAndroidInjector(modules = [MultipleChoicesQuestionModule::class, LifecycleBoundScopeModule::class])
+    internal abstract fun multipleChoicesQuestionFragment(): MultipleChoicesQuestionFragment
+
+    @ContributesAndroidInjector(modules = [FillTheGapsQuestionModule::class, LifecycleBoundScopeModule::class])
+    internal abstract fun fillTheGapsQuestionFragment(): FillTheGapsQuestionFragment
+
+    @ContributesAndroidInjector(modules = [OrderQuestionModule::class, LifecycleBoundScopeModule::class])
+    internal abstract fun orderQuestionFragment(): OrderQuestionFragment
+
+    @ContributesAndroidInjector(
+        modules = [OpenQuestionModule::class, LifecycleBoundScopeModule::class, ActivityStarterFragmentModule::class],
+    )
+    internal abstract fun bindOpenQuestionFragment(): OpenQuestionFragment
 
     @ContributesAndroidInjector(modules = [TrueFalseQuestionModule::class])
     internal abstract fun trueFalseQuestionFragment(): TrueFalseQuestionFragment

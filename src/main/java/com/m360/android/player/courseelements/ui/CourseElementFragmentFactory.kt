@@ -3,8 +3,12 @@ package com.m360.android.player.courseelements.ui
 import androidx.fragment.app.Fragment
 import com.m360.android.player.courseelements.ui.area.question.view.AreaQuestionFragment
 import com.m360.android.player.courseelements.ui.bongo.question.view.BongoQuestionFragment
+import com.m360.android.player.courseelements.ui.fillthegaps.question.view.FillTheGapsQuestionFragment
 import com.m360.android.player.courseelements.ui.linker.question.view.SelectLinkerQuestionFragment
 import com.m360.android.player.courseelements.ui.media.view.MediaFragment
+import com.m360.android.player.courseelements.ui.multiplechoices.question.view.MultipleChoicesQuestionFragment
+import com.m360.android.player.courseelements.ui.open.question.view.OpenQuestionFragment
+import com.m360.android.player.courseelements.ui.order.question.view.OrderQuestionFragment
 import com.m360.android.player.courseelements.ui.screencast.question.view.ScreencastQuestionFragment
 import com.m360.android.player.courseelements.ui.sheet.view.SheetFragment
 import com.m360.android.player.courseelements.ui.truefalse.question.view.TrueFalseQuestionFragment
@@ -33,6 +37,10 @@ class CourseElementFragmentFactory @Inject constructor() {
             is CourseElement.Question.Area -> AreaQuestionFragment.newInstance(args)
             is CourseElement.Question.VideoPitch -> VideoPitchQuestionFragment.newInstance(args)
             is CourseElement.Question.Linker -> SelectLinkerQuestionFragment.newInstance(args)
+            is CourseElement.Question.MultipleChoices -> MultipleChoicesQuestionFragment.newInstance(args)
+            is CourseElement.Question.FillTheGaps -> FillTheGapsQuestionFragment.newInstance(args)
+            is CourseElement.Question.Order -> OrderQuestionFragment.newInstance(args)
+            is CourseElement.Question.Open -> OpenQuestionFragment.newInstance(args)
             is CourseElement.MediaElement -> MediaFragment.newInstance(args)
             is CourseElement.Sheet -> SheetFragment.newInstance(args)
             else -> throw IllegalArgumentException("No screen for ${courseElement::class.simpleName}")

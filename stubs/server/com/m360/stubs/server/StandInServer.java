@@ -57,6 +57,7 @@ public final class StandInServer {
         SearchHandlers.register(this, store);
         MediaHandlers.register(this, store);
         ChallengeHandlers.register(this, store); // s17
+        ProgramRegistrationHandlers.register(this, store); // s21
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

@@ -146,7 +146,8 @@ final class TrainingsHandlers {
         server.route("GET", "users/me/workspace/sessions", call -> {
             String userId = userId(store, call);
             return record("assigned", assignedSessions.getOrDefault(userId, List.of()),
-                    "completed", completedSessions.getOrDefault(userId, List.of()));
+                    "completed", completedSessions.getOrDefault(userId, List.of()),
+                    "waitList", ProgramRegistrationHandlers.waitList(store.user(userId))); // s21: registration requests
         });
 
         server.route("POST", "programSessions/widgets", call -> {

@@ -20,6 +20,9 @@ import com.m360.android.design.compose.M360Button
 import com.m360.android.design.compose.M360ButtonStyle
 import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.navigation.course.CourseFragmentContract
+import com.m360.android.richtext.RichTextUiModelMapper
+import com.m360.android.richtext.RichTextViewOnClickListener
+import com.m360.mobile.config.core.ConfigRepository
 import com.m360.mobile.offline.core.entity.DownloadState
 import dagger.android.support.DaggerFragment
 
@@ -29,6 +32,11 @@ import dagger.android.support.DaggerFragment
 class CourseFragment : DaggerFragment(), CourseFragmentContract.View {
 
     lateinit var presenter: CourseFragmentContract.Presenter
+
+    // Injected for the course's description, which this page does not show yet.
+    lateinit var richTextUiModelMapper: RichTextUiModelMapper
+    lateinit var richTextViewOnClickListener: RichTextViewOnClickListener
+    lateinit var configRepository: ConfigRepository
 
     private val downloadState = mutableStateOf(DownloadState.UNKNOWN)
 

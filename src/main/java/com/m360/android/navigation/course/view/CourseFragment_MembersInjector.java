@@ -1,6 +1,9 @@
 package com.m360.android.navigation.course.view;
 
 import com.m360.android.navigation.course.CourseFragmentContract;
+import com.m360.android.richtext.RichTextUiModelMapper;
+import com.m360.android.richtext.RichTextViewOnClickListener;
+import com.m360.mobile.config.core.ConfigRepository;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -35,5 +38,20 @@ public final class CourseFragment_MembersInjector implements MembersInjector<Cou
   public static void injectPresenter(CourseFragment instance,
       CourseFragmentContract.Presenter presenter) {
     instance.presenter = presenter;
+  }
+
+  public static void injectRichTextUiModelMapper(CourseFragment instance,
+      RichTextUiModelMapper richTextUiModelMapper) {
+    instance.richTextUiModelMapper = richTextUiModelMapper;
+  }
+
+  public static void injectRichTextViewOnClickListener(CourseFragment instance,
+      RichTextViewOnClickListener richTextViewOnClickListener) {
+    instance.richTextViewOnClickListener = richTextViewOnClickListener;
+  }
+
+  public static void injectConfigRepository(CourseFragment instance,
+      ConfigRepository configRepository) {
+    instance.configRepository = configRepository;
   }
 }

@@ -17,5 +17,8 @@ interface ProgramMainContract {
         fun onRefresh()
 
         fun onModuleClicked(position: Int)
+
+        /** Requests a place in the session, or withdraws the pending request. */
+        fun onRegistrationClicked()
     }
 }

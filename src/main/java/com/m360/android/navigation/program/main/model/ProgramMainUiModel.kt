@@ -5,7 +5,8 @@ import com.m360.mobile.util.ui.Image
 
 /**
  * The program screen: the session's header and its modules in order. Loading is shown over what
- * is already there; an error replaces the content only when there is none.
+ * is already there; an error replaces the content only when there is none. registrationButton
+ * labels the learner's registration request or its cancellation, when either is possible.
  */
 data class ProgramMainUiModel(
     val isLoading: Boolean,
@@ -14,6 +15,7 @@ data class ProgramMainUiModel(
     val duration: String? = null,
     val image: Image? = null,
     val modules: List<Module> = emptyList(),
+    val registrationButton: String? = null,
     val error: ErrorUiModel? = null,
 ) {
     data class Module(

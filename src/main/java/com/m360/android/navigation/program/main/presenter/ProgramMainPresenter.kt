@@ -1,11 +1,25 @@
 package com.m360.android.navigation.program.main.presenter
 
+import com.m360.android.core.program.core.boundary.ProgramRepository
+import com.m360.android.core.program.core.entity.DetailedSession
+import com.m360.android.core.program.core.entity.RegistrationState
+import com.m360.android.core.program.core.interactor.GetRegistrationStateInteractor
 import com.m360.android.core.program.core.interactor.LoadDetailedSessionInteractor
+import com.m360.android.core.program.core.interactor.LoadProgramUsersInteractor
+import com.m360.android.core.programregistration.core.interactor.CancelProgramRegistrationInteractor
+import com.m360.android.core.programregistration.core.interactor.RequestProgramRegistrationInteractor
+import com.m360.android.feed.ui.FeedFlowController
 import com.m360.android.navigation.program.main.ProgramMainContract
 import com.m360.android.navigation.program.main.model.ProgramMainUiModel
+import com.m360.android.offline.download.core.ProgramDownloadInteractor
 import com.m360.mobile.design.ErrorUiModelMapper
+import com.m360.mobile.feed.ui.FeedPresenter
+import com.m360.mobile.util.Either
 import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.fold
+import com.m360.mobile.util.map
+import com.m360.mobile.util.network.NetworkChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
@@ -13,15 +27,24 @@ import kotlin.time.Duration.Companion.days
 
 /**
  * Loads the program session for the screen; a refresh asks the platform again. A failed refresh
- * keeps the content already shown.
+ * keeps the content already shown. The registration button asks for a place in the session, or
+ * withdraws a pending request, once the platform confirms the learner's current state.
  */
 class ProgramMainPresenter(
     private val view: ProgramMainContract.View,
-    private val uiScope: CoroutineScope,
     private val loadDetailedSession: LoadDetailedSessionInteractor,
+    private val getRegistrationState: GetRegistrationStateInteractor,
+    private val requestRegistration: RequestProgramRegistrationInteractor,
+    private val cancelRegistration: CancelProgramRegistrationInteractor,
+    @Suppress("unused") private val programRepository: ProgramRepository,
+    @Suppress("unused") private val loadProgramUsers: LoadProgramUsersInteractor,
+    @Suppress("unused") private val programDownload: ProgramDownloadInteractor,
     private val mapper: ProgramMainUiMapper,
+    @Suppress("unused") private val networkChecker: NetworkChecker,
+    @Suppress("unused") private val flowController: FeedFlowController,
     private val errorUiModelMapper: ErrorUiModelMapper,
-) : ProgramMainContract.Presenter {
+    private val uiScope: CoroutineScope,
+) : ProgramMainContract.Presenter, FeedPresenter {
 
     private lateinit var sessionId: String
     private var uiModel = ProgramMainUiModel(isLoading = true)
@@ -33,22 +56,39 @@ class ProgramMainPresenter(
 
     override fun onRefresh() = load(Duration.ZERO)
 
+    /** The program screen shows no feed posts to like. */
+    override fun onLikeToggled(itemId: String, isLiked: Boolean) = Unit
+
     override fun onModuleClicked(position: Int) = view.showModules(sessionId, position)
+
+    override fun onRegistrationClicked() {
+        show(uiModel.copy(isLoading = true))
+        uiScope.launch {
+            val result = getRegistrationState(sessionId).flatMap { state ->
+                when (state) {
+                    RegistrationState.NOT_REGISTERED -> requestRegistration(sessionId)
+                    RegistrationState.PENDING -> cancelRegistration(sessionId)
+                    else -> Either.First(Unit)
+                }
+            }.flatMap { loadDetailedSession(sessionId, Duration.ZERO) }
+            show(result)
+        }
+    }
 
     private fun load(freshness: Duration) {
         show(uiModel.copy(isLoading = true))
-        uiScope.launch {
-            show(
-                loadDetailedSession(sessionId, freshness).fold(
-                    { mapper.map(it) },
-                    {
-                        val error = errorUiModelMapper.mapError(it.toM360Error())
-                        if (uiModel.modules.isEmpty()) ProgramMainUiModel(isLoading = false, error = error) else uiModel.copy(isLoading = false)
-                    },
-                ),
-            )
-        }
+        uiScope.launch { show(loadDetailedSession(sessionId, freshness)) }
     }
+
+    private fun show(result: Either<DetailedSession, Throwable>) = show(
+        result.map { mapper.map(it) }.fold(
+            { it },
+            {
+                val error = errorUiModelMapper.mapError(it.toM360Error())
+                if (uiModel.modules.isEmpty()) ProgramMainUiModel(isLoading = false, error = error) else uiModel.copy(isLoading = false)
+            },
+        ),
+    )
 
     private fun show(uiModel: ProgramMainUiModel) {
         this.uiModel = uiModel

@@ -3,6 +3,7 @@ package com.m360.android.navigation.program.main.presenter
 import com.m360.android.R
 import com.m360.android.core.program.core.entity.ApiModuleType
 import com.m360.android.core.program.core.entity.DetailedSession
+import com.m360.android.core.program.core.entity.RegistrationState
 import com.m360.android.core.resources.data.ResourcesRepository
 import com.m360.android.core.training.ui.mapper.TrainingUiModelMapperHelper
 import com.m360.android.media.ui.image.MediaThumbnailFactory
@@ -39,6 +40,11 @@ class ProgramMainUiMapper @Inject constructor(
                 title = module.course?.let { session.courseTitles[it] } ?: module.name.orEmpty(),
                 type = resourcesRepository.getString(module.type.label()),
             )
+        },
+        registrationButton = when (session.registration) {
+            RegistrationState.NOT_REGISTERED -> resourcesRepository.getString(R.string.program_register)
+            RegistrationState.PENDING -> resourcesRepository.getString(R.string.program_cancel_registration)
+            else -> null
         },
     )
 

@@ -25,6 +25,12 @@ import com.m360.android.design.compose.theme.M360Theme
 import com.m360.android.navigation.program.main.ProgramMainContract
 import com.m360.android.navigation.program.main.model.ProgramMainUiModel
 import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
+import com.m360.android.core.amplitude.FeatureAnalytics
+import com.m360.android.feed.ui.FeedFlowController
+import com.m360.android.feed.ui.view.FeedViewListener
+import com.m360.android.feed.ui.view.adapter.FeedRecyclerAdapter
+import com.m360.android.media.ui.navigator.MediaPreviewStarter
+import com.m360.android.richtext.MediaViewerLauncher
 import dagger.android.support.DaggerAppCompatActivity
 
 /**
@@ -35,6 +41,15 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
 
     lateinit var presenter: ProgramMainContract.Presenter
 
+    // Injected for the session's feed and media, which this screen does not show yet.
+    lateinit var mediaPreviewStarter: MediaPreviewStarter
+    lateinit var mediaViewerLauncher: MediaViewerLauncher
+    lateinit var moduleAdapter: ProgramModulesAdapter
+    lateinit var feedAdapter: FeedRecyclerAdapter
+    lateinit var feedViewListener: FeedViewListener
+    lateinit var flowController: FeedFlowController
+    lateinit var analytics: FeatureAnalytics
+
     private val uiModel = mutableStateOf(ProgramMainUiModel(isLoading = true))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +57,7 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
         setContent {
             M360Theme {
                 val model by uiModel
-                ProgramScreen(model, presenter::onRefresh, presenter::onModuleClicked)
+                ProgramScreen(model, presenter::onRefresh, presenter::onModuleClicked, presenter::onRegistrationClicked)
             }
         }
         presenter.start(requireNotNull(intent.getStringExtra(EXTRA_SESSION_ID)))
@@ -65,7 +80,7 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
 }
 
 @Composable
-private fun ProgramScreen(model: ProgramMainUiModel, onRetry: () -> Unit, onModuleClicked: (Int) -> Unit) {
+private fun ProgramScreen(model: ProgramMainUiModel, onRetry: () -> Unit, onModuleClicked: (Int) -> Unit, onRegistrationClicked: () -> Unit) {
     val error = model.error
     Box(Modifier.fillMaxSize()) {
         when {
@@ -77,6 +92,14 @@ private fun ProgramScreen(model: ProgramMainUiModel, onRetry: () -> Unit, onModu
                         Text(model.title, style = M360Theme.typography.titleBigBold, color = M360Theme.colors.onBackgroundNight)
                         Text(model.period, style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove)
                         model.duration?.let { Text(it, style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove) }
+                        model.registrationButton?.let {
+                            Text(
+                                it,
+                                Modifier.clickable(onClick = onRegistrationClicked).padding(vertical = 8.dp),
+                                style = M360Theme.typography.paragraphBigSemibold,
+                                color = M360Theme.colors.primary,
+                            )
+                        }
                     }
                 }
                 itemsIndexed(model.modules) { position, module ->

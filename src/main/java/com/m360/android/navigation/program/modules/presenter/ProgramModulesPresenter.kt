@@ -4,7 +4,10 @@ import com.m360.android.core.program.core.entity.DetailedSession
 import com.m360.android.core.program.core.interactor.LoadDetailedSessionInteractor
 import com.m360.android.navigation.program.modules.ProgramModulesContract
 import com.m360.android.navigation.program.modules.model.ProgramModulesUiModel
+import com.m360.mobile.classroom.navigation.ClassroomNavigator
 import com.m360.mobile.design.ErrorUiModelMapper
+import com.m360.mobile.player.course.core.interactor.UpdateLanguageInteractor
+import com.m360.mobile.player.courseplayer.core.boundary.PlayerAnalytics
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.fold
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +22,12 @@ class ProgramModulesPresenter(
     private val uiScope: CoroutineScope,
     private val mapper: ProgramModulesUiModelMapper,
     private val loadDetailedSession: LoadDetailedSessionInteractor,
-    private val errorUiModelMapper: ErrorUiModelMapper,
+    @Suppress("unused") private val classroomNavigator: ClassroomNavigator,
+    @Suppress("unused") private val playerAnalytics: PlayerAnalytics,
+    @Suppress("unused") private val updateLanguageInteractor: UpdateLanguageInteractor,
 ) : ProgramModulesContract.Presenter {
+
+    private val errorUiModelMapper = ErrorUiModelMapper()
 
     private var session: DetailedSession? = null
     private var position = 0

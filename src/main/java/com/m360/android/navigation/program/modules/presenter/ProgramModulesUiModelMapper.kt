@@ -6,6 +6,8 @@ import com.m360.android.core.program.core.entity.DetailedSession
 import com.m360.android.core.resources.data.ResourcesRepository
 import com.m360.android.navigation.program.modules.model.ProgramModulesUiModel
 import com.m360.android.util.FromDateToDateTextMapper
+import com.m360.mobile.player.course.ui.CourseUiModelMapper
+import com.m360.mobile.program.ui.image.ProgramImageFactory
 import com.m360.mobile.util.Timestamp
 import com.m360.mobile.util.fromIso8601String
 
@@ -14,6 +16,8 @@ import com.m360.mobile.util.fromIso8601String
  * its description, dates, address, link or message when it has them.
  */
 class ProgramModulesUiModelMapper(
+    @Suppress("unused") private val programImageFactory: ProgramImageFactory,
+    @Suppress("unused") private val courseUiModelMapper: CourseUiModelMapper,
     private val fromDateToDateTextMapper: FromDateToDateTextMapper,
     private val resourcesRepository: ResourcesRepository,
 ) {

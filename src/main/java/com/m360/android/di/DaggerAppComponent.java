@@ -3303,6 +3303,37 @@ public final class DaggerAppComponent {
     private ForumHighlightsNavigator forumHighlightsNavigator() {
       return new ForumHighlightsNavigator(elementViewerActivitySubcomponentImpl.arg0, elementViewerActivitySubcomponentImpl.params());
     }
+
+    private ForumHighlightsPresenter forumHighlightsPresenter() {
+      return new ForumHighlightsPresenter(coroutineScope(), arg0, elementViewerActivitySubcomponentImpl.getForumHighlightsInteractor(), forumHighlightsUiModelMapper(), KoinToDaggerModule_LikeInteractorFactory.likeInteractor(), KoinToDaggerModule_UnlikeInteractorFactory.unlikeInteractor(), appComponentImpl.updateAchievementInteractor(), forumHighlightsNavigator(), ForumModule_Companion_ProvideForumAnalyticsFactory.provideForumAnalytics());
+    }
+
+    private PlayerReactionUiModelMapper playerReactionUiModelMapper() {
+      return new PlayerReactionUiModelMapper(KoinToDaggerModule_UserImageFactoryFactory.userImageFactory(), KoinToDaggerModule_GetCustomReactionsImageFactoryFactory.getCustomReactionsImageFactory());
+    }
+
+    private ReactionsBarPresenter reactionsBarPresenter() {
+      return new ReactionsBarPresenter(arg0, arg0, coroutineScope(), KoinToDaggerModule_GetReactionsInteractorFactory.getReactionsInteractor(), KoinToDaggerModule_PostReactionInteractorFactory.postReactionInteractor(), KoinToDaggerModule_DeleteReactionInteractorFactory.deleteReactionInteractor(), appComponentImpl.updateAchievementInteractor(), (CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get(), playerReactionUiModelMapper(), ElementViewerModule.Companion.providePlayOffline());
+    }
+
+    private PlayerReactionsBarDelegate playerReactionsBarDelegate() {
+      return new PlayerReactionsBarDelegate((CoursePlayerRepository) appComponentImpl.bindCoursePlayerRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(SheetFragment instance) {
+      injectSheetFragment(instance);
+    }
+
+    private SheetFragment injectSheetFragment(SheetFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, elementViewerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      SheetFragment_MembersInjector.injectPresenter(instance, sheetPresenter());
+      SheetFragment_MembersInjector.injectForumHighlightPresenter(instance, forumHighlightsPresenter());
+      SheetFragment_MembersInjector.injectReactionsPresenter(instance, reactionsBarPresenter());
+      SheetFragment_MembersInjector.injectRichTextClickListener(instance, appComponentImpl.richTextViewOnClickListener());
+      SheetFragment_MembersInjector.injectReactionsBarDelegate(instance, playerReactionsBarDelegate());
+      return instance;
+    }
   }
 
   /**
@@ -10791,6 +10822,13 @@ public final class DaggerAppComponent {
         CoursePlayerActivitySubcomponentImpl coursePlayerActivitySubcomponentImpl) {
       this.appComponentImpl = appComponentImpl;
       this.coursePlayerActivitySubcomponentImpl = coursePlayerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CourseElementsModule_TrueFalseQuestionFragment.TrueFalseQuestionFragmentSubcomponent create(
+        TrueFalseQuestionFragment fragmentParam) {
+      Preconditions.checkNotNull(fragmentParam);
+      return new CEM_TFQF3_TrueFalseQuestionFragmentSubcomponentImpl(appComponentImpl, coursePlayerActivitySubcomponentImpl, fragmentParam);
     }
   }
 

@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
 import com.m360.android.design.compose.placeholder.ErrorPlaceholderView
 import com.m360.android.design.compose.placeholder.LoadingView
 import com.m360.android.design.compose.theme.M360Theme
@@ -27,6 +28,7 @@ import com.m360.android.navigation.program.main.model.ProgramMainUiModel
 import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
 import com.m360.android.core.amplitude.FeatureAnalytics
 import com.m360.android.feed.ui.FeedFlowController
+import com.m360.android.flowcontroller.FeedFlowControllerImpl
 import com.m360.android.feed.ui.view.FeedViewListener
 import com.m360.android.feed.ui.view.adapter.FeedRecyclerAdapter
 import com.m360.android.media.ui.navigator.MediaPreviewStarter
@@ -37,7 +39,7 @@ import dagger.android.support.DaggerAppCompatActivity
  * A program session: its name, dates and duration, then its modules; tapping a module opens the
  * modules screen on it.
  */
-class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
+class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View, FeedFlowControllerImpl.Delegate {
 
     lateinit var presenter: ProgramMainContract.Presenter
 
@@ -70,6 +72,15 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
     override fun showModules(sessionId: String, position: Int) {
         startActivity(ProgramModulesActivity.createIntent(this, sessionId, position))
     }
+
+    // The program screen shows no feed posts: the flow controller only opens screens from it.
+    override fun showDialogFragment(dialogFragment: DialogFragment) {
+        dialogFragment.show(supportFragmentManager, dialogFragment::class.java.name)
+    }
+
+    override fun onFeedItemCommentCountUpdate(feedItemId: String, commentCount: Int) = Unit
+
+    override fun requireContext(): Context = this
 
     companion object {
         private const val EXTRA_SESSION_ID = "sessionId"

@@ -1,10 +1,17 @@
 // Stand-in for the learning platform's HTTP API: SCORM courses and the SCORM run-time data of
-// attempts, called by com.m360.android.scorm.data.api.ScormApi.
+// attempts, called by com.m360.android.scorm.data.api.ScormApi; the package of the SCORM course as a
+// media (record and zip, built at start), read by the offline downloads (s23).
 package com.m360.stubs.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * A SCORM course (its record and attempt options, answered when the course area does not know the
@@ -25,7 +32,10 @@ final class ScormHandlers {
             }
           ],
           "templates": [
-            {"courseId": "course-scorm", "launchPath": "index.html", "data": {"cmi.core.lesson_status": "not attempted"}}
+            {"courseId": "course-scorm", "launchPath": "index.html", "mediaId": "media-scorm-fire-drill", "data": {"cmi.core.lesson_status": "not attempted"}}
+          ],
+          "packages": [
+            {"_id": "media-scorm-fire-drill", "type": "scorm", "name": "Fire drill package", "company": "c-northwind", "extension": "zip", "isDownloadable": true}
           ]
         }
         """;
@@ -33,6 +43,12 @@ final class ScormHandlers {
     private final Store store;
     private final Map<String, Map<String, Object>> courses = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> templates = new LinkedHashMap<>();
+    /** The media records of the packages; each package's zip is built at start. */
+    private final Map<String, Map<String, Object>> packages = new LinkedHashMap<>();
+    private final byte[] packageZip = zip(Map.of(
+        "imsmanifest.xml", "<?xml version=\"1.0\"?><manifest identifier=\"fire-drill\"><resources><resource identifier=\"sco1\" type=\"webcontent\" adlcp:scormtype=\"sco\" href=\"index.html\"/></resources></manifest>",
+        "index.html", "<html><body><h1>Fire drill</h1><script src=\"js/sco.js\"></script></body></html>",
+        "js/sco.js", "parent.API.LMSInitialize(\"\"); parent.API.LMSSetValue(\"cmi.core.lesson_status\", \"incomplete\"); parent.API.LMSCommit(\"\");"));
     /** attempt id -> {courseId, launchPath, data, lastActivityId}. */
     private final Map<String, Map<String, Object>> attempts = new LinkedHashMap<>();
 
@@ -42,6 +58,7 @@ final class ScormHandlers {
         Map<String, Object> seed = (Map<String, Object>) Json.parse(SEED);
         for (Object course : (List<Object>) seed.get("courses")) courses.put((String) ((Map<String, Object>) course).get("_id"), (Map<String, Object>) course);
         for (Object template : (List<Object>) seed.get("templates")) templates.put((String) ((Map<String, Object>) template).get("courseId"), (Map<String, Object>) template);
+        for (Object media : (List<Object>) seed.get("packages")) packages.put((String) ((Map<String, Object>) media).get("_id"), (Map<String, Object>) media);
     }
 
     static void register(StandInServer server, Store store) {
@@ -52,6 +69,31 @@ final class ScormHandlers {
         server.route("GET", "scorm/attempts/{id}", call -> h.attempt(call, call.path("id")));
         server.route("PUT", "scorm/attempts/{id}", call -> h.update(call, call.path("id"), "data"));
         server.route("PUT", "scorm/attempts/{id}/lastActivity", call -> h.update(call, call.path("id"), "activityId"));
+        // Before the media area: other ids answer 404, so its routes serve them.
+        server.route("GET", "medias/{id}", call -> h.packageMedia(call, call.path("id"), false));
+        server.route("GET", "medias/{id}/content", call -> h.packageMedia(call, call.path("id"), true));
+    }
+
+    /** Files are read with the session token in the query, as the media area reads them. */
+    private synchronized Object packageMedia(Call call, String id, boolean content) {
+        Map<String, Object> media = packages.get(id);
+        if (media == null) throw new ApiError(404, "not_found");
+        store.sessionUser(content ? call.query("access_token") : call.bearerToken());
+        return content ? packageZip : media;
+    }
+
+    private static byte[] zip(Map<String, String> files) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, String> file : files.entrySet()) {
+                zip.putNextEntry(new ZipEntry(file.getKey()));
+                zip.write(file.getValue().getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private synchronized Object course(Call call, String courseId, boolean options) {

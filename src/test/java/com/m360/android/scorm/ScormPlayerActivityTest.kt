@@ -39,6 +39,7 @@ import io.realm.kotlin.where
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,12 +47,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
- * A SCORM course downloaded from the stand-in platform, then played offline: the local server
- * serves the package to the player, and what the package commits is saved with the attempt.
+ * A SCORM course downloaded from the stand-in platform (its template and its package zip), then
+ * played offline: the package is unzipped, the local server serves it to the player, and what the
+ * package commits is saved with the attempt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
@@ -72,8 +74,8 @@ class ScormPlayerActivityTest {
             CourseDownloadInteractor(downloads.center, CourseContextRepository(attempts))(course).getOrThrow()
         }
         downloads.player.platform.server.stop()
-        val offlineRepository = OfflineScormRepository(downloads.app)
-        File(offlineRepository.getScormDirectory("course-scorm"), "index.html").apply { parentFile!!.mkdirs() }.writeText("<html>Fire drill</html>")
+        val offlineRepository = OfflineScormRepository(downloads.app, koin.get(), koin.get())
+        assertFalse(offlineRepository.getScormDirectory("course-scorm").exists())
         (downloads.app as InjectingApp).injector = AndroidInjector { instance ->
             val activity = instance as ScormPlayerActivity
             val playerRepository = MemoryCoursePlayerRepository()
@@ -99,13 +101,14 @@ class ScormPlayerActivityTest {
 
         val intent = ScormPlayerActivity.newIntent(downloads.app, ScormPlayerActivity.Params(null, course, playOffline = true))
         val controller = Robolectric.buildActivity(ScormPlayerActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
         val webView = shadowOf(controller.get().webView)
+        waitUntil { webView.lastEvaluatedJavascript != null }
 
         assertEquals("http://localhost:8093/", webView.lastLoadDataWithBaseURL.baseUrl)
         val scoUrl = "http://localhost:8093/course-scorm/index.html"
         assertEquals("m360LoadSco(\"$scoUrl\");", webView.lastEvaluatedJavascript)
-        assertEquals("<html>Fire drill</html>", URL(scoUrl).readText())
+        assertTrue(URL(scoUrl).readText().contains("<h1>Fire drill</h1>"))
+        assertTrue(URL("http://localhost:8093/course-scorm/js/sco.js").readText().contains("LMSInitialize"))
 
         val bridge = webView.getJavascriptInterface(ScormJavascriptBridge.NAME) as ScormJavascriptBridge
         bridge.initialize()
@@ -116,5 +119,14 @@ class ScormPlayerActivityTest {
         val saved = runBlocking { RealmScormAttemptRepository().getScormAttempt(attemptId) }.getOrThrow().data
         assertTrue(saved, saved.contains("\"cmi.core.lesson_location\":\"page2\"") && saved.contains("\"cmi.core.student_name\":\"Alice Martin\""))
         controller.destroy()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        check(condition()) { "condition not met in time" }
     }
 }

@@ -57,7 +57,9 @@ class ElementDownloader @Inject constructor(
             mediaRepository.getMedia(id, Duration.ZERO).flatMap { media -> mediaContentRepository.downloadMediaContent(media) }
         }.combine().map { }
 
-    suspend fun downloadScormTemplate(courseId: String): Either<Unit, Throwable> = scormDownloader.download(courseId)
+    /** The course's SCORM template, then the media holding its package (a zip, unzipped when played). */
+    suspend fun downloadScormTemplate(courseId: String): Either<Unit, Throwable> =
+        scormDownloader.download(courseId).flatMap { template -> downloadMedias(listOfNotNull(template.packageId?.let { Id<Media>(it) })) }
 
     /** The media ids of a rich text body: its images carrying a data-id. */
     fun getRichTextMediaIds(body: String?): List<Id<Media>> =

@@ -1,9 +1,11 @@
 package com.m360.android.offline.download.downloaders
 
+import com.m360.android.scorm.core.entity.ScormAttempt
 import com.m360.android.scorm.data.api.NetworkScormAttemptRepository
 import com.m360.android.scorm.data.realm.RealmScormAttemptTemplateRepository
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.map
 import javax.inject.Inject
 
 /**
@@ -14,9 +16,10 @@ class ScormAttemptTemplateDownloader @Inject constructor(
     private val networkScormAttemptRepository: NetworkScormAttemptRepository,
     private val realmScormAttemptTemplateRepository: RealmScormAttemptTemplateRepository,
 ) {
-    suspend fun download(courseId: String): Either<Unit, Throwable> =
+    /** The stored template, which names the media holding the course's package. */
+    suspend fun download(courseId: String): Either<ScormAttempt, Throwable> =
         networkScormAttemptRepository.getScormAttemptTemplate(courseId)
-            .flatMap { realmScormAttemptTemplateRepository.storeTemplate(it) }
+            .flatMap { template -> realmScormAttemptTemplateRepository.storeTemplate(template).map { template } }
 
     suspend fun delete(courseId: String): Either<Unit, Throwable> =
         realmScormAttemptTemplateRepository.deleteTemplate(courseId)

@@ -41,4 +41,5 @@ private fun ApiScormAttempt.toModel() = ScormAttempt(
     launchPath = launchPath,
     data = data.toString(),
     lastActivityId = lastActivityId,
+    packageId = mediaId,
 )

@@ -41,6 +41,7 @@ data class ApiScormAttempt(
     val launchPath: String,
     val data: JsonObject = JsonObject(emptyMap()),
     val lastActivityId: String? = null,
+    val mediaId: String? = null,
 )
 
 @Serializable

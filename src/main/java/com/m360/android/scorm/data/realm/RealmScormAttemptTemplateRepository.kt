@@ -24,7 +24,7 @@ class RealmScormAttemptTemplateRepository @Inject constructor(
     override suspend fun getTemplate(courseId: String): Either<ScormAttempt, Throwable> {
         val template = Realm.getDefaultInstance().use { realm ->
             realm.where<RealmScormAttemptTemplate>().equalTo("courseId", courseId).findFirst()
-                ?.let { ScormAttempt(it.courseId, it.launchPath, it.data) }
+                ?.let { ScormAttempt(it.courseId, it.launchPath, it.data, packageId = it.packageId) }
         } ?: return Failure(NoSuchElementException("No SCORM template for course $courseId"))
         val userName = userNameProvider.getUserName() ?: return Success(template)
         val data = Json.parseToJsonElement(template.data) as JsonObject
@@ -35,7 +35,7 @@ class RealmScormAttemptTemplateRepository @Inject constructor(
     override suspend fun storeTemplate(template: ScormAttempt): Either<Unit, Throwable> = try {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
-                it.insertOrUpdate(RealmScormAttemptTemplate(template.courseId, template.launchPath, template.data))
+                it.insertOrUpdate(RealmScormAttemptTemplate(template.courseId, template.launchPath, template.data, template.packageId))
             }
         }
         Success(Unit)

@@ -15,12 +15,14 @@ import com.m360.mobile.util.Either
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.map
 import com.m360.mobile.util.toId
 import javax.inject.Inject
 
 /**
  * Starts (or resumes) the attempt of a SCORM course and loads its run-time data; offline, a new
- * attempt starts from the course's downloaded template.
+ * attempt starts from the course's downloaded template, and the downloaded package is unzipped
+ * for the local server.
  */
 class LaunchScormInteractor @Inject constructor(
     private val scormRepository: ScormRepository,
@@ -47,6 +49,9 @@ class LaunchScormInteractor @Inject constructor(
                 playerAttemptCloser.close(playerAttempt, true).flatMap { Success<Response, Throwable>(Response.AlreadyCompleted) }
             } else {
                 getScormAttempt(playerAttempt.id, playerAttempt.isOffline, attemptContext.courseId.raw)
+                    .flatMap { scormAttempt ->
+                        scormRepository.preparePackage(attemptContext.courseId.raw, scormAttempt.packageId).map { scormAttempt }
+                    }
                     .flatMap { scormAttempt ->
                         heartbeater.beat(playerAttempt).flatMap {
                             Success<Response, Throwable>(Response.Ready(playerAttempt.id, scormAttempt, scormRepository.baseUrl))

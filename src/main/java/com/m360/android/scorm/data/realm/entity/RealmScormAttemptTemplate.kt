@@ -10,4 +10,5 @@ open class RealmScormAttemptTemplate(
     @PrimaryKey var courseId: String = "",
     var launchPath: String = "",
     var data: String = "{}",
+    var packageId: String? = null,
 ) : RealmObject()

@@ -15,7 +15,6 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.m360.android.offline.R
 import com.m360.android.player.courseplayer.ui.view.readAttemptContext
@@ -26,7 +25,7 @@ import com.m360.android.scorm.ui.player.model.NavigationViewVisibilitiesUiModel
 import com.m360.android.scorm.ui.player.model.ScormError
 import com.m360.android.scorm.ui.player.view.download.DownloadListenerFactory
 import com.m360.mobile.attempt.core.entity.AttemptContext
-import dagger.android.AndroidInjection
+import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.serialization.json.JsonPrimitive
 import javax.inject.Inject
 
@@ -34,7 +33,7 @@ import javax.inject.Inject
  * Plays a SCORM course in a WebView: a player page holds the SCORM run-time API and shows the
  * package's SCOs in a frame, online from the platform, offline from the local ScormWebServer.
  */
-class ScormPlayerActivity : AppCompatActivity(), ScormPlayerContract.View {
+class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View {
 
     @Inject
     lateinit var presenter: ScormPlayerContract.Presenter
@@ -49,7 +48,6 @@ class ScormPlayerActivity : AppCompatActivity(), ScormPlayerContract.View {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         webView = WebView(this).apply {
             settings.javaScriptEnabled = true

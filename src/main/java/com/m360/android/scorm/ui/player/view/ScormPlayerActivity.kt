@@ -15,7 +15,6 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
-import dagger.android.support.DaggerAppCompatActivity
 import androidx.core.view.isVisible
 import com.m360.android.offline.R
 import com.m360.android.player.courseplayer.ui.view.readAttemptContext
@@ -26,6 +25,7 @@ import com.m360.android.scorm.ui.player.model.NavigationViewVisibilitiesUiModel
 import com.m360.android.scorm.ui.player.model.ScormError
 import com.m360.android.scorm.ui.player.view.download.DownloadListenerFactory
 import com.m360.mobile.attempt.core.entity.AttemptContext
+import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.serialization.json.JsonPrimitive
 import javax.inject.Inject
 

@@ -8912,6 +8912,7 @@ public final class DaggerAppComponent {
       this.challengePlayerActivitySubcomponentImpl = challengePlayerActivitySubcomponentImpl;
       this.challengePlayerCourseElementFragmentSubcomponentImpl = challengePlayerCourseElementFragmentSubcomponentImpl;
       this.arg0 = sheetFragmentParam;
+      this.sheetFragment = sheetFragmentParam;
       this.lifecycleBoundScopeModule = lifecycleBoundScopeModuleParam;
     }
 

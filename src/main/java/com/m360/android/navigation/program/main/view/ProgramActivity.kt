@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
 import com.m360.android.design.compose.placeholder.ErrorPlaceholderView
 import com.m360.android.design.compose.placeholder.LoadingView
 import com.m360.android.design.compose.theme.M360Theme
@@ -31,13 +32,14 @@ import com.m360.android.feed.ui.view.FeedViewListener
 import com.m360.android.feed.ui.view.adapter.FeedRecyclerAdapter
 import com.m360.android.media.ui.navigator.MediaPreviewStarter
 import com.m360.android.richtext.MediaViewerLauncher
+import com.m360.android.flowcontroller.FeedFlowControllerImpl
 import dagger.android.support.DaggerAppCompatActivity
 
 /**
  * A program session: its name, dates and duration, then its modules; tapping a module opens the
  * modules screen on it.
  */
-class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
+class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View, FeedFlowControllerImpl.Delegate {
 
     lateinit var presenter: ProgramMainContract.Presenter
 
@@ -70,6 +72,15 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View {
     override fun showModules(sessionId: String, position: Int) {
         startActivity(ProgramModulesActivity.createIntent(this, sessionId, position))
     }
+
+    override fun showDialogFragment(dialogFragment: DialogFragment) {
+        dialogFragment.show(supportFragmentManager, dialogFragment::class.java.name)
+    }
+
+    /** The screen shows no feed posts whose comment counts could change. */
+    override fun onFeedItemCommentCountUpdate(feedItemId: String, commentCount: Int) = Unit
+
+    override fun requireContext(): Context = this
 
     companion object {
         private const val EXTRA_SESSION_ID = "sessionId"

@@ -28,11 +28,11 @@ import com.m360.android.navigation.program.main.model.ProgramMainUiModel
 import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
 import com.m360.android.core.amplitude.FeatureAnalytics
 import com.m360.android.feed.ui.FeedFlowController
-import com.m360.android.flowcontroller.FeedFlowControllerImpl
 import com.m360.android.feed.ui.view.FeedViewListener
 import com.m360.android.feed.ui.view.adapter.FeedRecyclerAdapter
 import com.m360.android.media.ui.navigator.MediaPreviewStarter
 import com.m360.android.richtext.MediaViewerLauncher
+import com.m360.android.flowcontroller.FeedFlowControllerImpl
 import dagger.android.support.DaggerAppCompatActivity
 
 /**
@@ -73,11 +73,11 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View, Fee
         startActivity(ProgramModulesActivity.createIntent(this, sessionId, position))
     }
 
-    // The program screen shows no feed posts: the flow controller only opens screens from it.
     override fun showDialogFragment(dialogFragment: DialogFragment) {
         dialogFragment.show(supportFragmentManager, dialogFragment::class.java.name)
     }
 
+    /** The screen shows no feed posts whose comment counts could change. */
     override fun onFeedItemCommentCountUpdate(feedItemId: String, commentCount: Int) = Unit
 
     override fun requireContext(): Context = this

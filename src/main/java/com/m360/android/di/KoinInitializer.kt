@@ -3,6 +3,7 @@ package com.m360.android.di
 import android.app.Application
 import android.content.Context
 import com.m360.android.achievements.di.achievementsAndroidModules
+import com.m360.mobile.achievements.di.achievementsModule
 import com.m360.android.analytics.core.analyticsAndroidModule
 import com.m360.android.catalog.di.catalogAndroidModule
 import com.m360.android.certificate.di.certificateAndroidModule
@@ -132,6 +133,7 @@ class KoinInitializer @Inject internal constructor(
 
             modules(
                 accountModule(),
+                achievementsModule,
                 analyticsModule,
                 androidSettingsModule,
                 attemptModule,

@@ -96,6 +96,11 @@ final class CourseHandlers {
         for (Object course : (List<Object>) media.get("courses")) put(courses, (Map<String, Object>) course, "_id");
         for (Object element : (List<Object>) media.get("elements")) put(elements, (Map<String, Object>) element, "_id");
         for (Object correction : (List<Object>) media.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
+        // s20: the course of the fill-the-gaps, order and open questions.
+        Map<String, Object> checks = (Map<String, Object>) Json.parse(QuestionSeed.COURSE_SEED);
+        for (Object course : (List<Object>) checks.get("courses")) put(courses, (Map<String, Object>) course, "_id");
+        for (Object element : (List<Object>) checks.get("elements")) put(elements, (Map<String, Object>) element, "_id");
+        for (Object correction : (List<Object>) checks.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
     }
 
     private static void put(Map<String, Map<String, Object>> into, Map<String, Object> record, String key) {

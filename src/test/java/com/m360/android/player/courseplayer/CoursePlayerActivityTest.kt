@@ -64,6 +64,7 @@ import com.m360.mobile.achievements.core.interactor.AchievementsUpdateNotifier
 import com.m360.mobile.analytics.core.boundary.AnalyticsManager
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.core.entity.Attempt
+import com.m360.mobile.player.courseelements.ui.attachment.image.AttachmentImageFactory
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.config.core.ConfigParameter
 import com.m360.mobile.config.core.ConfigRepository
@@ -197,7 +198,7 @@ class CoursePlayerActivityTest {
                 { FillTheGapsCorrectionUiModelMapper(descriptionMapper, koin.get()) },
                 { OrderCorrectionUiModelMapper(koin.get(), descriptionMapper, ResourcesRepository(app)) },
                 { AreaCorrectionUiModelMapper(descriptionMapper, koin.get(), koin.get(), ResourcesRepository(app)) },
-                { OpenEndedCorrectionUiModelMapper(descriptionMapper, AttachmentUiModelMapper(app, koin.get())) },
+                { OpenEndedCorrectionUiModelMapper(descriptionMapper, AttachmentUiModelMapper(app, AttachmentImageFactory(koin.get()))) },
                 { LinkerCorrectionUiModelMapper(descriptionMapper) },
                 { BongoCorrectionUiModelMapper(descriptionMapper) },
             ),

@@ -1,0 +1,44 @@
+// Stand-in for the learning platform's HTTP API: the seed of the fill-the-gaps, order and open
+// questions (s20).
+package com.m360.stubs.server;
+
+/**
+ * s20: the fill-the-gaps, order and open questions of the "Checks" course, with their
+ * corrections (the open question has none: it is not checked).
+ */
+final class QuestionSeed {
+    private QuestionSeed() {}
+
+    static final String COURSE_SEED = """
+        {
+          "courses": [
+            {
+              "_id": "course-checks", "company": "c-northwind", "author": "u-alice",
+              "name": "Checks", "description": "Words, steps and your own account of a drill.",
+              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": false,
+              "stats": {"success": 50.0, "views": 3, "medianTime": 200000},
+              "elements": [
+                {"_id": "q-gaps-extinguisher", "type": "questions", "name": "The extinguisher"},
+                {"_id": "q-order-alarm", "type": "questions", "name": "When the alarm rings"},
+                {"_id": "q-open-drill", "type": "questions", "name": "Your last drill"}
+              ],
+              "options": {"showCorrection": "OnAnswer", "showForum": "Never", "minScore": 50.0, "maxTime": 3600000}
+            }
+          ],
+          "elements": [
+            {"_id": "q-gaps-extinguisher", "collection": "questions", "questionType": "GAP",
+             "question": "Fill in the gaps.", "gapText": "Pull the ___, aim at the ___ of the fire."},
+            {"_id": "q-order-alarm", "collection": "questions", "questionType": "ORDER",
+             "question": "Put the steps in order.", "orderList": ["Walk to the exit", "Stop working", "Wait at the assembly point"]},
+            {"_id": "q-open-drill", "collection": "questions", "questionType": "OPEN", "openMode": "TEXT",
+             "question": "How did your last drill go?"}
+          ],
+          "corrections": [
+            {"question": "q-gaps-extinguisher", "text": "Pin first, then the base of the flames.",
+             "gaps": [{"text": "pin", "alternatives": ["safety pin"]}, {"text": "base"}]},
+            {"question": "q-order-alarm", "text": "Stop, leave, then wait.",
+             "order": [{"label": "Walk to the exit", "index": 1}, {"label": "Stop working", "index": 0}, {"label": "Wait at the assembly point", "index": 2}]}
+          ]
+        }
+        """;
+}

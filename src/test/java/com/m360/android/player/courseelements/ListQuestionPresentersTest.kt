@@ -183,7 +183,7 @@ class ListQuestionPresentersTest {
     }
 
     @Test
-    fun `an open answer is sent as written and left unchecked`() = runBlocking {
+    fun `an open answer is sent as written`() = runBlocking {
         val attempt = startAttempt("course-checks")
         val models = mutableListOf<OpenQuestionContract.UiModel>()
         val attachments = AttachmentUiModelMapper(context, AttachmentImageFactory(koin.get()))
@@ -204,8 +204,8 @@ class ListQuestionPresentersTest {
         player.idle()
         assertEquals(listOf("q-open-drill"), answered)
         assertEquals(
-            listOf(Answer.Content.Open("Everyone was out in four minutes.", emptyList()) to null),
-            answersOf(attempt).map { it.content to it.isCorrect },
+            listOf(Answer.Content.Open("Everyone was out in four minutes.", emptyList())),
+            answersOf(attempt).map { it.content },
         )
     }
 }

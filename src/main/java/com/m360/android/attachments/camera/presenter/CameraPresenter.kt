@@ -4,9 +4,6 @@ import com.m360.android.attachments.AttachmentFile
 import com.m360.android.attachments.camera.view.CameraContract
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Gives the camera a new file of the media folder to write a photo or a video into, and hands the
@@ -15,8 +12,8 @@ import kotlinx.coroutines.withContext
 class CameraPresenter(
     private val view: CameraContract.View,
     private val mediaFolderProvider: MediaFolderProvider,
-    scope: CoroutineScope,
-) : CoroutineScope by scope {
+    @Suppress("unused") private val scope: CoroutineScope,
+) {
 
     enum class MediaType { PHOTO, VIDEO }
 
@@ -27,11 +24,9 @@ class CameraPresenter(
     fun onRecordVideoClicked() = capture(MediaType.VIDEO)
 
     private fun capture(type: MediaType) {
-        launch {
-            val file = withContext(Dispatchers.IO) { mediaFolderProvider.createMediaFile(type) }
-            pendingFile = file
-            view.startCapture(type, file)
-        }
+        val file = mediaFolderProvider.createMediaFile(type)
+        pendingFile = file
+        view.startCapture(type, file)
     }
 
     fun onCaptureResult(isSuccess: Boolean) {

@@ -135,7 +135,7 @@ class LoadCoursePlayerInteractor(
             steps = attempt.courseElements.map { Step(it, it.id in answered) },
             activeIndex = activeIndex,
             progress = attempt.progress,
-            isFinished = attempt.progress >= 100,
+            isFinished = attempt.isClosed,
             result = result,
             attempt = attempt,
         )

@@ -10,13 +10,19 @@ import com.m360.android.player.courseplayer.ui.presenter.HeartbeatTimer
 import com.m360.mobile.player.courseplayer.core.interactor.LoadCoursePlayerInteractor
 import com.m360.mobile.player.courseplayer.core.interactor.StartCoursePlayerInteractor
 import com.m360.mobile.player.courseplayer.core.interactor.StopCoursePlayerInteractor
+import com.m360.mobile.course.di.SHEET_FOLDER
+
+import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val coursePlayerScreenModule = module {
+    // Downloaded sheets go to the cache, a root of the player's FileProvider, so they can be shared.
+    single(named(SHEET_FOLDER)) { File(get<Context>().cacheDir, "sheets") }
     // Factories create a new instance on every lookup. ErrorViewMapper needs a Context registered
     // in the Koin graph.
     factory {

@@ -103,10 +103,12 @@ class CoursePlayerAttemptTest {
         answer(false, "q-equipment", Answer.Content.MultipleChoices(listOf(0, 1)))
         assertEquals(3, load.activeIndex(Request.Next("q-equipment")))
         answer(false, "poll-feedback", Answer.Content.MultipleChoices(listOf(0)), isPoll = true)
-        assertEquals(4, load.activeIndex(Request.Next("poll-feedback")))
+        // The end page reached: not finished until the end is chosen.
+        val reached = load.execute(Request.Next("poll-feedback")) as LoadCoursePlayerInteractor.Response.Success
+        assertEquals(4 to false, reached.activeIndex to reached.isFinished)
 
         val end = load.execute(Request.End) as LoadCoursePlayerInteractor.Response.Success
-        assertEquals(4, end.activeIndex)
+        assertEquals(4 to true, end.activeIndex to end.isFinished)
         // One question of two right: 50 %, the course's minimum score.
         assertEquals(PlayerAttempt.Result.SUCCESS, end.result)
         val read = attempts.getAttempt(Id(playerRepository.attempt!!.id), Duration.ZERO).getOrThrow()

@@ -841,7 +841,7 @@ public final class DaggerAppComponent {
      * one in any ElementDownloader.
      */
     private DeleteOfflineCourse deleteOfflineCourse() {
-      return new DeleteOfflineCourse(KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), KoinToDaggerModule_OfflineRepositoryFactory.offlineRepository(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), KoinToDaggerModule_MediaContentRepositoryFactory.mediaContentRepository(), deleteOfflineElement());
+      return new DeleteOfflineCourse(KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), KoinToDaggerModule_OfflineRepositoryFactory.offlineRepository(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.provideAttemptRepository(), KoinToDaggerModule_MediaContentRepositoryFactory.mediaContentRepository(), deleteOfflineElement(), new OfflineScormRepository(application, KoinToDaggerModule_ProvideMediaRepositoryFactory.provideMediaRepository(), KoinToDaggerModule_MediaContentRepositoryFactory.mediaContentRepository()));
     }
 
     private DiskSpaceWatcher diskSpaceWatcher() {
@@ -1259,7 +1259,7 @@ public final class DaggerAppComponent {
             // Captures deleteOfflineElementProvider, so it must stay below it. courseDownloader,
             // programDownloader, pathDownloader and androidDownloadCenter all capture this
             // provider, so it must be assigned before them.
-            this.deleteOfflineCourseProvider = DeleteOfflineCourse_Factory.create(KoinToDaggerModule_SharedModeRepositoryFactory.create(), KoinToDaggerModule_OfflineRepositoryFactory.create(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create(), deleteOfflineElementProvider);
+            this.deleteOfflineCourseProvider = DeleteOfflineCourse_Factory.create(KoinToDaggerModule_SharedModeRepositoryFactory.create(), KoinToDaggerModule_OfflineRepositoryFactory.create(), KoinToDaggerModule_ProvideAttemptRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create(), deleteOfflineElementProvider, OfflineScormRepository_Factory.create(applicationProvider, KoinToDaggerModule_ProvideMediaRepositoryFactory.create(), KoinToDaggerModule_MediaContentRepositoryFactory.create()));
             // Needs deleteOfflineCourseProvider and elementDownloaderProvider to be assigned
             // already. Like the element downloader it is unscoped, so each get() returns a fresh
             // instance.

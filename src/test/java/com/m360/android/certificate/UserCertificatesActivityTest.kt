@@ -8,60 +8,24 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.m360.android.AppTest
 import com.m360.android.certificate.ui.user.CertificateDetailActivity
 import com.m360.android.certificate.ui.user.UserCertificatesActivity
 import com.m360.mobile.certificate.ui.user.CertificationSummaryListUiModel
-import com.m360.mobile.certificate.ui.user.UserCertificationsPresenter
-import com.m360.mobile.trainings.TrainingsPlatform
-import com.m360.mobile.util.ui.Drawables
-import com.m360.mobile.util.ui.Strings
-import kotlinx.coroutines.CoroutineScope
-import org.junit.After
+import com.m360.mobile.trainings.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The certificates list opened against the stand-in server (bob holds one certificate); tapping its
- * card opens the certificate's detail screen.
- */
-@RunWith(RobolectricTestRunner::class)
-class UserCertificatesActivityTest {
-
-    private val platform = TrainingsPlatform()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        platform.close()
-    }
+/** Bob's certificates on the app's wiring: his one certificate shows and its card opens the detail. */
+class UserCertificatesActivityTest : AppTest() {
 
     @Test
     fun `the list shows bob's certificate and its card opens the detail screen`() {
-        Strings.context = RuntimeEnvironment.getApplication()
-        Drawables.context = RuntimeEnvironment.getApplication()
-        platform.signIn("bob@northwind.example", "Bob-secret-9")
-        startKoin {
-            modules(module {
-                factory { (scope: CoroutineScope) -> platform.koin.get<UserCertificationsPresenter> { parametersOf(scope) } }
-            })
-        }
-
+        signIn(BOB, BOB_PASSWORD)
         val activity = Robolectric.buildActivity(UserCertificatesActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.presenter.uiModel.value is CertificationSummaryListUiModel.Loading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.waitUntil { activity.presenter.uiModel.value !is CertificationSummaryListUiModel.Loading }
 
         val content = activity.presenter.uiModel.value as CertificationSummaryListUiModel.Content
         assertEquals(1, content.certifications.size)

@@ -24,6 +24,7 @@ import com.m360.android.scorm.data.api.NetworkScormAttemptRepository
 import com.m360.android.scorm.data.api.ScormApi
 import com.m360.android.scorm.data.realm.RealmScormAttemptTemplateRepository
 import com.m360.android.scorm.data.realm.ScormUserNameProvider
+import com.m360.android.scorm.data.resource.OfflineScormRepository
 import com.m360.mobile.attempt.data.database.AttemptDao
 import com.m360.mobile.database.di.databaseModule
 import com.m360.mobile.offline.core.boundary.OfflineContentRepository
@@ -75,7 +76,7 @@ class OfflineDownloads(sharedContents: List<SharedModeContent> = emptyList()) {
         koin.get(), koin.get(), koin.get(), offlineContents, koin.get(), koin.get(), downloadManager, scormDownloader, notifications, richText, diskSpace,
     )
     private val deleteElement = DeleteOfflineElement(koin.get(), offlineContents, scormDownloader, koin.get())
-    val deleteCourse = DeleteOfflineCourse(sharedModeRepository, offlineContents, koin.get(), koin.get(), deleteElement)
+    val deleteCourse = DeleteOfflineCourse(sharedModeRepository, offlineContents, koin.get(), koin.get(), deleteElement, OfflineScormRepository(app, koin.get(), koin.get()))
     private val courseDownloader = CourseDownloader(
         koin.get(), richText, koin.get(), elementDownloader, koin.get(), downloadManager, notifications, koin.get(), offlineContents, deleteCourse, diskSpace,
     )

@@ -31,6 +31,7 @@ import com.m360.mobile.attempt.data.CourseContextRepository
 import com.m360.mobile.player.courseplayer.core.interactor.HeartbeatInteractor
 import com.m360.mobile.player.courseplayer.core.interactor.StopCoursePlayerInteractor
 import com.m360.mobile.player.courseplayer.data.MemoryCoursePlayerRepository
+import com.m360.mobile.util.Either
 import com.m360.mobile.util.Id
 import com.m360.mobile.util.getOrThrow
 import dagger.android.AndroidInjector
@@ -53,7 +54,7 @@ import java.time.Duration
 /**
  * A SCORM course downloaded from the stand-in platform (its template and its package zip), then
  * played offline: the package is unzipped, the local server serves it to the player, and what the
- * package commits is saved with the attempt.
+ * package commits is saved with the attempt. Deleting the course removes the unzipped package.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
@@ -119,6 +120,9 @@ class ScormPlayerActivityTest {
         val saved = runBlocking { RealmScormAttemptRepository().getScormAttempt(attemptId) }.getOrThrow().data
         assertTrue(saved, saved.contains("\"cmi.core.lesson_location\":\"page2\"") && saved.contains("\"cmi.core.student_name\":\"Alice Martin\""))
         controller.destroy()
+
+        assertEquals(Either.First(true), runBlocking { downloads.center.deleteCourse("course-scorm") })
+        assertFalse(offlineRepository.getScormDirectory("course-scorm").exists())
     }
 
     private fun waitUntil(condition: () -> Boolean) {

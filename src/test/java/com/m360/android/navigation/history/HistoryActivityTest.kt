@@ -1,66 +1,43 @@
 package com.m360.android.navigation.history
 
-import com.m360.mobile.history.ui.HistoryPresenter
-import com.m360.mobile.program.navigation.ProgramNavigation
-import com.m360.mobile.program.navigation.ProgramNavigator
-import com.m360.mobile.trainings.TrainingsPlatform
-import com.m360.mobile.trainings.fake
+import com.m360.android.AppTest
+import com.m360.android.navigation.program.main.view.ProgramActivity
+import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.trainings.waitUntil
-import com.m360.mobile.util.network.NetworkChecker
-import com.m360.mobile.util.ui.Drawables
-import com.m360.mobile.util.ui.Strings
-import kotlinx.coroutines.CoroutineScope
-import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The trainings history from the stand-in server: Alice has completed nothing yet. (Chloe's
- * completed program: see src/test/pending/s15, it stays loading under Robolectric.)
+ * The trainings history on the app's wiring: Alice has completed nothing yet; Chloe's completed
+ * program shows and opens.
  */
-@RunWith(RobolectricTestRunner::class)
-class HistoryActivityTest {
+class HistoryActivityTest : AppTest() {
 
-    private val platform = TrainingsPlatform()
-    private val app = RuntimeEnvironment.getApplication()
-    private val navigations = mutableListOf<ProgramNavigation>()
-
-    @Before
-    fun setUp() {
-        Strings.context = app
-        Drawables.context = app
-        val online = object : NetworkChecker(app) {
-            override fun isNetworkAvailable() = true
-        }
-        startKoin {
-            modules(module {
-                factory { (scope: CoroutineScope) -> HistoryPresenter(scope, platform.koin.get(), platform.koin.get(), platform.koin.get(), online) }
-                factory<ProgramNavigator> { fake { _, args -> navigations += args[0] as ProgramNavigation } }
-            })
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        platform.close()
-    }
+    private fun history() = Robolectric.buildActivity(HistoryActivity::class.java, HistoryActivity.createIntent(app)).setup().get()
 
     @Test
     fun `no completed training shows the empty state`() {
-        platform.signIn("alice@northwind.example", "Welcome2024")
-        val activity = Robolectric.buildActivity(HistoryActivity::class.java, HistoryActivity.createIntent(app)).setup().get()
+        signIn()
+        val activity = history()
         activity.waitUntil { "No completed trainings yet" in activity.texts() }
 
-        assertTrue("No completed trainings yet" in activity.texts())
+        assertTrue(activity.texts().toString(), "No completed trainings yet" in activity.texts())
+    }
+
+    @Test
+    fun `completed trainings show and open`() {
+        signIn("chloe@northwind.example", "Chloe-sso-3")
+        val activity = history()
+        activity.waitUntil { "Leadership, December" in activity.texts() }
+        assertTrue(activity.texts().toString(), "Leadership, December" in activity.texts())
+
+        activity.click("Leadership, December")
+        activity.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(ProgramActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.m360.android.offline.sync.core.interactor.util
 
+import com.m360.android.scorm.data.resource.OfflineScormRepository
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.media.core.boundary.MediaContentRepository
 import com.m360.mobile.offline.core.boundary.OfflineContentRepository
@@ -15,8 +16,8 @@ import com.m360.mobile.util.map
 import javax.inject.Inject
 
 /**
- * Deletes a course from the device with its unfinished offline attempts and the elements no other
- * content needs. A course shared mode keeps, or a downloaded path or program needs, stays.
+ * Deletes a course from the device with its unfinished offline attempts, its unzipped SCORM
+ * package and the elements no other content needs. A course shared mode keeps, or a downloaded path or program needs, stays.
  */
 class DeleteOfflineCourse @Inject constructor(
     private val sharedModeRepository: SharedModeRepository,
@@ -24,6 +25,7 @@ class DeleteOfflineCourse @Inject constructor(
     private val attemptRepository: AttemptRepository,
     private val mediaContentRepository: MediaContentRepository,
     private val deleteOfflineElement: DeleteOfflineElement,
+    private val offlineScormRepository: OfflineScormRepository,
 ) {
     /** True when the course was deleted, false when it is kept or was not on the device. */
     suspend fun tryDelete(courseId: String): Either<Boolean, Throwable> {
@@ -31,6 +33,7 @@ class DeleteOfflineCourse @Inject constructor(
         if (isKeptBySharedMode(courseId) || offlineContentRepository.isDependency(courseId)) return Success(false)
         return attemptRepository.removeUnfinishedOfflineAttempts(courseId)
             .flatMap { offlineContentRepository.remove(courseId) }
+            .map { offlineScormRepository.getScormDirectory(courseId).deleteRecursively() }
             .flatMap {
                 course.dependencies.filterValues { it == OfflineContent.Type.ELEMENT }.keys
                     .map { deleteOfflineElement.tryDelete(it, courseId) }

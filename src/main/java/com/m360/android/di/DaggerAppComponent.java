@@ -5781,7 +5781,7 @@ public final class DaggerAppComponent {
       // The activity itself, arg0, is the presenter's first argument, and coroutineScope()
       // supplies the scope it runs in. The argument order must match the presenter constructor
       // exactly.
-      return new ProgramModulesPresenter(arg0, coroutineScope(), programModulesUiModelMapper(), loadDetailedSessionInteractor(), classroomNavigator(), KoinToDaggerModule_PlayerAnalyticsFactory.playerAnalytics(), KoinToDaggerModule_UpdateLanguageInteractorFactory.updateLanguageInteractor());
+      return new ProgramModulesPresenter(arg0, coroutineScope(), programModulesUiModelMapper(), loadDetailedSessionInteractor(), classroomNavigator(), appComponentImpl.bindAnalyticsProvider.get(), KoinToDaggerModule_UpdateLanguageInteractorFactory.updateLanguageInteractor());
     }
 
     private void initialize(final ActivityContextModule activityContextModuleParam,

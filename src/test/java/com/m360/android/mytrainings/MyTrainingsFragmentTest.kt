@@ -28,10 +28,10 @@ class MyTrainingsFragmentTest : AppTest() {
         settle()
         val fragment = home.supportFragmentManager.findFragmentById(com.m360.android.R.id.content) as MyTrainingsFragment
         val badge = tabs.findViewById<android.view.View>(com.m360.android.R.id.programs).findViewById<BadgeView>(com.m360.android.R.id.badge)
-        home.waitUntil { badge.count > 0 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
+        home.waitUntil { badge.count > 0 && (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(2, badge.count)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         // The section title, then the session, then the path.
         assertEquals(3, list.adapter!!.itemCount)

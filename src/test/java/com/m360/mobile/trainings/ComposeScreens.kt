@@ -10,12 +10,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Runs the main looper until [done] holds (30 s at most). */
+/**
+ * Runs the main looper until [done] holds (30 s at most), a frame at a time: lazy lists compose
+ * their items only when laid out, which takes a frame.
+ */
 fun Activity.waitUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()

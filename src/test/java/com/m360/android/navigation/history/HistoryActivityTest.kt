@@ -3,6 +3,7 @@ package com.m360.android.navigation.history
 import com.m360.android.AppTest
 import com.m360.android.navigation.program.main.view.ProgramActivity
 import com.m360.mobile.trainings.click
+import com.m360.mobile.trainings.goOnline
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.trainings.waitUntil
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ class HistoryActivityTest : AppTest() {
     @Test
     fun `completed trainings show and open`() {
         signIn("chloe@northwind.example", "Chloe-sso-3")
+        app.goOnline()
         val activity = history()
         activity.waitUntil { "Leadership, December" in activity.texts() }
         assertTrue(activity.texts().toString(), "Leadership, December" in activity.texts())

@@ -13,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Runs the main looper until [done] holds (30 s at most), a frame at a time: lazy lists compose
- * their items only when laid out, which takes a frame.
+ * Runs the main looper until [done] holds (30 s at most), a frame (16 ms of its clock) at a time,
+ * so work posted with a delay (frames, animations) runs too.
  */
 fun Activity.waitUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000

@@ -1,10 +1,9 @@
 package com.m360.android.player.courseelements.ui.fillthegaps.question.presenter
 
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
-import com.m360.android.player.courseelements.ui.execute
+import com.m360.android.player.courseelements.ui.QuestionAnswering
 import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract
 import com.m360.android.player.courseelements.ui.fillthegaps.question.FillTheGapsQuestionContract.UiModel
-import com.m360.android.player.courseelements.ui.toStringRes
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.course.core.entity.CourseElement
@@ -34,8 +33,7 @@ internal class FillTheGapsQuestionPresenter @Inject constructor(
     private val analytics: PlayerAnalytics,
 ) : FillTheGapsQuestionContract.Presenter {
 
-    private lateinit var request: GetCourseElementInteractor.Request
-    private lateinit var mode: CourseElementContract.Mode
+    private val question = QuestionAnswering(uiScope, errorMapper, navigator, getCourseElement, sendAnswer, analytics)
     private var element: CourseElement.Question.FillTheGaps? = null
     private var gaps: List<String?> = emptyList()
     private var isAnswerable = false
@@ -46,29 +44,18 @@ internal class FillTheGapsQuestionPresenter @Inject constructor(
         courseId: Id<Course>,
         mode: CourseElementContract.Mode,
     ) {
-        this.mode = mode
-        request = GetCourseElementInteractor.Request(elementId, elementType, mode.attemptId, mode.isActive)
+        question.start(elementId, elementType, mode)
         load()
     }
 
     private fun load() {
         view.setUiModel(UiModel.Loading)
-        uiScope.launch {
-            when (val response = getCourseElement.execute(request)) {
-                is GetCourseElementInteractor.Response.Success -> {
-                    response.attempt?.let { analytics.onPlayActivity(it, response.courseElement) }
-                    val element = response.courseElement as CourseElement.Question.FillTheGaps
-                    val answer = response.attempt?.answers?.firstOrNull { it.courseElementId == element.id }
-                    this@FillTheGapsQuestionPresenter.element = element
-                    gaps = (answer?.content as? Answer.Content.FillTheGaps)?.answer
-                        ?: List(uiModelMapper.gapCount(element)) { null }
-                    isAnswerable = mode.isActive && answer?.isSent != true
-                    showContent()
-                }
-                is GetCourseElementInteractor.Response.Failure -> view.setUiModel(
-                    UiModel.Error(errorMapper.mapPlaceholder(response.error.toStringRes(), response.error.errorLevel, navigator) { load() }),
-                )
-            }
+        question.load<CourseElement.Question.FillTheGaps>(::load, { view.setUiModel(UiModel.Error(it)) }) { element, answer, isAnswerable ->
+            this.element = element
+            gaps = (answer?.content as? Answer.Content.FillTheGaps)?.answer
+                ?: List(uiModelMapper.gapCount(element)) { null }
+            this.isAnswerable = isAnswerable
+            showContent()
         }
     }
 
@@ -76,7 +63,7 @@ internal class FillTheGapsQuestionPresenter @Inject constructor(
         if (!isAnswerable || index !in gaps.indices) return
         gaps = gaps.mapIndexed { i, gap -> if (i == index) text else gap }
         showContent()
-        val attemptId = mode.attemptId ?: return
+        val attemptId = question.mode.attemptId ?: return
         uiScope.launch { saveAnswer.execute(answer(), attemptId) }
     }
 
@@ -84,19 +71,14 @@ internal class FillTheGapsQuestionPresenter @Inject constructor(
         if (!isAnswerable || gaps.any { it.isNullOrBlank() }) return
         isAnswerable = false
         showContent()
-        uiScope.launch {
-            when (val response = sendAnswer.execute(answer(), mode)) {
-                is SendUserAnswerInteractor.Response.Success -> navigator.onQuestionAnswered(request.courseElementId.raw)
-                is SendUserAnswerInteractor.Response.Failure -> {
-                    isAnswerable = true
-                    showContent()
-                    view.showError(errorMapper.mapPopup(response.error.toStringRes()))
-                }
-            }
+        question.send(answer()) {
+            isAnswerable = true
+            showContent()
+            view.showError(it)
         }
     }
 
-    private fun answer() = Answer(request.courseElementId, Answer.Content.FillTheGaps(gaps), isPoll = false)
+    private fun answer() = Answer(question.request.courseElementId, Answer.Content.FillTheGaps(gaps), isPoll = false)
 
     private fun showContent() {
         val element = element ?: return

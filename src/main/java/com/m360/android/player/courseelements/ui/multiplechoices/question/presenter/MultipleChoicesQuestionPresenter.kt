@@ -1,10 +1,9 @@
 package com.m360.android.player.courseelements.ui.multiplechoices.question.presenter
 
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
-import com.m360.android.player.courseelements.ui.execute
+import com.m360.android.player.courseelements.ui.QuestionAnswering
 import com.m360.android.player.courseelements.ui.multiplechoices.question.MultipleChoicesQuestionContract
 import com.m360.android.player.courseelements.ui.multiplechoices.question.MultipleChoicesQuestionContract.UiModel
-import com.m360.android.player.courseelements.ui.toStringRes
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.course.core.entity.CourseElement
@@ -34,8 +33,7 @@ internal class MultipleChoicesQuestionPresenter @Inject constructor(
     private val analytics: PlayerAnalytics,
 ) : MultipleChoicesQuestionContract.Presenter {
 
-    private lateinit var request: GetCourseElementInteractor.Request
-    private lateinit var mode: CourseElementContract.Mode
+    private val question = QuestionAnswering(uiScope, errorMapper, navigator, getCourseElement, sendAnswer, analytics)
     private var element: CourseElement.Question.MultipleChoices? = null
     private var selected: Set<Int> = emptySet()
     private var isAnswerable = false
@@ -46,28 +44,17 @@ internal class MultipleChoicesQuestionPresenter @Inject constructor(
         courseId: Id<Course>,
         mode: CourseElementContract.Mode,
     ) {
-        this.mode = mode
-        request = GetCourseElementInteractor.Request(elementId, elementType, mode.attemptId, mode.isActive)
+        question.start(elementId, elementType, mode)
         load()
     }
 
     private fun load() {
         view.setUiModel(UiModel.Loading)
-        uiScope.launch {
-            when (val response = getCourseElement.execute(request)) {
-                is GetCourseElementInteractor.Response.Success -> {
-                    response.attempt?.let { analytics.onPlayActivity(it, response.courseElement) }
-                    val element = response.courseElement as CourseElement.Question.MultipleChoices
-                    val answer = response.attempt?.answers?.firstOrNull { it.courseElementId == element.id }
-                    this@MultipleChoicesQuestionPresenter.element = element
-                    selected = (answer?.content as? Answer.Content.MultipleChoices)?.answer.orEmpty().toSet()
-                    isAnswerable = mode.isActive && answer?.isSent != true
-                    showContent()
-                }
-                is GetCourseElementInteractor.Response.Failure -> view.setUiModel(
-                    UiModel.Error(errorMapper.mapPlaceholder(response.error.toStringRes(), response.error.errorLevel, navigator) { load() }),
-                )
-            }
+        question.load<CourseElement.Question.MultipleChoices>(::load, { view.setUiModel(UiModel.Error(it)) }) { element, answer, isAnswerable ->
+            this.element = element
+            selected = (answer?.content as? Answer.Content.MultipleChoices)?.answer.orEmpty().toSet()
+            this.isAnswerable = isAnswerable
+            showContent()
         }
     }
 
@@ -75,7 +62,7 @@ internal class MultipleChoicesQuestionPresenter @Inject constructor(
         if (!isAnswerable || element == null) return
         selected = if (index in selected) selected - index else selected + index
         showContent()
-        val attemptId = mode.attemptId ?: return
+        val attemptId = question.mode.attemptId ?: return
         uiScope.launch { saveAnswer.execute(answer(), attemptId) }
     }
 
@@ -83,20 +70,15 @@ internal class MultipleChoicesQuestionPresenter @Inject constructor(
         if (!isAnswerable || selected.isEmpty()) return
         isAnswerable = false
         showContent()
-        uiScope.launch {
-            when (val response = sendAnswer.execute(answer(), mode)) {
-                is SendUserAnswerInteractor.Response.Success -> navigator.onQuestionAnswered(request.courseElementId.raw)
-                is SendUserAnswerInteractor.Response.Failure -> {
-                    isAnswerable = true
-                    showContent()
-                    view.showError(errorMapper.mapPopup(response.error.toStringRes()))
-                }
-            }
+        question.send(answer()) {
+            isAnswerable = true
+            showContent()
+            view.showError(it)
         }
     }
 
     private fun answer() = Answer(
-        request.courseElementId,
+        question.request.courseElementId,
         Answer.Content.MultipleChoices(selected.sorted()),
         isPoll = element?.type == CourseElement.Type.POLL,
     )

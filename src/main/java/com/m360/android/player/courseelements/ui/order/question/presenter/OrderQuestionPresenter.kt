@@ -1,10 +1,9 @@
 package com.m360.android.player.courseelements.ui.order.question.presenter
 
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
-import com.m360.android.player.courseelements.ui.execute
+import com.m360.android.player.courseelements.ui.QuestionAnswering
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract
 import com.m360.android.player.courseelements.ui.order.question.OrderQuestionContract.UiModel
-import com.m360.android.player.courseelements.ui.toStringRes
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.course.core.entity.CourseElement
@@ -15,7 +14,6 @@ import com.m360.mobile.player.courseplayer.core.boundary.PlayerAnalytics
 import com.m360.mobile.util.Id
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The items start in the question's order; the learner moves them, then sends the order once: in
@@ -32,8 +30,7 @@ internal class OrderQuestionPresenter @Inject constructor(
     private val analytics: PlayerAnalytics,
 ) : OrderQuestionContract.Presenter {
 
-    private lateinit var request: GetCourseElementInteractor.Request
-    private lateinit var mode: CourseElementContract.Mode
+    private val question = QuestionAnswering(uiScope, errorMapper, navigator, getCourseElement, sendAnswer, analytics)
     private var element: CourseElement.Question.Order? = null
     private var order: List<Int> = emptyList()
     private var isAnswerable = false
@@ -44,28 +41,17 @@ internal class OrderQuestionPresenter @Inject constructor(
         courseId: Id<Course>,
         mode: CourseElementContract.Mode,
     ) {
-        this.mode = mode
-        request = GetCourseElementInteractor.Request(elementId, elementType, mode.attemptId, mode.isActive)
+        question.start(elementId, elementType, mode)
         load()
     }
 
     private fun load() {
         view.setUiModel(UiModel.Loading)
-        uiScope.launch {
-            when (val response = getCourseElement.execute(request)) {
-                is GetCourseElementInteractor.Response.Success -> {
-                    response.attempt?.let { analytics.onPlayActivity(it, response.courseElement) }
-                    val element = response.courseElement as CourseElement.Question.Order
-                    val answer = response.attempt?.answers?.firstOrNull { it.courseElementId == element.id }
-                    this@OrderQuestionPresenter.element = element
-                    order = (answer?.content as? Answer.Content.Order)?.answer ?: element.orderList.indices.toList()
-                    isAnswerable = mode.isActive && answer?.isSent != true
-                    showContent()
-                }
-                is GetCourseElementInteractor.Response.Failure -> view.setUiModel(
-                    UiModel.Error(errorMapper.mapPlaceholder(response.error.toStringRes(), response.error.errorLevel, navigator) { load() }),
-                )
-            }
+        question.load<CourseElement.Question.Order>(::load, { view.setUiModel(UiModel.Error(it)) }) { element, answer, isAnswerable ->
+            this.element = element
+            order = (answer?.content as? Answer.Content.Order)?.answer ?: element.orderList.indices.toList()
+            this.isAnswerable = isAnswerable
+            showContent()
         }
     }
 
@@ -79,16 +65,11 @@ internal class OrderQuestionPresenter @Inject constructor(
         if (!isAnswerable || element == null) return
         isAnswerable = false
         showContent()
-        val userAnswer = Answer(request.courseElementId, Answer.Content.Order(order), isPoll = false)
-        uiScope.launch {
-            when (val response = sendAnswer.execute(userAnswer, mode)) {
-                is SendUserAnswerInteractor.Response.Success -> navigator.onQuestionAnswered(request.courseElementId.raw)
-                is SendUserAnswerInteractor.Response.Failure -> {
-                    isAnswerable = true
-                    showContent()
-                    view.showError(errorMapper.mapPopup(response.error.toStringRes()))
-                }
-            }
+        val userAnswer = Answer(question.request.courseElementId, Answer.Content.Order(order), isPoll = false)
+        question.send(userAnswer) {
+            isAnswerable = true
+            showContent()
+            view.showError(it)
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.m360.android.attachments.AttachmentPicker
 import com.m360.android.attachments.AttachmentPickerNavigator
 import com.m360.android.core.resources.data.ResourcesRepository
+import com.m360.android.design.PopupUiModel
 import com.m360.android.player.PlayerPlatform
 import com.m360.android.player.R
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
@@ -32,6 +33,7 @@ import com.m360.android.util.PermissionChecker
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
 import com.m360.mobile.attempt.core.entity.Answer
 import com.m360.mobile.attempt.core.entity.Attempt
+import com.m360.mobile.attempt.core.entity.AttemptClosing
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.course.core.entity.Correction
 import com.m360.mobile.course.core.entity.CourseElement
@@ -166,12 +168,7 @@ class ListQuestionPresentersTest {
     fun `the items moved into the right order are sent and found right`() = runBlocking {
         val attempt = startAttempt("course-checks")
         val models = mutableListOf<OrderQuestionContract.UiModel>()
-        val presenter = OrderQuestionPresenter(
-            viewOf(models), player.uiScope, OrderQuestionUiModelMapper(descriptionMapper), errorMapper, navigator,
-            koin.get(), sendAnswer, analytics,
-        )
-        presenter.start(Id("q-order-alarm"), CourseElement.Type.QUESTION, Id("course-checks"), mode(attempt))
-        player.idle()
+        val presenter = startOrder(viewOf(models), attempt)
         presenter.onItemMoved(1, 0)
         val content = models.last() as OrderQuestionContract.UiModel.Content
         assertEquals(listOf("Stop working", "Walk to the exit", "Wait at the assembly point"), content.items)
@@ -180,6 +177,28 @@ class ListQuestionPresentersTest {
         player.idle()
         assertEquals(listOf("q-order-alarm"), answered)
         assertEquals(listOf(Answer.Content.Order(listOf(1, 0, 2)) to true), answersOf(attempt).map { it.content to it.isCorrect })
+    }
+
+    private suspend fun startOrder(view: OrderQuestionContract.View, attempt: Attempt) = OrderQuestionPresenter(
+        view, player.uiScope, OrderQuestionUiModelMapper(descriptionMapper), errorMapper, navigator, koin.get(), sendAnswer, analytics,
+    ).also {
+        it.start(Id("q-order-alarm"), CourseElement.Type.QUESTION, Id("course-checks"), mode(attempt))
+        player.idle()
+    }
+
+    @Test
+    fun `an order the server refuses shows the error and can be sent again`() = runBlocking {
+        val attempt = startAttempt("course-checks")
+        val models = mutableListOf<OrderQuestionContract.UiModel>()
+        val popups = mutableListOf<PopupUiModel>()
+        val presenter = startOrder(fake { name, args -> if (name == "showError") popups += args[0] as PopupUiModel else models += args[0] as OrderQuestionContract.UiModel }, attempt)
+        attempts.closeAttempt(attempt.id, AttemptClosing(isPartOfProgram = false, isFinished = true, progress = 100))
+
+        presenter.onSendAnswer()
+        player.idle()
+        assertEquals(emptyList<String>(), answered)
+        assertEquals(context.getString(R.string.error_attempt_completed_elsewhere), popups.single().description)
+        assertEquals(true, (models.last() as OrderQuestionContract.UiModel.Content).isAnswerable)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.m360.mobile.player.course
 
+import android.os.Looper
 import com.m360.android.M360Application
 import com.m360.android.util.apienvironment.ApiEnvironment
 import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
@@ -16,9 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -31,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -59,9 +59,15 @@ class CoursePresenterTest {
     }
 
     @Test
-    fun `a free course shows with its author and elements`() = runBlocking {
+    fun `a free course shows with its author and elements`() {
         presenter.start(CourseContext(AttemptContext.Free(Id("course-safety")), attemptId = null, pathContext = null))
-        val shown = withTimeout(20_000) { merge(presenter.uiModel.filterNotNull(), presenter.error.filterNotNull()).first() }
+        // The repositories answer through the main looper: it runs while the course loads.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (presenter.uiModel.value == null && presenter.error.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val shown = presenter.uiModel.value ?: presenter.error.value
 
         val course = (shown as CourseUiModel.Content).uiModel
         assertEquals("Workplace safety" to "Alice Martin", course.module.title to course.module.author)

@@ -1,73 +1,44 @@
 package com.m360.mobile.player.course
 
-import android.os.Looper
-import com.m360.android.M360Application
-import com.m360.android.util.apienvironment.ApiEnvironment
-import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
+import com.m360.android.AppTest
 import com.m360.mobile.attempt.core.entity.AttemptContext
 import com.m360.mobile.attempt.core.entity.CourseContext
-import com.m360.mobile.login.core.interactor.LoginWithPasswordInteractor
 import com.m360.mobile.player.course.ui.CoursePresenter
 import com.m360.mobile.player.course.ui.CourseUiModel
 import com.m360.mobile.player.course.ui.PlayerCourseNavigation
 import com.m360.mobile.util.Id
-import com.m360.stubs.server.StandInServer
-import java.nio.file.Path
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The course screen's presenter before playing, built by Koin as KoinInitializer starts the app,
  * over the stand-in server.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = M360Application::class)
-class CoursePresenterTest {
+class CoursePresenterTest : AppTest() {
 
-    private val server = StandInServer.start(0, Path.of(StandInServer.DEFAULT_SEED))
     private val presenter by lazy { GlobalContext.get().get<CoursePresenter> { parametersOf(CoroutineScope(Dispatchers.IO)) } }
 
     @Before
-    fun signIn() = runBlocking {
-        SharedPreferencesApiEnvironmentRepository(RuntimeEnvironment.getApplication())
-            .setApiEnvironment(ApiEnvironment.Container(server.port()))
-        GlobalContext.get().get<LoginWithPasswordInteractor>().execute("alice@northwind.example", "Welcome2024", isOnline = true)
-        Unit
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
+    fun signInAlice() {
+        signIn()
     }
 
     @Test
-    fun `a free course shows with its author and elements`() {
+    fun `a free course shows with its author and elements`() = runBlocking {
         presenter.start(CourseContext(AttemptContext.Free(Id("course-safety")), attemptId = null, pathContext = null))
-        // The repositories answer through the main looper: it runs while the course loads.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (presenter.uiModel.value == null && presenter.error.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        val shown = presenter.uiModel.value ?: presenter.error.value
+        val shown = withTimeout(20_000) { merge(presenter.uiModel.filterNotNull(), presenter.error.filterNotNull()).first() }
 
         val course = (shown as CourseUiModel.Content).uiModel
         assertEquals("Workplace safety" to "Alice Martin", course.module.title to course.module.author)

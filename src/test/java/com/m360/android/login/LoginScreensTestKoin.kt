@@ -184,14 +184,6 @@ fun View.composeNodes(): List<SemanticsNode> {
     return root()!!.semanticsOwner.unmergedRootSemanticsNode.all()
 }
 
-/** The semantics nodes of the Compose content of every window shown (dialogs and sheets too). */
-fun windowsComposeNodes(): List<SemanticsNode> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return views.toList().flatMap { runCatching { it.composeNodes() }.getOrDefault(emptyList()) }
-}
-
 fun List<SemanticsNode>.texts() = mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
 
 fun List<SemanticsNode>.click(text: String) {

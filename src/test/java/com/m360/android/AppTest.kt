@@ -1,5 +1,7 @@
 package com.m360.android
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.m360.android.util.apienvironment.ApiEnvironment
 import com.m360.android.util.apienvironment.SharedPreferencesApiEnvironmentRepository
@@ -16,23 +18,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Base of the tests that run on the app's own wiring (M360Application, Dagger and Koin): starts
- * the stand-in server on a free port and points the app at it. [signIn] logs in as a seeded user
+ * the stand-in server on a free port (on the default seed unless given another) and points the app at it. [signIn] logs in as a seeded user
  * (stubs/server/seed.json) through the app's own LoginWithPasswordInteractor.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = M360Application::class)
-abstract class AppTest {
+abstract class AppTest(seed: Path = Path.of(StandInServer.DEFAULT_SEED)) {
 
-    protected val server: StandInServer = StandInServer.start(0, Path.of(StandInServer.DEFAULT_SEED))
+    protected val server: StandInServer = StandInServer.start(0, seed)
 
     protected val app: M360Application get() = RuntimeEnvironment.getApplication() as M360Application
 
+    /** Also gives the device's network the internet capability the app checks (Robolectric's has none). */
     @Before
     fun pointAppAtServer() {
         SharedPreferencesApiEnvironmentRepository(app).setApiEnvironment(ApiEnvironment.Container(server.port()))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     @After

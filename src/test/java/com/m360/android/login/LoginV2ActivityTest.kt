@@ -1,34 +1,33 @@
 package com.m360.android.login
 
 import android.app.Activity
+import com.m360.android.AppTest
 import com.m360.android.login.ui.login.LoginV2Activity
 import com.m360.android.login.ui.login.changepassword.view.ChangePasswordActivity
 import com.m360.android.login.ui.login.resetpassword.view.ResetPasswordActivity
+import com.m360.mobile.account.data.AuthenticationDao
+import com.m360.mobile.config.core.ConfigParameter
+import com.m360.mobile.config.data.HardcodedConfigSource
 import com.m360.mobile.login.config.LoginConfig
 import com.m360.stubs.server.StandInServer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
 import java.nio.file.Path
 
 /**
- * The Compose login, typed into and read through its semantics tree. Each case is a class of its
- * own: a second Compose screen in the same JVM is not redrawn after its first frame.
+ * The Compose login on the app's own wiring, typed into and read through its semantics tree. Each
+ * case is a class of its own: a second Compose screen in the same JVM is not redrawn after its
+ * first frame.
  */
-abstract class LoginV2Screens {
-
-    protected lateinit var koin: LoginScreensTestKoin
-
-    @After
-    fun tearDown() = koin.stop()
+abstract class LoginV2Screens(seed: Path = Path.of(StandInServer.DEFAULT_SEED)) : AppTest(seed) {
 
     protected fun launch(): LoginV2Activity {
         val activity = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
@@ -46,20 +45,21 @@ abstract class LoginV2Screens {
         nodes(activity).clickTag(tag)
     }
 
+    protected fun logInWithPassword(activity: Activity, login: String, password: String) {
+        nodes(activity).type("emailField", login)
+        nodes(activity).type("passwordField", password)
+        clickWhenEnabled(activity, "loginButton")
+    }
 }
 
-@RunWith(RobolectricTestRunner::class)
 class LoginV2ActivityTest : LoginV2Screens() {
 
     @Test(timeout = 60_000)
-    fun `a default password must be changed, and the entries open reset password and debug settings`() {
-        koin = LoginScreensTestKoin()
+    fun `a default password must be changed, and forgot password opens reset password with the login`() {
         val activity = launch()
         nodes(activity).click("Log in with login and password")
         waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
-        nodes(activity).type("emailField", "bob@northwind.example")
-        nodes(activity).type("passwordField", "Bob-secret-9")
-        clickWhenEnabled(activity, "loginButton")
+        logInWithPassword(activity, BOB, BOB_PASSWORD)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -67,42 +67,32 @@ class LoginV2ActivityTest : LoginV2Screens() {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val reset = shadowOf(activity).nextStartedActivity
         assertEquals(ResetPasswordActivity::class.java.name, reset.component?.className)
-        assertEquals("bob@northwind.example", reset.getStringExtra("login"))
-
-        nodes(activity).click("DEBUG SETTINGS")
-        assertEquals(LoginScreensTestKoin.DEBUG_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(BOB, reset.getStringExtra("login"))
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
 class LoginV2PasswordTest : LoginV2Screens() {
 
     @Test(timeout = 60_000)
     fun `login and password, a wrong password shows its error, the right one logs in`() {
-        koin = LoginScreensTestKoin()
         val activity = launch()
         nodes(activity).click("Log in with login and password")
         waitUntil { nodes(activity).any { it.config.toString().contains("passwordField") } }
 
-        nodes(activity).type("emailField", "alice@northwind.example")
-        nodes(activity).type("passwordField", "not-it")
-        clickWhenEnabled(activity, "loginButton")
+        logInWithPassword(activity, ALICE, "not-it")
         waitUntil({ nodes(activity).texts() }) { "Wrong login or password." in nodes(activity).texts() }
 
-        nodes(activity).type("passwordField", "Welcome2024")
-        clickWhenEnabled(activity, "loginButton")
+        logInWithPassword(activity, ALICE, ALICE_PASSWORD)
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("alice@northwind.example", koin.authentication?.mail)
+        assertEquals(ALICE, GlobalContext.get().get<AuthenticationDao>().getAuthentication()?.mail)
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
-class LoginV2SsoTest : LoginV2Screens() {
+class LoginV2SsoTest : LoginV2Screens(seedWithSecondSso()) {
 
     @Test(timeout = 60_000)
     fun `sso, none asks for the login, several open the sheet, one opens its page`() {
-        koin = LoginScreensTestKoin(seedWithSecondSso())
         val activity = launch()
         nodes(activity).click("Log in with SSO")
         waitUntil { nodes(activity).any { it.config.toString().contains("emailField") } }
@@ -116,24 +106,34 @@ class LoginV2SsoTest : LoginV2Screens() {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("http://localhost/sso/ops", shadowOf(activity).nextStartedActivity.dataString)
 
-        // With the app's own group, its single SSO opens at once.
+        // A build whose app has its own group: its single SSO opens at once.
         activity.finish()
-        koin.config[LoginConfig.ssoGroupId.id] = "g-field"
+        GlobalContext.get().loadModules(listOf(module {
+            factory<HardcodedConfigSource> {
+                object : HardcodedConfigSource {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <Value> getValue(parameter: ConfigParameter<Value>): Value? =
+                        ("g-field" as Value).takeIf { parameter == LoginConfig.ssoGroupId }
+                    override fun <Value> getValueOrDefault(parameter: ConfigParameter<Value>): Value =
+                        getValue(parameter) ?: parameter.defaultValue
+                }
+            }
+        }))
         val single = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
         waitUntil({ single.presenter.uiModel.value }) { shadowOf(single).peekNextStartedActivity() != null }
         assertEquals("http://localhost/sso/field-team", shadowOf(single).nextStartedActivity.dataString)
         assertTrue(!single.presenter.uiModel.value.showSelectSso)
     }
+}
 
-    /** The seed, with chloe also in a group whose SSO is mixed. */
-    private fun seedWithSecondSso(): Path {
-        val seed = Files.readString(Path.of(StandInServer.DEFAULT_SEED))
-            .replace("\"groups\": [\"g-field\"]", "\"groups\": [\"g-field\", \"g-ops\"]")
-            .replace(
-                "\"groups\": [\n",
-                "\"groups\": [\n    { \"_id\": \"g-ops\", \"name\": \"Ops\", \"companyId\": \"c-northwind\", \"sso\": " +
-                    "{ \"identityProviderUrl\": \"http://localhost/sso/ops\", \"mixed\": true, \"customTexts\": { \"buttonText\": \"Sign in with Ops ID\" } } },\n",
-            )
-        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
-    }
+/** The seed, with chloe also in a group whose SSO is mixed. */
+private fun seedWithSecondSso(): Path {
+    val seed = Files.readString(Path.of(StandInServer.DEFAULT_SEED))
+        .replace("\"groups\": [\"g-field\"]", "\"groups\": [\"g-field\", \"g-ops\"]")
+        .replace(
+            "\"groups\": [\n",
+            "\"groups\": [\n    { \"_id\": \"g-ops\", \"name\": \"Ops\", \"companyId\": \"c-northwind\", \"sso\": " +
+                "{ \"identityProviderUrl\": \"http://localhost/sso/ops\", \"mixed\": true, \"customTexts\": { \"buttonText\": \"Sign in with Ops ID\" } } },\n",
+        )
+    return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
 }

@@ -10,7 +10,6 @@ import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.mobile.mytrainings.ui.MyWorkPresenter
 import com.m360.mobile.mytrainings.ui.MyWorkUiModel
-import com.m360.mobile.trainings.goOnline
 import com.m360.mobile.trainings.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +32,6 @@ class MyWorkFragmentTest : AppTest() {
 
     private fun open(mail: String, password: String): Pair<Host, MyWorkFragment> {
         signIn(mail, password)
-        app.goOnline()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = MyWorkFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

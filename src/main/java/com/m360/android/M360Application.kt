@@ -3,6 +3,8 @@ package com.m360.android
 import android.app.Application
 import com.m360.android.di.DaggerAppComponent
 import com.m360.android.di.KoinInitializer
+import com.m360.mobile.util.ui.Drawables
+import com.m360.mobile.util.ui.Strings
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -22,6 +24,9 @@ class M360Application : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // The shared code looks strings and drawables up by name through these.
+        Strings.context = this
+        Drawables.context = this
         DaggerAppComponent.factory().create(this).inject(this)
         koinInitializer.init()
     }

@@ -1,0 +1,45 @@
+package com.m360.android.navigation.groups
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.m360.android.AppTest
+import com.m360.android.feed.R
+import com.m360.android.navigation.awaitMain
+import com.m360.android.navigation.groups.detailed.view.GroupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/**
+ * The page of group g-sales on the app's wiring against the stand-in server: its head with the
+ * welcome message above the group's own feed, and the message hidden for good once closed.
+ */
+class GroupActivityTest : AppTest() {
+
+    @Test
+    fun `a group page shows its welcome message and its own feed, and hides the message once closed`() {
+        signIn()
+        val head = openSales()
+        assertEquals("Sales", head.findViewById<TextView>(R.id.groupName).text.toString())
+        assertTrue(head.findViewById<TextView>(R.id.welcomeMessage).text.contains("Welcome to the sales team!"))
+        assertEquals(View.VISIBLE, head.findViewById<View>(R.id.welcomeMessageLayout).visibility)
+
+        head.findViewById<View>(R.id.welcomeMessageClose).performClick()
+        settle(5)
+
+        assertEquals(View.GONE, openSales().findViewById<View>(R.id.welcomeMessageLayout).visibility)
+    }
+
+    /** Opens the group's page once its head and its one item (fi-sales) are listed; answers the head. */
+    private fun openSales(): View {
+        val activity = Robolectric.buildActivity(GroupActivity::class.java, GroupActivity.createIntent(app, "g-sales")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        awaitMain { list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals("Sales pitch 101", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
+        return list.getChildAt(0)
+    }
+}

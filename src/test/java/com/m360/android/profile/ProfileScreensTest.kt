@@ -44,7 +44,7 @@ class ProfileScreensTest : AppTest() {
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, UserProfileActivity.createIntent(app, "u-bob")).setup().get()
         awaitMain { "Bob Lee" in profile.texts() }
 
-        profile.click(app.getString(R.string.profile_block_user))
+        profile.click(app.getString(R.string.profile_block_user).uppercase())
 
         awaitMain { profile.isFinishing }
     }

@@ -32,20 +32,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Bob's profile as alice sees it on the stand-in server, then blocked; her own profile cannot be
- * blocked.
+ * Alice's own profile, read from the stand-in server, offers no block (another user's profile
+ * blocked through its screen: see ProfileScreensTest).
  */
 class UserProfilePresenterTest {
 
     private val standIn = StandInPlatform()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val blocked = mutableSetOf<String>()
 
     private val alice = AccountUser(
         id = Id("u-alice"), mail = "alice@northwind.example", name = "Alice Martin", companyId = Id("c-northwind"),
@@ -56,23 +53,18 @@ class UserProfilePresenterTest {
     private val accountRepository = fake<AccountRepository> { name, _ ->
         if (name == "getAccountUser") Success<AccountUser, Throwable>(alice) else error(name)
     }
-    private val blockListDao = fake<BlockListDao> { name, args ->
-        when (name) {
-            "getBlockedIds" -> Success<Set<String>, Throwable>(blocked.toSet())
-            "block" -> Success<Unit, Throwable>(Unit).also { blocked += args[1] as String }
-            else -> error(name)
-        }
+    private val blockListDao = fake<BlockListDao> { name, _ ->
+        if (name == "getBlockedIds") Success<Set<String>, Throwable>(emptySet()) else error(name)
     }
     private val blockedIds = LocalBlockedIdsRepository(accountRepository, blockListDao)
     private val mediaContentRepository = fake<MediaContentRepository> { _, args -> MediaContent((args[0] as SimpleMedia).id, null, null) }
 
     @Volatile private var shown: Pair<UserHeaderUiModel, Boolean>? = null
-    @Volatile private var blockedShown = false
     private val view = object : UserProfileContract.View {
         override fun showLoading() = Unit
         override fun showProfile(header: UserHeaderUiModel, canBlock: Boolean) { shown = header to canBlock }
         override fun showError(error: M360Error) = throw AssertionError(error.toString())
-        override fun onUserBlocked() { blockedShown = true }
+        override fun onUserBlocked() = Unit
     }
 
     private fun presenter() = UserProfilePresenter(
@@ -95,21 +87,11 @@ class UserProfilePresenterTest {
     }
 
     @Test
-    fun `another user's profile shows their header and blocks them`() {
+    fun `the user's own profile cannot be blocked`() {
         runBlocking { standIn.signIn(alice.mail, "Welcome2024") }
-        val presenter = presenter()
 
-        presenter.start("u-bob")
-        waitUntil { shown != null }
-        assertEquals("Bob Lee", shown!!.first.name)
-        assertTrue(shown!!.second)
+        presenter().start("u-alice")
 
-        presenter.onBlockClicked()
-        waitUntil { blockedShown }
-        assertEquals(setOf("u-bob"), blocked)
-
-        shown = null
-        presenter.start("u-alice")
         waitUntil { shown != null }
         assertFalse(shown!!.second)
     }

@@ -32,11 +32,11 @@ class GroupActivityTest : AppTest() {
         assertEquals(View.GONE, openSales().findViewById<View>(R.id.welcomeMessageLayout).visibility)
     }
 
-    /** Opens the group's page once its head and its one item (fi-sales) are listed; answers the head. */
+    /** Opens the group's page once its head, its one item (fi-sales) and the feed's footer are listed; answers the head. */
     private fun openSales(): View {
         val activity = Robolectric.buildActivity(GroupActivity::class.java, GroupActivity.createIntent(app, "g-sales")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler)
-        awaitMain { list.adapter?.itemCount == 2 }
+        awaitMain { list.adapter?.itemCount == 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         assertEquals("Sales pitch 101", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())

@@ -7,6 +7,7 @@ import com.m360.android.AppTest
 import com.m360.android.feed.R
 import com.m360.android.navigation.awaitMain
 import com.m360.android.navigation.groups.detailed.view.GroupActivity
+import com.m360.android.richtext.RichTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ class GroupActivityTest : AppTest() {
         signIn()
         val head = openSales()
         assertEquals("Sales", head.findViewById<TextView>(R.id.groupName).text.toString())
-        assertTrue(head.findViewById<TextView>(R.id.welcomeMessage).text.contains("Welcome to the sales team!"))
+        assertTrue(head.findViewById<RichTextView>(R.id.welcomeMessage).richText!!.body.contains("Welcome to the sales team!"))
         assertEquals(View.VISIBLE, head.findViewById<View>(R.id.welcomeMessageLayout).visibility)
 
         head.findViewById<View>(R.id.welcomeMessageClose).performClick()

@@ -1,6 +1,7 @@
 package com.m360.android.player.courseelements.ui.linker.question.presenter
 
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
+import com.m360.android.player.courseelements.ui.execute
 import com.m360.android.player.courseelements.ui.decription.presenter.DescriptionAndMediaUiModelMapper
 import com.m360.android.player.courseelements.ui.linker.question.LinkerQuestionContract
 import com.m360.android.player.courseelements.ui.linker.question.LinkerQuestionContract.UiModel
@@ -100,11 +101,7 @@ internal class LinkerQuestionPresenter @Inject constructor(
         render()
         val userAnswer = Answer(element.id, Answer.Content.Linker(matches.filterNotNull()), isPoll = false)
         uiScope.launch {
-            val currentMode = mode
-            val response = when (currentMode) {
-                is CourseElementContract.Mode.Retry -> sendAnswer.execute(userAnswer, currentMode.correctionId)
-                else -> sendAnswer.execute(userAnswer, checkNotNull(currentMode.attemptId))
-            }
+            val response = sendAnswer.execute(userAnswer, mode)
             when (response) {
                 is SendUserAnswerInteractor.Response.Success -> navigator.onQuestionAnswered(element.id.raw)
                 is SendUserAnswerInteractor.Response.Failure -> {

@@ -1,6 +1,7 @@
 package com.m360.android.player.courseelements.ui.truefalse.question.presenter
 
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
+import com.m360.android.player.courseelements.ui.execute
 import com.m360.android.player.courseelements.ui.decription.presenter.DescriptionAndMediaUiModelMapper
 import com.m360.android.player.courseelements.ui.toStringRes
 import com.m360.android.player.courseelements.ui.truefalse.question.TrueFalseQuestionContract
@@ -80,12 +81,7 @@ internal class TrueFalseQuestionPresenter @Inject constructor(
         uiModel = content.copy(selectedAnswer = answer, isAnswerable = false)
         val userAnswer = Answer(request.courseElementId, Answer.Content.TrueFalse(answer), isPoll = false)
         uiScope.launch {
-            val currentMode = mode
-            val response = when {
-                currentMode is CourseElementContract.Mode.Retry -> sendAnswer.execute(userAnswer, currentMode.correctionId)
-                else -> sendAnswer.execute(userAnswer, checkNotNull(currentMode.attemptId))
-            }
-            when (response) {
+            when (val response = sendAnswer.execute(userAnswer, mode)) {
                 is SendUserAnswerInteractor.Response.Success -> navigator.onQuestionAnswered(request.courseElementId.raw)
                 is SendUserAnswerInteractor.Response.Failure -> {
                     uiModel = content

@@ -5,6 +5,7 @@ import com.m360.android.attachments.AttachmentFile
 import com.m360.android.attachments.AttachmentPicker
 import com.m360.android.attachments.ValidateVideoInteractor
 import com.m360.android.player.courseelements.ui.CourseElementErrorViewMapper
+import com.m360.android.player.courseelements.ui.execute
 import com.m360.android.player.courseelements.ui.attachment.AttachmentUiModelMapper
 import com.m360.android.player.courseelements.ui.toStringRes
 import com.m360.android.player.courseelements.ui.videopitch.question.VideoPitchQuestionContract
@@ -226,11 +227,7 @@ internal class VideoPitchQuestionPresenter @Inject constructor(
         render()
         val userAnswer = Answer(question.element.id, Answer.Content.VideoPitch(attachment), isPoll = false)
         uiScope.launch {
-            val currentMode = mode
-            val response = when (currentMode) {
-                is CourseElementContract.Mode.Retry -> sendAnswerInteractor.execute(userAnswer, currentMode.correctionId)
-                else -> sendAnswerInteractor.execute(userAnswer, checkNotNull(currentMode.attemptId))
-            }
+            val response = sendAnswerInteractor.execute(userAnswer, mode)
             isSending = false
             when (response) {
                 is SendUserAnswerInteractor.Response.Success -> navigator.onQuestionAnswered(question.element.id.raw)

@@ -66,6 +66,13 @@ class LoginAppTest : AppTest() {
         waitUntil { activity.findViewById<View>(R.id.passwordError).visibility == View.VISIBLE }
         assertEquals("Wrong login or password.", activity.text(R.id.passwordError))
 
+        // The forgotten password page, left, returns to the password page below it.
+        activity.findViewById<View>(R.id.passwordForgotten).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is ResetPasswordFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ResetPasswordFragment).presenter.onBackButtonClick()
+        waitUntil { activity.findViewById<View>(R.id.password_field)?.isShown == true }
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+
         activity.findViewById<EditText>(R.id.password_field).setText(ALICE_PASSWORD)
         activity.findViewById<Button>(R.id.button_next).performClick()
         waitUntil { activity.isFinishing }

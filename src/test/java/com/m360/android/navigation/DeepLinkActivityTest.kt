@@ -64,10 +64,13 @@ class DeepLinkActivityTest : AppTest() {
     }
 
     @Test
-    fun `a group the learner cannot load shows the no-access dialog`() {
-        assertEquals(emptyList<String>(), open("m360://groups/g-unknown"))
-
-        assertNotNull(ShadowDialog.getLatestDialog() as? AlertDialog)
+    fun `a link the learner cannot open shows the no-access dialog`() {
+        // A group that does not load, a kind the app does not know, a kind without its id.
+        listOf("m360://groups/g-unknown", "m360://trainings/tr-1", "m360://courses").forEach { url ->
+            ShadowDialog.reset()
+            assertEquals(url, emptyList<String>(), open(url))
+            assertNotNull(url, ShadowDialog.getLatestDialog() as? AlertDialog)
+        }
     }
 
     /** Opens the link and answers the screens it started, in order (Robolectric hands them back last first). */

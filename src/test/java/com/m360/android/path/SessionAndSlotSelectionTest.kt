@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Alice, in no session of pa-onboarding, opens the session selection on the app's wiring,
@@ -24,12 +25,16 @@ import org.robolectric.Shadows.shadowOf
  */
 class SessionAndSlotSelectionTest : AppTest() {
 
+    /** A tall screen, so that the list shows the spring intake below the winter one. */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun `registering to a session leads to the slot selection, where a slot is picked`() {
         signIn()
         val sessions = Robolectric.buildActivity(SessionSelectionActivity::class.java, SessionSelectionActivity.createIntent(app, "pa-onboarding"))
             .setup().get()
-        sessions.waitUntil { sessions.texts().any { it == "Winter intake" } }
+        sessions.waitUntil { sessions.texts().any { it == "Spring intake" } }
+        // The spring intake (March 2027) is yet to start: the time until it, not "Just now".
+        assertTrue(sessions.texts().toString(), "Starts in" in sessions.texts() && "Just now" !in sessions.texts())
         sessions.click("REGISTER")
         sessions.waitUntil { shadowOf(sessions).peekNextStartedActivity() != null }
         val toSlots = shadowOf(sessions).nextStartedActivity

@@ -14,12 +14,14 @@ import java.time.Duration
 
 /**
  * Runs the main looper until [done] holds (30 s at most), a frame (16 ms of its clock) at a time,
- * so work posted with a delay (frames, animations) runs too.
+ * so work posted with a delay (frames, animations) runs too. Each frame lays Compose out:
+ * Robolectric draws no frame, and Compose lays out what changed (a lazy list's items) when drawn.
  */
 fun Activity.waitUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        window.decorView.composeRoots().forEach { it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()

@@ -49,7 +49,14 @@ class LoginActivity : AppCompatActivity(), PasswordContract.FlowController, Rese
     }
 
     override fun routeToPasswordScreen() {
-        showFragment(PasswordFragment.newInstance(), true)
+        // Leaving the reset step returns to the password step below it.
+        if (supportFragmentManager.findFragmentById(binding.frameLayout.id) is ResetPasswordFragment &&
+            supportFragmentManager.backStackEntryCount > 0
+        ) {
+            supportFragmentManager.popBackStack()
+        } else {
+            showFragment(PasswordFragment.newInstance(), true)
+        }
     }
 
     override fun routeToSsoLoginScreen(sso: Sso) {

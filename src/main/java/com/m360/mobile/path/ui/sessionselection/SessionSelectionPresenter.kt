@@ -67,7 +67,7 @@ internal fun PathSession.toSummaryUiModel(lang: String) = SessionSummaryUiModel(
     isNavigable = runningStatus.let { it == PathSession.Status.Running || it == PathSession.Status.Ended },
     isFinished = runningStatus == PathSession.Status.Ended,
     duration = TimeToTextMapper().getDurationText(
-        startDate,
+        startDate - Timestamp.now(),
         DurationTextMode.Medium
     ),
     dates = mapSessionDates(startDate to endDate),

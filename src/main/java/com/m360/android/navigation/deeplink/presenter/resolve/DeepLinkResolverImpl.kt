@@ -65,12 +65,14 @@ class DeepLinkResolverImpl @Inject constructor(
                 if (segments.getOrNull(2) == "like") likeResolver.resolve(it) else postResolver.resolve(it)
             }
             else -> null
-        } ?: Route.Browser(url.toString())
+        } ?: if (url.isWeb()) Route.Browser(url.toString()) else Route.NoAccess
     }
+
+    private fun URI.isWeb() = scheme == "http" || scheme == "https"
 
     private fun URI.segments(): List<String> {
         val pathSegments = path.orEmpty().split("/").filter { it.isNotEmpty() }
-        return if (scheme == "http" || scheme == "https") pathSegments else listOfNotNull(host) + pathSegments
+        return if (isWeb()) pathSegments else listOfNotNull(host) + pathSegments
     }
 
     private companion object {

@@ -15,6 +15,10 @@ final class AccountHandlers {
     private static final List<String> OFFLINE_FIELDS = List.of("_id", "mail", "name", "companyId", "groups",
             "administratedGroups", "bcrypt", "hashVersion", "defaultPassword", "fromSso", "username", "noEmail", "lcaGroupId");
 
+    /** The fields a user changes on their profile (UserApi.ApiUserUpdateBody); picture and banner are media ids. */
+    private static final List<String> PROFILE_FIELDS = List.of("firstName", "lastName", "biography", "organisationName",
+            "job", "phone", "linkedInLink", "twitterLink", "picture", "banner");
+
     private static final int MINIMUM_LENGTH = 3;
     private static final int RESTRICTED_MINIMUM_LENGTH = 8;
 
@@ -106,6 +110,20 @@ final class AccountHandlers {
         });
 
         server.route("GET", "users/me", call -> me(store, store.sessionUser(call.bearerToken())));
+
+        // The fields sent are kept, an emptied one is removed; new names make the display name again.
+        server.route("PUT", "users/me", call -> {
+            Map<String, Object> user = store.sessionUser(call.bearerToken());
+            Map<String, Object> body = call.body();
+            for (String field : PROFILE_FIELDS) {
+                if ("".equals(body.get(field))) user.remove(field);
+                else if (body.containsKey(field)) user.put(field, body.get(field));
+            }
+            if (body.containsKey("firstName") || body.containsKey("lastName")) {
+                user.put("name", (Objects.toString(user.get("firstName"), "") + " " + Objects.toString(user.get("lastName"), "")).trim());
+            }
+            return me(store, user);
+        });
 
         // Only users of the caller's company are told.
         server.route("POST", "offline/shared/usersInfo", call -> {

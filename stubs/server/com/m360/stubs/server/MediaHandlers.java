@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Keeps the medias sent as answer attachments (multipart form: name, language, file) and serves
- * the files of every media and the PDF of every sheet.
+ * Keeps the medias sent as answer attachments or profile pictures (multipart form: name, language,
+ * file) and serves the files of every media, the users' pictures and the PDF of every sheet.
  */
 final class MediaHandlers {
 
@@ -61,6 +61,7 @@ final class MediaHandlers {
         server.route("POST", "medias/upload", h::upload);
         server.route("GET", "medias/{id}", call -> h.media(call, call.path("id")));
         server.route("GET", "medias/{id}/content", call -> h.content(call, call.path("id")));
+        server.route("GET", "medias/{id}/thumbnail", call -> h.userPicture(call, call.path("id")));
         server.route("GET", "sheets/{id}/pdf", call -> h.sheetPdf(call, call.path("id")));
     }
 
@@ -97,6 +98,20 @@ final class MediaHandlers {
         store.sessionUser(call.query("access_token"));
         byte[] file = files.get(id);
         return file != null ? file : ("Content of " + id).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A user's portrait (under the user's id) or banner (under "<id>-banner"): the file of the
+     * uploaded media set on the user with PUT users/me. Other ids answer 404.
+     */
+    private synchronized Object userPicture(Call call, String id) {
+        store.sessionUser(call.query("access_token"));
+        boolean banner = id.endsWith("-banner");
+        Map<String, Object> user = store.user(banner ? id.substring(0, id.length() - "-banner".length()) : id);
+        Object mediaId = user == null ? null : user.get(banner ? "banner" : "picture");
+        byte[] file = mediaId == null ? null : files.get(mediaId);
+        if (file == null) throw new ApiError(404, "not_found");
+        return file;
     }
 
     private Object sheetPdf(Call call, String id) {

@@ -457,6 +457,8 @@ import com.m360.android.player.reactions.summary.presenter.ReactionSummaryTitleM
 import com.m360.android.player.reactions.summary.presenter.ReactionUiMapper;
 import com.m360.android.player.reactions.summary.view.ReactionSummaryDialogFragment;
 import com.m360.android.player.reactions.summary.view.ReactionSummaryDialogFragment_MembersInjector;
+import com.m360.android.profile.edit.view.EditProfileActivity;
+import com.m360.android.profile.edit.view.EditProfileActivity_MembersInjector;
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor;
 import com.m360.android.profile.userprofile.core.interactor.LoadDetailedUserInteractor_Factory;
 import com.m360.mobile.profile.ui.UserHeaderUiModelMapper;
@@ -750,7 +752,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(37).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(MyTrainingsFragment.class, (Provider) myTrainingsFragmentSubcomponentFactoryProvider).put(UserListActivity.class, (Provider) userListActivitySubcomponentFactoryProvider).put(MyGroupsActivity.class, (Provider) myGroupsActivitySubcomponentFactoryProvider).put(UserFeedActivity.class, (Provider) userFeedActivitySubcomponentFactoryProvider).put(ProgramActivity.class, (Provider) programActivitySubcomponentFactoryProvider).put(ProgramMemberListActivity.class, (Provider) programMemberListActivitySubcomponentFactoryProvider).put(GroupActivity.class, (Provider) groupActivitySubcomponentFactoryProvider).put(GroupMemberListActivity.class, (Provider) groupMemberListActivitySubcomponentFactoryProvider).put(PdfViewerActivity.class, (Provider) pdfViewerActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(ReactionSummaryDialogFragment.class, (Provider) reactionSummaryDialogFragmentSubcomponentFactoryProvider).put(CameraFragment.class, (Provider) cameraFragmentSubcomponentFactoryProvider).put(FullScreenImageViewerActivity.class, (Provider) fullScreenImageViewerActivitySubcomponentFactoryProvider).put(ChallengePlayerActivity.class, (Provider) challengePlayerActivitySubcomponentFactoryProvider).put(ResponseRetryActivity.class, (Provider) responseRetryActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider).put(ProgramModulesActivity.class, (Provider) programModulesActivitySubcomponentFactoryProvider).put(CourseFragment.class, (Provider) courseFragmentSubcomponentFactoryProvider).put(PlayerForumActivity.class, (Provider) playerForumActivitySubcomponentFactoryProvider).put(NewsFeedForumActivity.class, (Provider) newsFeedForumActivitySubcomponentFactoryProvider).put(CorrectionDetailActivity.class, (Provider) correctionDetailActivitySubcomponentFactoryProvider).put(PathDescriptionActivity.class, (Provider) pathDescriptionActivitySubcomponentFactoryProvider).put(CatalogSectionActivity.class, (Provider) catalogSectionActivitySubcomponentFactoryProvider).put(CreatePostActivity.class, (Provider) createPostActivitySubcomponentFactoryProvider).put(ForumFragment.class, (Provider) forumFragmentSubcomponentFactoryProvider).put(SyncOfflineAttemptsJobService.class, (Provider) syncOfflineAttemptsJobServiceSubcomponentFactoryProvider).put(CoursePlayerActivity.class, (Provider) coursePlayerActivitySubcomponentFactoryProvider).put(ElementViewerActivity.class, (Provider) elementViewerActivitySubcomponentFactoryProvider).put(ScormPlayerActivity.class, (Provider) scormPlayerActivitySubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchFiltersActivity.class, (Provider) searchFiltersActivitySubcomponentFactoryProvider).put(SyncSharedModeContentJobService.class, (Provider) syncSharedModeContentJobServiceSubcomponentFactoryProvider).put(CleanStorageJobService.class, (Provider) cleanStorageJobServiceSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(38).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(UserProfileActivity.class, (Provider) userProfileActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(MyTrainingsFragment.class, (Provider) myTrainingsFragmentSubcomponentFactoryProvider).put(UserListActivity.class, (Provider) userListActivitySubcomponentFactoryProvider).put(MyGroupsActivity.class, (Provider) myGroupsActivitySubcomponentFactoryProvider).put(UserFeedActivity.class, (Provider) userFeedActivitySubcomponentFactoryProvider).put(ProgramActivity.class, (Provider) programActivitySubcomponentFactoryProvider).put(ProgramMemberListActivity.class, (Provider) programMemberListActivitySubcomponentFactoryProvider).put(GroupActivity.class, (Provider) groupActivitySubcomponentFactoryProvider).put(GroupMemberListActivity.class, (Provider) groupMemberListActivitySubcomponentFactoryProvider).put(PdfViewerActivity.class, (Provider) pdfViewerActivitySubcomponentFactoryProvider).put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).put(ReactionSummaryDialogFragment.class, (Provider) reactionSummaryDialogFragmentSubcomponentFactoryProvider).put(CameraFragment.class, (Provider) cameraFragmentSubcomponentFactoryProvider).put(FullScreenImageViewerActivity.class, (Provider) fullScreenImageViewerActivitySubcomponentFactoryProvider).put(ChallengePlayerActivity.class, (Provider) challengePlayerActivitySubcomponentFactoryProvider).put(ResponseRetryActivity.class, (Provider) responseRetryActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) landingActivitySubcomponentFactoryProvider).put(ProgramModulesActivity.class, (Provider) programModulesActivitySubcomponentFactoryProvider).put(CourseFragment.class, (Provider) courseFragmentSubcomponentFactoryProvider).put(PlayerForumActivity.class, (Provider) playerForumActivitySubcomponentFactoryProvider).put(NewsFeedForumActivity.class, (Provider) newsFeedForumActivitySubcomponentFactoryProvider).put(CorrectionDetailActivity.class, (Provider) correctionDetailActivitySubcomponentFactoryProvider).put(PathDescriptionActivity.class, (Provider) pathDescriptionActivitySubcomponentFactoryProvider).put(CatalogSectionActivity.class, (Provider) catalogSectionActivitySubcomponentFactoryProvider).put(CreatePostActivity.class, (Provider) createPostActivitySubcomponentFactoryProvider).put(ForumFragment.class, (Provider) forumFragmentSubcomponentFactoryProvider).put(SyncOfflineAttemptsJobService.class, (Provider) syncOfflineAttemptsJobServiceSubcomponentFactoryProvider).put(CoursePlayerActivity.class, (Provider) coursePlayerActivitySubcomponentFactoryProvider).put(ElementViewerActivity.class, (Provider) elementViewerActivitySubcomponentFactoryProvider).put(ScormPlayerActivity.class, (Provider) scormPlayerActivitySubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(SearchFiltersActivity.class, (Provider) searchFiltersActivitySubcomponentFactoryProvider).put(SyncSharedModeContentJobService.class, (Provider) syncSharedModeContentJobServiceSubcomponentFactoryProvider).put(CleanStorageJobService.class, (Provider) cleanStorageJobServiceSubcomponentFactoryProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -903,6 +905,7 @@ public final class DaggerAppComponent {
         private Provider<ActivityBindingModule_CourseFragment.CourseFragmentSubcomponent.Factory> courseFragmentSubcomponentFactoryProvider;
         private Provider<PlayerModule_CoursePlayerActivity.CoursePlayerActivitySubcomponent.Factory> coursePlayerActivitySubcomponentFactoryProvider;
         private Provider<ForumModule_CreatePostActivity.CreatePostActivitySubcomponent.Factory> createPostActivitySubcomponentFactoryProvider;
+        private Provider<ActivityBindingModule_EditProfileActivity.EditProfileActivitySubcomponent.Factory> editProfileActivitySubcomponentFactoryProvider;
         private Provider<ActivityBindingModule_DeepLinkActivity.DeepLinkActivitySubcomponent.Factory> deepLinkActivitySubcomponentFactoryProvider;
         private Provider<DeleteOfflineCourse> deleteOfflineCourseProvider;
         private Provider<DeleteOfflineElement> deleteOfflineElementProvider;
@@ -1147,6 +1150,12 @@ public final class DaggerAppComponent {
                 @Override
                 public ForumModule_CreatePostActivity.CreatePostActivitySubcomponent.Factory get() {
                     return new CreatePostActivitySubcomponentFactory(appComponentImpl);
+                }
+            };
+            this.editProfileActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_EditProfileActivity.EditProfileActivitySubcomponent.Factory>() {
+                @Override
+                public ActivityBindingModule_EditProfileActivity.EditProfileActivitySubcomponent.Factory get() {
+                    return new EditProfileActivitySubcomponentFactory(appComponentImpl);
                 }
             };
             this.forumFragmentSubcomponentFactoryProvider = new Provider<ForumModule_ForumFragment.ForumFragmentSubcomponent.Factory>() {
@@ -5408,6 +5417,61 @@ public final class DaggerAppComponent {
     private CreatePostActivity injectCreatePostActivity(CreatePostActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       CreatePostActivity_MembersInjector.injectAttachmentPicker(instance, attachmentPicker());
+      return instance;
+    }
+  }
+
+  /**
+   * Graph for EditProfileActivity: the picture picker, built on the activity.
+   */
+  private static final class EditProfileActivitySubcomponentImpl implements ActivityBindingModule_EditProfileActivity.EditProfileActivitySubcomponent {
+    private final EditProfileActivitySubcomponentImpl editProfileActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditProfileActivity arg0;
+
+    private final ActivityStarterActivityModule activityStarterActivityModule;
+
+    private final LifecycleBoundScopeModule lifecycleBoundScopeModule;
+
+    private EditProfileActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ActivityStarterActivityModule activityStarterActivityModule,
+        LifecycleBoundScopeModule lifecycleBoundScopeModule, EditProfileActivity arg0) {
+      this.appComponentImpl = appComponentImpl;
+      this.arg0 = arg0;
+      this.activityStarterActivityModule = activityStarterActivityModule;
+      this.lifecycleBoundScopeModule = lifecycleBoundScopeModule;
+    }
+
+    private CoroutineScope coroutineScope() {
+      return LifecycleBoundScopeModule_ProvideUiScopeFactory.provideUiScope(lifecycleBoundScopeModule, arg0);
+    }
+
+    private PermissionChecker permissionChecker() {
+      return new PermissionChecker(arg0);
+    }
+
+    private ActivityForResultStarter activityForResultStarter() {
+      return ActivityStarterActivityModule_ProvidesActivityStarterFactory.providesActivityStarter(activityStarterActivityModule, arg0);
+    }
+
+    private AttachmentPickerNavigator attachmentPickerNavigator() {
+      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+    }
+
+    private AttachmentPicker attachmentPicker() {
+      return new AttachmentPicker(coroutineScope(), permissionChecker(), attachmentPickerNavigator());
+    }
+
+    @Override
+    public void inject(EditProfileActivity instance) {
+      injectEditProfileActivity(instance);
+    }
+
+    private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EditProfileActivity_MembersInjector.injectAttachmentPicker(instance, attachmentPicker());
       return instance;
     }
   }
@@ -12307,6 +12371,22 @@ public final class DaggerAppComponent {
     public ForumModule_CreatePostActivity.CreatePostActivitySubcomponent create(CreatePostActivity instance) {
       Preconditions.checkNotNull(instance);
       return new CreatePostActivitySubcomponentImpl(appComponentImpl, new ActivityStarterActivityModule(), instance);
+    }
+  }
+
+  private static final class EditProfileActivitySubcomponentFactory
+      implements ActivityBindingModule_EditProfileActivity.EditProfileActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditProfileActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_EditProfileActivity.EditProfileActivitySubcomponent create(
+        EditProfileActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditProfileActivitySubcomponentImpl(appComponentImpl, new ActivityStarterActivityModule(), new LifecycleBoundScopeModule(), instance);
     }
   }
 

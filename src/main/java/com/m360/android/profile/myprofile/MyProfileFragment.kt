@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.m360.android.navigation.SettingsNavigator
+import com.m360.android.profile.edit.view.EditProfileActivity
 import com.m360.android.util.presenterInViewModel
 import com.m360.mobile.profile.ui.myprofile.MyProfileNavigation
 import com.m360.mobile.profile.ui.myprofile.MyProfilePresenter
@@ -28,6 +30,10 @@ class MyProfileFragment : Fragment(), KoinComponent {
         bind = { navigation.collect(::navigate) },
     )
 
+    private val editProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        presenter.onProfileEdited()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
@@ -37,12 +43,14 @@ class MyProfileFragment : Fragment(), KoinComponent {
                     onRetry = presenter::onRetry,
                     onLinkClick = presenter::onLinkClick,
                     onSettingsClick = presenter::onSettingsClick,
+                    onEditClick = presenter::onEditClick,
                 )
             }
         }
 
     private fun navigate(navigation: MyProfileNavigation) {
         when (navigation) {
+            MyProfileNavigation.EditProfile -> editProfile.launch(EditProfileActivity.newIntent(requireContext()))
             MyProfileNavigation.Settings ->
                 getKoin().get<SettingsNavigator> { parametersOf(requireContext()) }.navigateToSettings()
             is MyProfileNavigation.ExternalLink ->

@@ -31,22 +31,29 @@ fun MyProfileScreen(
     onRetry: () -> Unit,
     onLinkClick: (String) -> Unit,
     onSettingsClick: () -> Unit,
+    onEditClick: () -> Unit,
 ) {
     M360Theme {
         Box(Modifier.fillMaxSize().background(M360Theme.colors.backgroundApp)) {
             when (uiModel) {
                 MyProfileUiModel.Loading -> LoadingView(Modifier.fillMaxSize())
                 is MyProfileUiModel.Error -> ErrorPlaceholderView(uiModel.errorUiModel, onRetry, Modifier.fillMaxSize())
-                is MyProfileUiModel.Content -> Header(uiModel.header, onLinkClick, onSettingsClick)
+                is MyProfileUiModel.Content -> Header(uiModel.header, onLinkClick, onSettingsClick, onEditClick)
             }
         }
     }
 }
 
 @Composable
-private fun Header(header: UserHeaderUiModel, onLinkClick: (String) -> Unit, onSettingsClick: () -> Unit) {
+private fun Header(header: UserHeaderUiModel, onLinkClick: (String) -> Unit, onSettingsClick: () -> Unit, onEditClick: () -> Unit) {
     Column(Modifier.verticalScroll(rememberScrollState())) {
         UserHeaderView(header, onLinkClick)
+        M360Button(
+            onClick = onEditClick,
+            text = stringResource(R.string.profile_edit),
+            style = M360ButtonStyle.Primary,
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        )
         M360Button(
             onClick = onSettingsClick,
             text = stringResource(R.string.profile_settings),

@@ -2,6 +2,7 @@ package com.m360.mobile.profile.di
 
 import com.m360.mobile.profile.ui.UserHeaderUiModelMapper
 import com.m360.mobile.profile.ui.changepassword.ChangePasswordPresenter
+import com.m360.mobile.profile.ui.edit.EditProfilePresenter
 import com.m360.mobile.profile.ui.myprofile.MyProfilePresenter
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -13,4 +14,5 @@ val profileModules = module {
     factoryOf(::ChangePasswordPresenter)
     factoryOf(::UserHeaderUiModelMapper)
     factoryOf(::MyProfilePresenter)
+    factoryOf(::EditProfilePresenter)
 }

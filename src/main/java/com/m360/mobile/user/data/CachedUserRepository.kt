@@ -1,8 +1,10 @@
 package com.m360.mobile.user.data
 
+import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.user.data.api.UserApi
+import com.m360.mobile.user.data.api.UserApi.ApiUserUpdateBody
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Id
@@ -36,4 +38,31 @@ class CachedUserRepository(
             fetched[id]?.let { Success(it) } ?: Failure(NoSuchElementException("No user with id $id"))
         }
     }
+
+    override suspend fun updateUser(user: User): Either<User, Throwable> = update(
+        with(user) {
+            ApiUserUpdateBody(
+                firstName = firstName,
+                lastName = lastName,
+                biography = biography,
+                organisationName = organisationName,
+                job = job,
+                phone = phone,
+                linkedInLink = linkedInLink,
+                twitterLink = twitterLink,
+            )
+        }
+    )
+
+    override suspend fun updatePicture(mediaId: Id<Media>, isBanner: Boolean): Either<User, Throwable> =
+        update(if (isBanner) ApiUserUpdateBody(banner = mediaId.raw) else ApiUserUpdateBody(picture = mediaId.raw))
+
+    /**
+     * The saved user replaces the stored one.
+     */
+    private suspend fun update(body: ApiUserUpdateBody): Either<User, Throwable> =
+        when (val result = userApi.updateMe(body)) {
+            is Either.First -> Success(result.value.toModel().also { userDao.store(listOf(it)) })
+            is Either.Second -> Failure(result.value)
+        }
 }

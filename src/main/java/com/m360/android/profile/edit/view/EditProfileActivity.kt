@@ -1,5 +1,23 @@
 package com.m360.android.profile.edit.view
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
+import com.m360.android.attachments.AttachmentPicker
+import com.m360.android.login.ui.login.changepassword.view.ChangePasswordActivity
+import com.m360.android.util.presenterInViewModel
+import com.m360.mobile.profile.ui.edit.EditProfilePresenter
+import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -68,6 +86,81 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+/**
+ * The logged-in user's profile form. The presenter keeps the form; this screen picks the pictures
+ * (a photo taken with the camera) and opens the change-password and settings screens.
+ */
+class EditProfileActivity : DaggerAppCompatActivity(), KoinComponent {
+
+    @Inject
+    lateinit var attachmentPicker: AttachmentPicker
+
+    private val presenter: EditProfilePresenter by presenterInViewModel(
+        createPresenter = { scope -> get<EditProfilePresenter> { parametersOf(scope) } },
+        startPresenter = { start() },
+        bind = { navigation.collect { finish() } },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this) { presenter.onBack() }
+        setContent {
+            M360Theme {
+                EditProfileScreen(
+                    uiModel = presenter.uiModel.collectAsState(),
+                    permissionBannerMessage = presenter.permissionBannerMessage.collectAsState(),
+                    uploadUiModel = presenter.uploadUiModel.collectAsState(),
+                    actions = actions(),
+                )
+            }
+        }
+    }
+
+    private fun actions() = EditProfileActions(
+        onRetry = presenter::onRetry,
+        onBack = presenter::onBack,
+        onChangeBanner = { attachmentPicker.takePhoto(pictureHandler(isBanner = true)) },
+        onChangePortrait = { attachmentPicker.takePhoto(pictureHandler(isBanner = false)) },
+        onFirstNameChange = presenter::onFirstNameChange,
+        onLastNameChange = presenter::onLastNameChange,
+        onBiographyChange = presenter::onBiographyChange,
+        onOrganizationChange = presenter::onOrganizationChange,
+        onJobChange = presenter::onJobChange,
+        onPhoneChange = presenter::onPhoneChange,
+        onLinkedinChange = presenter::onLinkedinChange,
+        onTwitterChange = presenter::onTwitterChange,
+        onChangePassword = { startActivity(ChangePasswordActivity.newIntent(this)) },
+        onSave = presenter::onSave,
+        onErrorDisplayed = presenter::onErrorDisplayed,
+        onConfirmQuit = presenter::onConfirmQuit,
+        onCancelQuit = presenter::onCancelQuit,
+        onPermissionBannerAction = {
+            presenter.onPermissionBannerClose()
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+        },
+        onPermissionBannerClose = presenter::onPermissionBannerClose,
+        onUploadCancel = presenter::onUploadCancel,
+    )
+
+    private fun pictureHandler(isBanner: Boolean): (AttachmentPicker.Result) -> Unit = { result ->
+        when (result) {
+            is AttachmentPicker.Result.Denied -> presenter.onPicturePermissionDenied()
+            is AttachmentPicker.Result.Picked ->
+                presenter.onPicturePicked(result.attachmentFile.filePath, result.attachmentFile.fileName, isBanner)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        lifecycleScope.launch { attachmentPicker.onActivityResult(requestCode, resultCode, data) }
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, EditProfileActivity::class.java)
+    }
+}
 
 @Composable
 internal fun EditProfileScreen(

@@ -36,6 +36,15 @@ class MyProfilePresenter(
 
     fun onRetry() = load()
 
+    /**
+     * Read again when the edit screen closes, so saved changes show.
+     */
+    fun onProfileEdited() = load()
+
+    fun onEditClick() {
+        _navigation.tryEmit(MyProfileNavigation.EditProfile)
+    }
+
     fun onSettingsClick() {
         _navigation.tryEmit(MyProfileNavigation.Settings)
     }

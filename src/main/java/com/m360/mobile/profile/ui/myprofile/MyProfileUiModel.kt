@@ -11,5 +11,6 @@ sealed class MyProfileUiModel {
 
 sealed class MyProfileNavigation {
     object Settings : MyProfileNavigation()
+    object EditProfile : MyProfileNavigation()
     data class ExternalLink(val url: String) : MyProfileNavigation()
 }

@@ -28,6 +28,38 @@ class UserApi(
         }
     }
 
+    /**
+     * Changes the logged-in user's profile; the fields left null are kept as they are. picture and
+     * banner are the ids of uploaded medias.
+     */
+    suspend fun updateMe(body: ApiUserUpdateBody): Either<ApiUser, Throwable> {
+        return try {
+            val resultApi =
+                client.request {
+                    url("users/me")
+                    setBody(body)
+                    method = HttpMethod.Put
+                }
+            Success(resultApi.body())
+        } catch (e: Throwable) {
+            Failure(e)
+        }
+    }
+
     @Serializable
     data class ApiUserIdsBody(val userIds: Set<String>)
+
+    @Serializable
+    data class ApiUserUpdateBody(
+        val firstName: String? = null,
+        val lastName: String? = null,
+        val biography: String? = null,
+        val organisationName: String? = null,
+        val job: String? = null,
+        val phone: String? = null,
+        val linkedInLink: String? = null,
+        val twitterLink: String? = null,
+        val picture: String? = null,
+        val banner: String? = null,
+    )
 }

@@ -116,6 +116,9 @@ final class CourseHandlers {
         for (String collection : List.of("sheets", "questions", "polls", "medias")) {
             server.route("GET", collection + "/{id}", call -> h.element(call, collection, call.path("id")));
         }
+        // The file of an image media, or of the image of a question: a picture (MediaHandlers
+        // serves the other files).
+        server.route("GET", "medias/{id}/content", call -> h.imageContent(call, call.path("id")));
         server.route("GET", "questions/{id}/correction", call -> h.correction(call, call.path("id")));
         server.route("GET", "polls/{id}/correction", call -> h.correction(call, call.path("id")));
 
@@ -170,6 +173,19 @@ final class CourseHandlers {
         Map<String, Object> course = courses.get(courseId);
         if (course == null) throw new ApiError(404, "not_found");
         return course.get("options");
+    }
+
+    @SuppressWarnings("unchecked")
+    private synchronized Object imageContent(Call call, String id) {
+        store.sessionUser(call.query("access_token"));
+        Map<String, Object> media = elements.get(id);
+        boolean isImage = media != null && "medias".equals(media.get("collection")) && "image".equals(media.get("type"));
+        for (Map<String, Object> element : elements.values()) {
+            Object image = element.get("image");
+            isImage |= image instanceof Map && id.equals(((Map<String, Object>) image).get("_id"));
+        }
+        if (!isImage) throw new ApiError(404, "not_found");
+        return MediaHandlers.picture(MediaHandlers.IMAGE_CONTENT);
     }
 
     private synchronized Object element(Call call, String collection, String id) {

@@ -1,16 +1,30 @@
 // Stand-in for the learning platform's HTTP API: media uploads, media records and files, sheet
-// PDFs; and the course with a media, a sheet, a video pitch and a linker question (s16).
+// PDFs, pictures (thumbnails, portraits, banners, course images); and the course with a media, a
+// sheet, a video pitch and a linker question.
 package com.m360.stubs.server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Keeps the medias sent as answer attachments (multipart form: name, language, file) and serves
- * the files of every media and the PDF of every sheet.
+ * the files of every media and the PDF of every sheet. Pictures are plain PNGs of one colour per
+ * kind, drawn here: a user's portrait and banner, a group's logo, a course's image, any other
+ * thumbnail (trainings, certificates, medias) and the file of an image media.
  */
 final class MediaHandlers {
+
+    static final int PORTRAIT = 0xFFFF9D65;
+    static final int BANNER = 0xFF96B6FA;
+    static final int GROUP_LOGO = 0xFF86D1B2;
+    static final int COURSE_IMAGE = 0xFF00A0FF;
+    static final int THUMBNAIL = 0xFF8E51E7;
+    static final int IMAGE_CONTENT = 0xFF36B37E;
 
     /** Records merged into the course area's seed: one course and its elements. */
     static final String COURSE_SEED = """
@@ -61,6 +75,9 @@ final class MediaHandlers {
         server.route("POST", "medias/upload", h::upload);
         server.route("GET", "medias/{id}", call -> h.media(call, call.path("id")));
         server.route("GET", "medias/{id}/content", call -> h.content(call, call.path("id")));
+        server.route("GET", "medias/{id}/thumbnail", call -> h.thumbnail(call, call.path("id")));
+        // Course images are read without the session token.
+        server.route("GET", "medias/courses/{id}/image", call -> picture(COURSE_IMAGE));
         server.route("GET", "sheets/{id}/pdf", call -> h.sheetPdf(call, call.path("id")));
     }
 
@@ -97,6 +114,30 @@ final class MediaHandlers {
         store.sessionUser(call.query("access_token"));
         byte[] file = files.get(id);
         return file != null ? file : ("Content of " + id).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The thumbnail under a user's id is their portrait, under "<user id>-banner" their banner. */
+    private Object thumbnail(Call call, String id) {
+        store.sessionUser(call.query("access_token"));
+        if (store.user(id) != null) return picture(PORTRAIT);
+        if (id.endsWith("-banner") && store.user(id.substring(0, id.length() - "-banner".length())) != null) return picture(BANNER);
+        if (store.group(id) != null) return picture(GROUP_LOGO);
+        return picture(THUMBNAIL);
+    }
+
+    /** A small PNG of one colour. */
+    static byte[] picture(int argb) {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, argb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private Object sheetPdf(Call call, String id) {

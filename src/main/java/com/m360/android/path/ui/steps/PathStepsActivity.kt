@@ -59,7 +59,7 @@ class PathStepsActivity : AppCompatActivity(), KoinComponent {
                                 Column(
                                     Modifier
                                         .fillMaxWidth()
-                                        .background(if (index == model.selected) M360Theme.colors.onBackgroundSilver else Color.Transparent)
+                                        .background(if (index == model.selected) M360Theme.colors.brilliantWhite else Color.Transparent)
                                         .padding(16.dp),
                                 ) {
                                     Text(step.name, style = M360Theme.typography.paragraphBigSemibold, color = M360Theme.colors.onBackgroundNight)

@@ -1,6 +1,8 @@
 package com.m360.android.player.courseplayer
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -15,28 +17,35 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.getOrThrow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import kotlin.time.Duration.Companion.ZERO
 
 /**
  * The fire drill course played in the app's own course player against the stand-in server: the
- * first question answered right, the second wrong, each correction read, the end page "almost
- * there" until the end of the course is chosen in the summary, then the player closed.
+ * first question answered right, the second wrong, each correction read (the sign of the answer
+ * on a disc of the verdict's colour), the end page "almost there" until the end of the course is
+ * chosen in the summary, then the player closed.
  */
 class CoursePlayerActivityTest : PlayerAppTest() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a course is played from its first question to its end page, then closed`() {
         val activity = play("course-drill")
 
         answer(activity, "Emergency exits must stay clear at all times.")
         awaitUntil { activity.shownText(R.id.correctionTitle) == "Right answer" }
+        val right = activity.answerCheckColor()
         activity.shownView(R.id.nextButton)!!.performClick()
         answer(activity, "When the alarm rings, you first collect your belongings.")
         awaitUntil { activity.shownText(R.id.correctionTitle) == "Wrong answer" }
+        // Both answers were "true" (the same sign): only the sign's disc tells right from wrong.
+        assertNotEquals(right, activity.answerCheckColor())
         activity.shownView(R.id.nextButton)!!.performClick()
 
         // Not yet finished: the end page says what is left to do.
@@ -68,6 +77,15 @@ class CoursePlayerActivityTest : PlayerAppTest() {
         awaitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(CoursePlayerActivity.EXTRA_COURSE_FINISHED_IN_PLAYER, false))
+    }
+
+    /** The colour the correction's disc behind the answer's sign shows. */
+    private fun CoursePlayerActivity.answerCheckColor(): Int {
+        val disc = shownView(R.id.answerCheck)!!.background!!.mutate()
+        disc.setBounds(0, 0, 4, 4)
+        val pixel = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        disc.draw(Canvas(pixel))
+        return pixel.getPixel(2, 2)
     }
 
     /** Answers "true" on the question page showing [question]. */

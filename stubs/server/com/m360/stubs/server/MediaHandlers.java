@@ -127,7 +127,7 @@ final class MediaHandlers {
 
     /** A small PNG of one colour. */
     static byte[] picture(int argb) {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, argb);
         }

@@ -1,7 +1,12 @@
 // Stand-in for the learning platform's HTTP API: media uploads, media records and files, sheet
-// PDFs; and the course with a media, a sheet, a video pitch and a linker question (s16).
+// PDFs, pictures (thumbnails, portraits, banners, course images); and the course with a media, a
+// sheet, a video pitch and a linker question.
 package com.m360.stubs.server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,8 +14,18 @@ import java.util.Map;
 /**
  * Keeps the medias sent as answer attachments or profile pictures (multipart form: name, language,
  * file) and serves the files of every media, the users' pictures and the PDF of every sheet.
+ * Pictures not uploaded are plain PNGs of one colour per kind, drawn here: a user's portrait and
+ * banner, a group's logo, a course's image, any other thumbnail (trainings, certificates, medias)
+ * and the file of an image media.
  */
 final class MediaHandlers {
+
+    static final int PORTRAIT = 0xFFFF9D65;
+    static final int BANNER = 0xFF96B6FA;
+    static final int GROUP_LOGO = 0xFF86D1B2;
+    static final int COURSE_IMAGE = 0xFF00A0FF;
+    static final int THUMBNAIL = 0xFF8E51E7;
+    static final int IMAGE_CONTENT = 0xFF36B37E;
 
     /** Records merged into the course area's seed: one course and its elements. */
     static final String COURSE_SEED = """
@@ -61,7 +76,9 @@ final class MediaHandlers {
         server.route("POST", "medias/upload", h::upload);
         server.route("GET", "medias/{id}", call -> h.media(call, call.path("id")));
         server.route("GET", "medias/{id}/content", call -> h.content(call, call.path("id")));
-        server.route("GET", "medias/{id}/thumbnail", call -> h.userPicture(call, call.path("id")));
+        server.route("GET", "medias/{id}/thumbnail", call -> h.thumbnail(call, call.path("id")));
+        // Course images are read without the session token.
+        server.route("GET", "medias/courses/{id}/image", call -> picture(COURSE_IMAGE));
         server.route("GET", "sheets/{id}/pdf", call -> h.sheetPdf(call, call.path("id")));
     }
 
@@ -101,17 +118,35 @@ final class MediaHandlers {
     }
 
     /**
-     * A user's portrait (under the user's id) or banner (under "<id>-banner"): the file of the
-     * uploaded media set on the user with PUT users/me. Other ids answer 404.
+     * The thumbnail under a user's id is their portrait, under "<user id>-banner" their banner: the
+     * file of the uploaded media set on the user with PUT users/me, else a plain one.
      */
-    private synchronized Object userPicture(Call call, String id) {
+    private synchronized Object thumbnail(Call call, String id) {
         store.sessionUser(call.query("access_token"));
         boolean banner = id.endsWith("-banner");
         Map<String, Object> user = store.user(banner ? id.substring(0, id.length() - "-banner".length()) : id);
-        Object mediaId = user == null ? null : user.get(banner ? "banner" : "picture");
-        byte[] file = mediaId == null ? null : files.get(mediaId);
-        if (file == null) throw new ApiError(404, "not_found");
-        return file;
+        if (user != null) {
+            Object mediaId = user.get(banner ? "banner" : "picture");
+            byte[] file = mediaId == null ? null : files.get(mediaId);
+            return file != null ? file : picture(banner ? BANNER : PORTRAIT);
+        }
+        if (store.group(id) != null) return picture(GROUP_LOGO);
+        return picture(THUMBNAIL);
+    }
+
+    /** A small PNG of one colour. */
+    static byte[] picture(int argb) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, argb);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private Object sheetPdf(Call call, String id) {

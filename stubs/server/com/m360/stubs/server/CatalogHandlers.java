@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Northwind's catalog: the newest trainings (three, of which the catalog shows the first two) and
- * the most viewed one. A section is served a page of PAGE_SIZE trainings at a time.
+ * the two most viewed ones (one a SCORM course). A section is served a page of PAGE_SIZE trainings at a time.
  */
 final class CatalogHandlers {
 
@@ -22,7 +22,8 @@ final class CatalogHandlers {
         Map<String, Object> sales = training("co-sales-101", "courses", "Sales 101");
         Map<String, Object> leadership = training("ps-leadership-1", "programSessions", "Leadership, December");
         sections.put("new", List.of(onboarding, sales, leadership));
-        sections.put("mostViewed", List.of(sales));
+        Map<String, Object> fireDrill = training("course-scorm", "courses", "Fire drill (SCORM)");
+        sections.put("mostViewed", List.of(sales, fireDrill));
     }
 
     static void register(StandInServer server, Store store) {

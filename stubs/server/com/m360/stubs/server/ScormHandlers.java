@@ -20,7 +20,8 @@ import java.util.zip.ZipOutputStream;
  */
 final class ScormHandlers {
 
-    private static final String SEED = """
+    /** Also read by the course area, where the SCORM course's attempts start. */
+    static final String SEED = """
         {
           "courses": [
             {
@@ -45,10 +46,12 @@ final class ScormHandlers {
     private final Map<String, Map<String, Object>> templates = new LinkedHashMap<>();
     /** The media records of the packages; each package's zip is built at start. */
     private final Map<String, Map<String, Object>> packages = new LinkedHashMap<>();
-    private final byte[] packageZip = zip(Map.of(
+    /** The files of the package, served one by one online and zipped for the downloads. */
+    private final Map<String, String> packageFiles = Map.of(
         "imsmanifest.xml", "<?xml version=\"1.0\"?><manifest identifier=\"fire-drill\"><resources><resource identifier=\"sco1\" type=\"webcontent\" adlcp:scormtype=\"sco\" href=\"index.html\"/></resources></manifest>",
         "index.html", "<html><body><h1>Fire drill</h1><script src=\"js/sco.js\"></script></body></html>",
-        "js/sco.js", "parent.API.LMSInitialize(\"\"); parent.API.LMSSetValue(\"cmi.core.lesson_status\", \"incomplete\"); parent.API.LMSCommit(\"\");"));
+        "js/sco.js", "parent.API.LMSInitialize(\"\"); parent.API.LMSSetValue(\"cmi.core.lesson_status\", \"incomplete\"); parent.API.LMSCommit(\"\");");
+    private final byte[] packageZip = zip(packageFiles);
     /** attempt id -> {courseId, launchPath, data, lastActivityId}. */
     private final Map<String, Map<String, Object>> attempts = new LinkedHashMap<>();
 
@@ -69,6 +72,9 @@ final class ScormHandlers {
         server.route("GET", "scorm/attempts/{id}", call -> h.attempt(call, call.path("id")));
         server.route("PUT", "scorm/attempts/{id}", call -> h.update(call, call.path("id"), "data"));
         server.route("PUT", "scorm/attempts/{id}/lastActivity", call -> h.update(call, call.path("id"), "activityId"));
+        // The unzipped package of a SCORM course, as the player's page loads it (no session token).
+        server.route("GET", "scorm/packages/{courseId}/{file}", call -> h.packageFile(call.path("courseId"), call.path("file")));
+        server.route("GET", "scorm/packages/{courseId}/{folder}/{file}", call -> h.packageFile(call.path("courseId"), call.path("folder") + "/" + call.path("file")));
         // Before the media area: other ids answer 404, so its routes serve them.
         server.route("GET", "medias/{id}", call -> h.packageMedia(call, call.path("id"), false));
         server.route("GET", "medias/{id}/content", call -> h.packageMedia(call, call.path("id"), true));
@@ -80,6 +86,11 @@ final class ScormHandlers {
         if (media == null) throw new ApiError(404, "not_found");
         store.sessionUser(content ? call.query("access_token") : call.bearerToken());
         return content ? packageZip : media;
+    }
+
+    private synchronized Object packageFile(String courseId, String path) {
+        if (!templates.containsKey(courseId) || !packageFiles.containsKey(path)) throw new ApiError(404, "not_found");
+        return packageFiles.get(path).getBytes(StandardCharsets.UTF_8);
     }
 
     private static byte[] zip(Map<String, String> files) {

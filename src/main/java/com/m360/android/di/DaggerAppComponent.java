@@ -1803,7 +1803,7 @@ public final class DaggerAppComponent {
       // cached offline flag as the ScormRepository, so resource loading and attempt storage always
       // agree on the mode.
       this.provideScormAttemptRepository$lib_releaseProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormAttemptRepository$lib_releaseFactory.create(appComponentImpl.networkScormAttemptRepositoryProvider, ScormAppModule_ProvideScormAttemptRealmRepositoryFactory.create(), provideOfflineProvider));
-      this.provideScormAttemptTemplateRepositoryProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormAttemptTemplateRepositoryFactory.create(appComponentImpl.m360ScormUserNameProvider));
+      this.provideScormAttemptTemplateRepositoryProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormAttemptTemplateRepositoryFactory.create(appComponentImpl.m360ScormUserNameProvider, appComponentImpl.networkScormAttemptRepositoryProvider, provideOfflineProvider));
       // The server receives the same memoized offlineScormRepositoryProvider as the
       // ScormRepository above, so both work against one OfflineScormRepository instance.
       this.provideScormServerProvider = DoubleCheck.provider(ScormPlayerModule_Companion_ProvideScormServerFactory.create(provideOfflineProvider, offlineScormRepositoryProvider));

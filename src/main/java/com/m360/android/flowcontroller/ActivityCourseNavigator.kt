@@ -2,15 +2,27 @@ package com.m360.android.flowcontroller
 
 import android.app.Activity
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
+import com.m360.android.scorm.ui.player.view.ScormPlayerActivity
 import com.m360.mobile.attempt.core.entity.AttemptContext
+import com.m360.mobile.course.core.boundary.CourseRepository
 import com.m360.mobile.course.navigation.CourseNavigation
 import com.m360.mobile.course.navigation.CourseNavigator
+import com.m360.mobile.util.coroutines.Dispatchers
+import com.m360.mobile.util.getOrNull
 import com.m360.mobile.util.toId
+import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
- * Opens the course in the player, online, from its first element.
+ * Opens the course online, from its first element: a SCORM course in the SCORM player, any other
+ * in the course player (also when the course cannot be read).
  */
-class ActivityCourseNavigator(private val activity: Activity) : CourseNavigator {
+class ActivityCourseNavigator(private val activity: Activity) : CourseNavigator, KoinComponent {
+
+    private val courseRepository: CourseRepository by inject()
 
     override fun navigate(courseNavigation: CourseNavigation) {
         val attemptContext = when (courseNavigation) {
@@ -25,6 +37,12 @@ class ActivityCourseNavigator(private val activity: Activity) : CourseNavigator 
             playOffline = false,
             externalContentUrl = null,
         )
-        activity.startActivity(CoursePlayerActivity.newIntent(activity, params))
+        CoroutineScope(Dispatchers.Main).launch {
+            val isScorm = courseRepository.getCourse(attemptContext.courseId, 1.days).getOrNull()?.isScorm == true
+            activity.startActivity(
+                if (isScorm) ScormPlayerActivity.newIntent(activity, ScormPlayerActivity.Params(null, attemptContext, playOffline = false))
+                else CoursePlayerActivity.newIntent(activity, params)
+            )
+        }
     }
 }

@@ -37,8 +37,8 @@ class CatalogFragmentTest : AppTest() {
             val trainings = section.findViewById<RecyclerView>(R.id.sectionTrainings).adapter!!.itemCount
             section.findViewById<TextView>(R.id.sectionTitle).text.toString() to trainings
         }
-        // New shows two of its three trainings then its "discover more" card; Most viewed its one.
-        assertEquals(listOf("New" to 3, "Most viewed" to 1), shown)
+        // New shows two of its three trainings then its "discover more" card; Most viewed its two.
+        assertEquals(listOf("New" to 3, "Most viewed" to 2), shown)
 
         fragment.requireView().findViewById<TextView>(R.id.searchEditText).performClick()
         settle()

@@ -1,5 +1,6 @@
 package com.m360.android.search
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,9 @@ class SearchFragmentTest : AppTest() {
         assertEquals(listOf("Trainings (1)", "Sales 101", "Groups", "Sales"), texts)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(CoursePlayerActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        // The course is read first: a SCORM course would open in the SCORM player.
+        var started: Intent? = null
+        awaitMain { started = started ?: shadowOf(home).nextStartedActivity; started != null }
+        assertEquals(CoursePlayerActivity::class.java.name, started?.component?.className)
     }
 }

@@ -144,10 +144,21 @@ abstract class ScormPlayerModule {
             return if (offline) realmRepository else networkRepository
         }
 
+        /**
+         * Online, a new attempt starts from the platform's template of the course; offline, from
+         * the one downloaded with the course.
+         */
         @ActivityScoped
         @Provides
-        fun provideScormAttemptTemplateRepository(userNameProvider: ScormUserNameProvider): ScormAttemptTemplateRepository {
-            return RealmScormAttemptTemplateRepository(userNameProvider)
+        fun provideScormAttemptTemplateRepository(
+            userNameProvider: ScormUserNameProvider,
+            networkRepository: NetworkScormAttemptRepository,
+            @Named("play_offline") offline: Boolean,
+        ): ScormAttemptTemplateRepository {
+            val realmRepository = RealmScormAttemptTemplateRepository(userNameProvider)
+            return if (offline) realmRepository else object : ScormAttemptTemplateRepository by realmRepository {
+                override suspend fun getTemplate(courseId: String) = networkRepository.getScormAttemptTemplate(courseId)
+            }
         }
 
         /**

@@ -20,9 +20,9 @@ import com.m360.mobile.util.toId
 import javax.inject.Inject
 
 /**
- * Starts (or resumes) the attempt of a SCORM course and loads its run-time data; offline, a new
- * attempt starts from the course's downloaded template, and the downloaded package is unzipped
- * for the local server.
+ * Starts (or resumes) the attempt of a SCORM course and loads its run-time data; a new attempt
+ * starts from the course's template (the platform's online, the downloaded one offline), and
+ * offline the downloaded package is unzipped for the local server.
  */
 class LaunchScormInteractor @Inject constructor(
     private val scormRepository: ScormRepository,
@@ -48,7 +48,7 @@ class LaunchScormInteractor @Inject constructor(
             if (playerAttempt.progress >= 100) {
                 playerAttemptCloser.close(playerAttempt, true).flatMap { Success<Response, Throwable>(Response.AlreadyCompleted) }
             } else {
-                getScormAttempt(playerAttempt.id, playerAttempt.isOffline, attemptContext.courseId.raw)
+                getScormAttempt(playerAttempt.id, attemptContext.courseId.raw)
                     .flatMap { scormAttempt ->
                         scormRepository.preparePackage(attemptContext.courseId.raw, scormAttempt.packageId).map { scormAttempt }
                     }
@@ -60,9 +60,9 @@ class LaunchScormInteractor @Inject constructor(
             }
         }
 
-    private suspend fun getScormAttempt(attemptId: String, isOffline: Boolean, courseId: String): Either<ScormAttempt, Throwable> {
+    private suspend fun getScormAttempt(attemptId: String, courseId: String): Either<ScormAttempt, Throwable> {
         val stored = scormAttemptRepository.getScormAttempt(attemptId)
-        if (stored is Either.First || !isOffline) return stored
+        if (stored is Either.First) return stored
         return scormAttemptTemplateRepository.getTemplate(courseId).flatMap { template ->
             scormAttemptRepository.updateScormAttempt(attemptId, template).flatMap { Success<ScormAttempt, Throwable>(template) }
         }

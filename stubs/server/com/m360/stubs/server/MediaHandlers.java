@@ -33,6 +33,10 @@ final class MediaHandlers {
           "elements": [
             {"_id": "media-evacuation-plan", "collection": "medias", "type": "image", "name": "Evacuation plan",
              "company": "c-northwind", "extension": "png", "isDownloadable": true},
+            {"_id": "media-safety-manual", "collection": "medias", "type": "pdf", "name": "Safety manual",
+             "company": "c-northwind", "extension": "pdf", "isDownloadable": true},
+            {"_id": "media-drill-video", "collection": "medias", "type": "video", "name": "Fire drill video",
+             "company": "c-northwind", "extension": "mp4", "isDownloadable": true},
             {"_id": "sheet-assembly", "collection": "sheets", "title": "Assembly point",
              "body": "<p>Meet in the car park, by the gate.</p>", "downloadable": true, "createdForCourse": "course-evacuation"},
             {"_id": "q-linker-exits", "collection": "questions", "questionType": "LINKER",

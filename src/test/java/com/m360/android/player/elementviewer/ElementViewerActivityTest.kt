@@ -36,11 +36,12 @@ class ElementViewerActivityTest : PlayerAppTest() {
     }
 
     @Test
-    fun `an element that cannot be read offers to retry`() {
+    fun `an element that cannot be read says so and offers to retry`() {
         val activity = view("q-gone")
 
         val errorView = activity.findViewById<View>(R.id.errorView)
         awaitUntil { errorView.isShown }
         assertEquals("Retry", errorView.findViewById<Button>(com.m360.android.design.R.id.actionButton).text.toString())
+        assertEquals("This content is not available.", errorView.findViewById<TextView>(com.m360.android.design.R.id.description).text.toString())
     }
 }

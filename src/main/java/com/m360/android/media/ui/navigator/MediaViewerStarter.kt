@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
+import com.m360.android.media.ui.viewer.VideoPlayerActivity
 import com.m360.android.media.ui.viewer.image.FullScreenImageViewerActivity
+import com.m360.android.media.ui.viewer.pdf.view.PdfViewerActivity
 import com.m360.mobile.media.core.boundary.MediaContentRepository
 import com.m360.mobile.media.core.entity.Media
 import com.m360.mobile.media.core.entity.MediaType
@@ -13,8 +15,8 @@ import com.m360.mobile.util.Either
 import java.io.File
 
 /**
- * Opens a media: images in the full-screen viewer, other viewable media in the app the device
- * offers for their address or downloaded file.
+ * Opens a media: images, PDFs and videos in the app's own viewers, other viewable media in the app
+ * the device offers for their address or downloaded file.
  */
 class MediaViewerStarter(
     private val context: Context,
@@ -38,13 +40,20 @@ class MediaViewerStarter(
 
         MediaType.Flash -> Response.NOT_VIEWABLE_ON_MOBILE
 
-        MediaType.Video, MediaType.Vimeo, MediaType.Youtube, MediaType.Dailymotion, MediaType.Slideshare,
+        MediaType.Video -> {
+            val url = mediaContentRepository.getMediaContent(media).remote?.url
+            if (url == null) Response.NOT_VIEWABLE_ON_MOBILE else startActivity(VideoPlayerActivity.newUrlIntent(context, url))
+        }
+
+        MediaType.Vimeo, MediaType.Youtube, MediaType.Dailymotion, MediaType.Slideshare,
         MediaType.Googledoc, MediaType.Googlesheets, MediaType.Googleslides, MediaType.Cheatsheet -> {
             val url = mediaContentRepository.getMediaContent(media).remote?.url
             if (url == null) Response.NOT_VIEWABLE_ON_MOBILE else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
 
-        MediaType.Pdf, MediaType.Word, MediaType.Excel, MediaType.Powerpoint, MediaType.Attachment -> {
+        MediaType.Pdf -> startActivity(PdfViewerActivity.newIntent(context, media.id.raw, media.name))
+
+        MediaType.Word, MediaType.Excel, MediaType.Powerpoint, MediaType.Attachment -> {
             when (val download = mediaContentRepository.downloadMediaContent(media)) {
                 is Either.First -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("file://${download.value}")))
                 is Either.Second -> Response.DOWNLOAD_FAILED

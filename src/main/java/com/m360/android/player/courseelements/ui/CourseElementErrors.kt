@@ -7,7 +7,7 @@ import com.m360.mobile.player.courseelements.core.interactor.SendUserAnswerInter
 
 @StringRes
 fun GetCourseElementInteractor.Error.toStringRes(): Int = when (this) {
-    GetCourseElementInteractor.Error.CONTENT_MISSING -> R.string.error_content_missing
+    GetCourseElementInteractor.Error.CONTENT_MISSING -> R.string.error_element_unavailable
     GetCourseElementInteractor.Error.ATTEMPT_MISSING -> R.string.error_attempt_missing
 }
 

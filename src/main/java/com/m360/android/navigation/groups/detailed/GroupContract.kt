@@ -11,6 +11,7 @@ interface GroupContract {
         fun showGroup(uiModel: GroupUiModel)
         fun showFeed(uiModel: FeedUiModel)
         fun showError(error: Throwable)
+        fun showMembers(groupId: String, groupName: String)
     }
 
     interface Presenter : FeedPresenter {

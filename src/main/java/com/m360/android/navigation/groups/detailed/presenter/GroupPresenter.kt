@@ -60,6 +60,6 @@ class GroupPresenter @Inject constructor(
 
     override fun onMembersClicked() {
         val group = group ?: return
-        flowController.routeToUserList(group.name, uiModelMapper.membersText(group), uiModelMapper.memberIds(group))
+        view.showMembers(group.id.raw, group.name)
     }
 }

@@ -4,8 +4,6 @@ import com.m360.android.core.group.ui.mapper.GroupUiModelMapperHelper
 import com.m360.android.richtext.RichTextParser
 import com.m360.mobile.group.core.entity.Group
 import com.m360.mobile.richtext.RichText
-import com.m360.mobile.user.core.entity.User
-import com.m360.mobile.util.Id
 import com.m360.mobile.util.network.UrlConfig
 import javax.inject.Inject
 
@@ -29,10 +27,6 @@ class GroupUiModelMapper @Inject constructor(
             RichText(baseUrl = baseUrl, body = richTextParser.parseRichText(baseUrl, message).newBody, accessToken = null)
         },
     )
-
-    fun membersText(group: Group): String = helper.getMembersText(group)
-
-    fun memberIds(group: Group): List<Id<User>> = helper.getMemberIds(group)
 
     private companion object {
         const val MEMBER_IMAGE_COUNT = 3

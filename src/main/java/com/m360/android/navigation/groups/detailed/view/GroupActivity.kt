@@ -13,6 +13,7 @@ import com.m360.android.feed.ui.view.FeedViewListener
 import com.m360.android.flowcontroller.FeedFlowControllerImpl
 import com.m360.android.navigation.groups.detailed.GroupContract
 import com.m360.android.navigation.groups.detailed.presenter.GroupUiModel
+import com.m360.android.navigation.groups.members.view.GroupMemberListActivity
 import com.m360.mobile.feed.ui.model.FeedUiModel
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.design.ErrorUiModelMapper
@@ -80,6 +81,9 @@ class GroupActivity :
     override fun showError(error: Throwable) {
         Toast.makeText(this, errorUiModelMapper.mapError(error.toM360Error()).errorDescription, Toast.LENGTH_LONG).show()
     }
+
+    override fun showMembers(groupId: String, groupName: String) =
+        startActivity(GroupMemberListActivity.createIntent(this, groupId, groupName))
 
     override fun onWelcomeMessageClosed() = presenter.onWelcomeMessageClosed()
 

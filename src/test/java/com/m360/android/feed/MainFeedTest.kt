@@ -1,9 +1,13 @@
 package com.m360.android.feed
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.AppTest
+import com.m360.android.forum.ui.forum.view.ForumFragment
+import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
 import com.m360.android.navigation.awaitMain
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.mobile.feed.core.boundary.FeedRepository
@@ -13,10 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The feed tab of Home on the app's wiring, signed in as alice against the stand-in server: the
- * company's item and her group's, not the other group's; a like reaches the server.
+ * company's item and her group's, not the other group's; a like reaches the server; a comment
+ * count opens the item's thread and takes the new count back.
  */
 class MainFeedTest : AppTest() {
 
@@ -43,6 +49,28 @@ class MainFeedTest : AppTest() {
         awaitMain {
             list.layout(0, 0, 1080, 4000)
             list.getChildAt(1).findViewById<ToggleButton>(R.id.like).let { it.isChecked && it.text.toString() == "1" }
+        }
+    }
+
+    @Test
+    fun `an item's comment count opens its thread and shows the count the thread sends back`() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.feed))
+            .setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.recycler)
+        awaitMain { list.adapter?.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).findViewById<TextView>(R.id.commentsInCourse).performClick()
+
+        val forum = shadowOf(home).nextStartedActivityForResult
+        assertEquals(NewsFeedForumActivity::class.java.name, forum.intent.component!!.className)
+        // The thread answers as its forum does once a reply is sent.
+        val result = Intent().putExtra(ForumFragment.EXTRA_FEED_ITEM_ID, "fi-safety").putExtra(ForumFragment.EXTRA_NEW_POST_COUNT, 3)
+        shadowOf(home).receiveResult(forum.intent, Activity.RESULT_OK, result)
+        awaitMain {
+            list.layout(0, 0, 1080, 4000)
+            list.getChildAt(0).findViewById<TextView>(R.id.commentsInCourse).text.toString() == "3 comments"
         }
     }
 }

@@ -88,6 +88,9 @@ class CourseFeedItemViewHolder(
         content.setOnClickListener {
             listener?.onCourseClicked(this, uiModel.courseId)
         }
+        commentsInCourseView.setOnClickListener {
+            listener?.onCommentsClicked(this, uiModel.id)
+        }
     }
 
     private fun bindReactionView(uiModel: CourseFeedItemUiModel) {
@@ -114,5 +117,6 @@ class CourseFeedItemViewHolder(
      */
     interface Listener: AuthorViewHolder.OnAuthorClickListener, LikeToggleBinder.OnLikeListener, HeadbandViewHolder.Listener {
         fun onCourseClicked(viewHolder: CourseFeedItemViewHolder, courseId: Id<Course>)
+        fun onCommentsClicked(viewHolder: CourseFeedItemViewHolder, itemId: String)
     }
 }

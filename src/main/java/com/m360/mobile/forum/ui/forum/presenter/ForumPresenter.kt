@@ -289,9 +289,8 @@ class ForumPresenter(
     }
 
     /**
-     * The reply is added once the account user loads in its own coroutine. The reply count read
-     * below does not wait for that. The returned Job is the achievement update, so callers can
-     * await it.
+     * The reply is added once the account user loads in its own coroutine; the reply count sent
+     * back is read after it. The returned Job is the achievement update, so callers can await it.
      */
     internal fun onReplyPublished(navigation: CreatePostNavigation.ReplyPublished): Job {
         if (!isReplyOnly) postToReplyId = null
@@ -305,10 +304,10 @@ class ForumPresenter(
                 mediaId = navigation.attachmentId,
             )
             listManager.addReply(navigation.repliedPostId, reply)
+            val postReplyCount = listManager.getPostReplyCount(navigation.repliedPostId)
+            launch { _replySentEvent.emit(ReplySentEvent(navigation.repliedPostId, postReplyCount)) }
         }
         clearCreatePostBar()
-        val postReplyCount = listManager.getPostReplyCount(navigation.repliedPostId)
-        launch { _replySentEvent.emit(ReplySentEvent(navigation.repliedPostId, postReplyCount)) }
         return launch {
             updateAchievement.execute(
                 UpdateAchievementInteractor.Request(Achievement.Type.REPLIES_GIVEN)

@@ -9996,7 +9996,7 @@ public final class DaggerAppComponent {
     private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
 
     private SetSharedModeEnabledInteractor setSharedModeEnabledInteractor() {
-      return new SetSharedModeEnabledInteractor(KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), KoinToDaggerModule_SyncSharedModeContentJobServiceSchedulerFactory.syncSharedModeContentJobServiceScheduler());
+      return new SetSharedModeEnabledInteractor(KoinToDaggerModule_SharedModeRepositoryFactory.sharedModeRepository(), KoinToDaggerModule_SyncSharedModeContentJobServiceSchedulerFactory.syncSharedModeContentJobServiceScheduler(), KoinToDaggerModule_CleanStorageJobServiceSchedulerFactory.cleanStorageJobServiceScheduler());
     }
 
     private SettingsPresenter settingsPresenter() {

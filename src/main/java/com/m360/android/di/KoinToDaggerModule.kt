@@ -3,6 +3,7 @@ package com.m360.android.di
 import com.m360.android.login.core.interactor.LogoutInteractor
 import com.m360.android.login.core.interactor.OnlineLoginInteractor
 import com.m360.android.offline.sync.service.SyncOfflineAttemptsJobService
+import com.m360.android.sharedmode.service.CleanStorageJobService
 import com.m360.android.sharedmode.service.SyncSharedModeContentJobService
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.account.core.interactor.AgreeToLegalUrlsInteractor
@@ -268,6 +269,9 @@ object KoinToDaggerModule : KoinComponent {
 
     @Provides
     fun syncSharedModeContentJobServiceScheduler(): SyncSharedModeContentJobService.Scheduler = get()
+
+    @Provides
+    fun cleanStorageJobServiceScheduler(): CleanStorageJobService.Scheduler = get()
 
     @Provides
     fun timeToTextMapper(): TimeToTextMapper = get()

@@ -9,6 +9,7 @@ import com.m360.mobile.attempt.core.entity.AttemptError
 import com.m360.mobile.attempt.core.entity.AttemptOptions
 import com.m360.mobile.attempt.core.entity.AttemptProgressUpdate
 import com.m360.mobile.attempt.data.api.AttemptApi
+import com.m360.mobile.attempt.data.database.AttemptOptionsDao
 import com.m360.mobile.course.core.entity.Correction
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.user.core.entity.User
@@ -18,17 +19,20 @@ import com.m360.mobile.util.Id
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Success
 import com.m360.mobile.util.Timestamp
+import com.m360.mobile.util.getOrNull
 import com.m360.mobile.util.network.mapApiToBusinessErrors
 import kotlin.time.Duration
 
 /**
  * Attempts played online: every change goes to the platform, and the attempts read or written
- * are kept in memory (the cached attempts). The platform's attempt error ids come back as
+ * are kept in memory (the cached attempts); attempt options are kept in the device's database
+ * where it has one (for courses played offline). The platform's attempt error ids come back as
  * M360Error.Business.
  */
 class ApiAttemptRepository(
     private val api: AttemptApi,
     private val localeRepository: LocaleRepository,
+    private val optionsDao: AttemptOptionsDao? = null,
 ) : AttemptRepository {
 
     private val attempts = mutableMapOf<Id<Attempt>, Attempt>()
@@ -58,9 +62,10 @@ class ApiAttemptRepository(
         synchronized(options) { options[attemptContext] }
             ?.takeIf { (_, readAt) -> Timestamp.now() - readAt <= freshness }
             ?.let { Success(it.first) }
+            ?: optionsDao?.getAttemptOptions(attemptContext, freshness)?.getOrNull()?.let { Success(it) }
             ?: call {
                 api.getAttemptOptions(attemptContext).also { synchronized(options) { options[attemptContext] = it to Timestamp.now() } }
-            }
+            }.also { result -> result.getOrNull()?.let { optionsDao?.storeAttemptOptions(it, attemptContext) } }
 
     override suspend fun getCachedAttempts(userId: Id<User>, courseId: Id<Course>): Either<List<Attempt>, Throwable> =
         Success(synchronized(attempts) { attempts.values.filter { it.authorId == userId && it.context.courseId == courseId } })

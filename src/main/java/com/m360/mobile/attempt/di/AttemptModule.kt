@@ -15,9 +15,10 @@ val attemptModule = module {
     factory { AttemptApi(get()) }
     factory { HeartbeatApi(get()) }
     factory { ProgressApi(get()) }
-    // Where the device stores attempts (Realm on Android), offline attempts are kept there.
+    // Where the device stores attempts (Realm on Android), offline attempts are kept there; attempt
+    // options go to the device's database where it has one.
     single<AttemptRepository> {
-        ApiAttemptRepository(get(), get()).let { online -> getOrNull<AttemptDao>()?.let { StoredAttemptRepository(online, it) } ?: online }
+        ApiAttemptRepository(get(), get(), getOrNull()).let { online -> getOrNull<AttemptDao>()?.let { StoredAttemptRepository(online, it) } ?: online }
     }
     factory { GetCourseProgress(get(), get()) }
     factory { GetProgramProgress(get()) }

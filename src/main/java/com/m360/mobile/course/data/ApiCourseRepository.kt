@@ -4,6 +4,7 @@ import com.m360.mobile.util.map
 import com.m360.mobile.course.core.boundary.CourseRepository
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.course.data.api.CourseApi
+import com.m360.mobile.course.data.database.CourseDao
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.Failure
 import com.m360.mobile.util.Id
@@ -15,24 +16,27 @@ import com.m360.mobile.util.toId
 import kotlin.time.Duration
 
 /**
- * Courses read from the platform in the selected language, kept in memory.
+ * Courses read from the platform in the selected language, kept in memory and, where the device
+ * has a database, stored there too (so downloaded courses are read offline after a restart).
  */
 class ApiCourseRepository(
     private val api: CourseApi,
     private val localeRepository: LocaleRepository,
+    private val dao: CourseDao? = null,
 ) : CourseRepository {
 
     private val cache = MemoryCache<Id<Course>, Course>()
 
     override suspend fun getCachedCourse(courseId: Id<Course>): Either<Course, Throwable> =
-        cache.get(courseId, Duration.INFINITE)?.let { Success(it) } ?: Failure(NoSuchElementException("Course $courseId"))
+        cache.get(courseId, Duration.INFINITE)?.let { Success(it) } ?: dao?.getCourse(courseId, Duration.INFINITE)
+            ?: Failure(NoSuchElementException("Course $courseId"))
 
     override suspend fun getCourseBestLang(courseId: Id<Course>, attemptId: String): Either<String, Throwable> =
         getCourse(courseId, Duration.ZERO).map { it.currentLanguage }
 
     override suspend fun getCourse(courseId: Id<Course>, freshness: Duration): Either<Course, Throwable> =
-        cache.get(courseId, freshness)?.let { Success(it) } ?: try {
-            Success(api.getCourse(courseId.raw, localeRepository.currentLanguage).also { cache.put(courseId, it) })
+        cache.get(courseId, freshness)?.let { Success(it) } ?: dao?.getCourse(courseId, freshness)?.takeIf { it is Either.First } ?: try {
+            Success(api.getCourse(courseId.raw, localeRepository.currentLanguage).also { cache.put(courseId, it); dao?.storeCourse(it) })
         } catch (throwable: Throwable) {
             Failure(throwable)
         }

@@ -15,11 +15,14 @@ import java.io.File
 
 val courseModule = module {
     factory { CourseApi(get()) }
-    single<CourseRepository> { ApiCourseRepository(get(), get()) }
+    // Where the device has a database (databaseModule), courses, elements and corrections are stored there too.
+    single<CourseRepository> { ApiCourseRepository(get(), get(), getOrNull()) }
     single<CourseElementRepository> {
-        ApiCourseElementRepository(get(), get(), get(), getOrNull<File>(named(SHEET_FOLDER)) ?: File(System.getProperty("java.io.tmpdir"), "sheets"))
+        ApiCourseElementRepository(
+            get(), get(), get(), getOrNull<File>(named(SHEET_FOLDER)) ?: File(System.getProperty("java.io.tmpdir"), "sheets"), getOrNull(), getOrNull(),
+        )
     }
-    single<CorrectionRepository> { ApiCorrectionRepository(get()) }
+    single<CorrectionRepository> { ApiCorrectionRepository(get(), getOrNull()) }
     factory { GetCourseTitlesInteractor(get()) }
     factory { CourseImageFactory(get()) }
 }

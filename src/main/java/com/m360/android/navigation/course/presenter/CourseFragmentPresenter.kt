@@ -12,6 +12,7 @@ import com.m360.mobile.util.onFailure
 import com.m360.mobile.util.onSuccess
 import com.m360.mobile.util.toId
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ class CourseFragmentPresenter(
     private val view: CourseFragmentContract.View,
     private val uiScope: CoroutineScope,
     private val courseDownloader: CourseDownloadInteractor,
-    private val offlineCourseDeleter: DeleteOfflineCourseInteractor,
+    @Suppress("unused") private val offlineCourseDeleter: DeleteOfflineCourseInteractor,
     private val downloadCenter: AndroidDownloadCenter,
     private val analytics: AnalyticsManager,
     private val sharedModeRepository: SharedModeRepository,
@@ -41,15 +42,17 @@ class CourseFragmentPresenter(
         analytics.logEvent(OnOfflineCourseDownloadEvent(sharedModeRepository.isSharedModeActivated()))
         uiScope.launch {
             courseDownloader(AttemptContext.Program(courseId.toId(), programSessionId.toId()))
-                .onFailure { view.showDownloadError() }
+                // A page left meanwhile (its scope cancelled) shows nothing.
+                .onFailure { if (isActive) view.showDownloadError() }
         }
     }
 
     override fun onCancelClicked() = downloadCenter.cancelDownload(courseId)
 
+    /** Through the download center, so the course's download state follows the removal. */
     override fun onDeleteClicked() {
         uiScope.launch {
-            offlineCourseDeleter(courseId)
+            downloadCenter.deleteCourse(courseId)
                 .onSuccess { deleted -> if (!deleted) view.showDeleteRefused() }
                 .onFailure { view.showDeleteRefused() }
         }

@@ -20,5 +20,8 @@ interface ProgramMainContract {
 
         /** Requests a place in the session, or withdraws the pending request. */
         fun onRegistrationClicked()
+
+        /** Downloads the session's courses for offline use. */
+        fun onDownloadClicked()
     }
 }

@@ -63,7 +63,11 @@ class SettingsActivity : DaggerAppCompatActivity(), SettingsContract.View {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
                 Text("Shared mode", modifier = Modifier.weight(1f))
-                Switch(checked = model.sharedModeStatus.isActivated, onCheckedChange = presenter::onSharedModeEnabled)
+                // The switch shows the status just chosen; the presenter stores it.
+                Switch(checked = model.sharedModeStatus.isActivated, onCheckedChange = { enabled ->
+                    showSettings(model.copy(sharedModeStatus = model.sharedModeStatus.copy(isActivated = enabled)))
+                    presenter.onSharedModeEnabled(enabled)
+                })
             }
             Button(onClick = presenter::onUploadOfflineStats, enabled = networkChecker.isNetworkAvailable()) {
                 Text("Upload offline statistics")

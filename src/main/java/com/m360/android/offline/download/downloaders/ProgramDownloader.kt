@@ -9,6 +9,8 @@ import com.m360.android.offline.sync.core.interactor.util.DeleteOfflineElement
 import com.m360.android.richtext.RichTextParser
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.attempt.core.boundary.AttemptRepository
+import com.m360.mobile.attempt.core.entity.AttemptContext
+import com.m360.mobile.attempt.data.CourseContextRepository
 import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.media.core.boundary.MediaContentRepository
 import com.m360.mobile.offline.core.boundary.OfflineContentRepository
@@ -28,8 +30,9 @@ import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
- * Downloads the courses of a program session and keeps the session as an offline content needing
- * them; deletes it with the courses nothing else needs.
+ * Downloads the courses of a program session, each with its attempt options in the session, and
+ * keeps the session as an offline content needing them; deletes it with the courses nothing else
+ * needs.
  */
 class ProgramDownloader @Inject constructor(
     private val urlConfig: UrlConfig,
@@ -54,7 +57,9 @@ class ProgramDownloader @Inject constructor(
             diskSpaceWatcher.check()
                 .flatMap {
                     courseIds.mapIndexed { index, courseId ->
-                        courseDownloader.downloadNow(courseId, isSharedMode).also { onProgress((index + 1) * 100 / courseIds.size) }
+                        courseDownloader.downloadNow(courseId, isSharedMode)
+                            .flatMap { CourseContextRepository(attemptRepository).downloadContext(AttemptContext.Program(courseId, Id(programSessionId))) }
+                            .also { onProgress((index + 1) * 100 / courseIds.size) }
                     }.combine()
                 }
                 .flatMap { if (isSharedMode) Success(null) else accountRepository.getAccountUser().map { it.id } }

@@ -5,6 +5,7 @@ import com.m360.android.scorm.data.api.NetworkScormAttemptRepository
 import com.m360.android.scorm.data.realm.RealmScormAttemptTemplateRepository
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.flatMap
+import com.m360.mobile.util.getOrNull
 import com.m360.mobile.util.map
 import javax.inject.Inject
 
@@ -21,6 +22,9 @@ class ScormAttemptTemplateDownloader @Inject constructor(
         networkScormAttemptRepository.getScormAttemptTemplate(courseId)
             .flatMap { template -> realmScormAttemptTemplateRepository.storeTemplate(template).map { template } }
 
-    suspend fun delete(courseId: String): Either<Unit, Throwable> =
-        realmScormAttemptTemplateRepository.deleteTemplate(courseId)
+    /** Answers the media holding the course's package, named by the deleted template (null when none). */
+    suspend fun delete(courseId: String): Either<String?, Throwable> {
+        val packageId = realmScormAttemptTemplateRepository.getTemplate(courseId).getOrNull()?.packageId
+        return realmScormAttemptTemplateRepository.deleteTemplate(courseId).map { packageId }
+    }
 }

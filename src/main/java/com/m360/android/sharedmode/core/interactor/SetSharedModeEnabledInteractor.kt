@@ -1,5 +1,6 @@
 package com.m360.android.sharedmode.core.interactor
 
+import com.m360.android.sharedmode.service.CleanStorageJobService
 import com.m360.android.sharedmode.service.SyncSharedModeContentJobService
 import com.m360.mobile.sharedmode.core.boundary.SharedModeRepository
 import javax.inject.Inject
@@ -7,13 +8,14 @@ import javax.inject.Inject
 class SetSharedModeEnabledInteractor @Inject constructor(
   private val sharedModeRepository: SharedModeRepository,
   private val syncSharedModeScheduler: SyncSharedModeContentJobService.Scheduler,
+  private val cleanStorageScheduler: CleanStorageJobService.Scheduler,
 ) {
   fun setEnabled(request: Request) {
-    // The flag is stored before the job changes. Every call either schedules the sync or cancels
-    // it, even if the value is unchanged.
+    // The flag is stored before the jobs change. Every call either schedules the sync and the
+    // storage cleaning or cancels them, even if the value is unchanged.
     sharedModeRepository.setSharedModeActivated(request.isEnabled)
-    if (request.isEnabled) syncSharedModeScheduler.schedule()
-    else syncSharedModeScheduler.cancel()
+    if (request.isEnabled) syncSharedModeScheduler.schedule().also { cleanStorageScheduler.schedule() }
+    else syncSharedModeScheduler.cancel().also { cleanStorageScheduler.cancel() }
   }
 
   data class Request(val isEnabled: Boolean)

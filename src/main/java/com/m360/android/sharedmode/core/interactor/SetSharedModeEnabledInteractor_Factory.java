@@ -1,5 +1,6 @@
 package com.m360.android.sharedmode.core.interactor;
 
+import com.m360.android.sharedmode.service.CleanStorageJobService;
 import com.m360.android.sharedmode.service.SyncSharedModeContentJobService;
 import com.m360.mobile.sharedmode.core.boundary.SharedModeRepository;
 
@@ -12,18 +13,22 @@ public final class SetSharedModeEnabledInteractor_Factory implements Factory<Set
 
   private final Provider<SyncSharedModeContentJobService.Scheduler> syncSharedModeSchedulerProvider;
 
+  private final Provider<CleanStorageJobService.Scheduler> cleanStorageSchedulerProvider;
+
   public SetSharedModeEnabledInteractor_Factory(
       Provider<SharedModeRepository> sharedModeRepositoryProvider,
-      Provider<SyncSharedModeContentJobService.Scheduler> syncSharedModeSchedulerProvider) {
+      Provider<SyncSharedModeContentJobService.Scheduler> syncSharedModeSchedulerProvider,
+      Provider<CleanStorageJobService.Scheduler> cleanStorageSchedulerProvider) {
     this.sharedModeRepositoryProvider = sharedModeRepositoryProvider;
     this.syncSharedModeSchedulerProvider = syncSharedModeSchedulerProvider;
+    this.cleanStorageSchedulerProvider = cleanStorageSchedulerProvider;
   }
 
   @Override
   public SetSharedModeEnabledInteractor get() {
-    // Both providers are resolved on each call, so every get() yields a separate interactor. It
+    // The providers are resolved on each call, so every get() yields a separate interactor. It
     // holds whatever repository and scheduler instances the component's scoping supplies.
-    return newInstance(sharedModeRepositoryProvider.get(), syncSharedModeSchedulerProvider.get());
+    return newInstance(sharedModeRepositoryProvider.get(), syncSharedModeSchedulerProvider.get(), cleanStorageSchedulerProvider.get());
   }
 
   /**
@@ -31,17 +36,19 @@ public final class SetSharedModeEnabledInteractor_Factory implements Factory<Set
    */
   public static SetSharedModeEnabledInteractor_Factory create(
       Provider<SharedModeRepository> sharedModeRepositoryProvider,
-      Provider<SyncSharedModeContentJobService.Scheduler> syncSharedModeSchedulerProvider) {
-    return new SetSharedModeEnabledInteractor_Factory(sharedModeRepositoryProvider, syncSharedModeSchedulerProvider);
+      Provider<SyncSharedModeContentJobService.Scheduler> syncSharedModeSchedulerProvider,
+      Provider<CleanStorageJobService.Scheduler> cleanStorageSchedulerProvider) {
+    return new SetSharedModeEnabledInteractor_Factory(sharedModeRepositoryProvider, syncSharedModeSchedulerProvider, cleanStorageSchedulerProvider);
   }
 
   /**
-   * Builds the interactor without providers, with the repository passed before the scheduler as
+   * Builds the interactor without providers, with the repository passed before the schedulers as
    * the constructor expects.
    */
   public static SetSharedModeEnabledInteractor newInstance(
       SharedModeRepository sharedModeRepository,
-      SyncSharedModeContentJobService.Scheduler syncSharedModeScheduler) {
-    return new SetSharedModeEnabledInteractor(sharedModeRepository, syncSharedModeScheduler);
+      SyncSharedModeContentJobService.Scheduler syncSharedModeScheduler,
+      CleanStorageJobService.Scheduler cleanStorageScheduler) {
+    return new SetSharedModeEnabledInteractor(sharedModeRepository, syncSharedModeScheduler, cleanStorageScheduler);
   }
 }

@@ -12,14 +12,19 @@ import com.m360.android.feed.ui.FeedFlowController
 import com.m360.android.navigation.program.main.ProgramMainContract
 import com.m360.android.navigation.program.main.model.ProgramMainUiModel
 import com.m360.android.offline.download.core.ProgramDownloadInteractor
+import com.m360.mobile.course.core.entity.Course
 import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.feed.ui.FeedPresenter
+import com.m360.mobile.offline.core.entity.DownloadState
 import com.m360.mobile.util.Either
+import com.m360.mobile.util.Id
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.fold
 import com.m360.mobile.util.map
 import com.m360.mobile.util.network.NetworkChecker
+import com.m360.mobile.util.onSuccess
+import com.m360.mobile.util.toId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
@@ -28,7 +33,8 @@ import kotlin.time.Duration.Companion.days
 /**
  * Loads the program session for the screen; a refresh asks the platform again. A failed refresh
  * keeps the content already shown. The registration button asks for a place in the session, or
- * withdraws a pending request, once the platform confirms the learner's current state.
+ * withdraws a pending request, once the platform confirms the learner's current state. The
+ * download button downloads the session's courses and follows the session's download state.
  */
 class ProgramMainPresenter(
     private val view: ProgramMainContract.View,
@@ -38,7 +44,7 @@ class ProgramMainPresenter(
     private val cancelRegistration: CancelProgramRegistrationInteractor,
     @Suppress("unused") private val programRepository: ProgramRepository,
     @Suppress("unused") private val loadProgramUsers: LoadProgramUsersInteractor,
-    @Suppress("unused") private val programDownload: ProgramDownloadInteractor,
+    private val programDownload: ProgramDownloadInteractor,
     private val mapper: ProgramMainUiMapper,
     @Suppress("unused") private val networkChecker: NetworkChecker,
     @Suppress("unused") private val flowController: FeedFlowController,
@@ -48,10 +54,17 @@ class ProgramMainPresenter(
 
     private lateinit var sessionId: String
     private var uiModel = ProgramMainUiModel(isLoading = true)
+    private var courseIds = emptyList<Id<Course>>()
+    private var downloadState = DownloadState.UNKNOWN
 
     override fun start(sessionId: String) {
         this.sessionId = sessionId
         load(1.days)
+        uiScope.launch { programDownload.getState(sessionId).collect { downloadState = it; show(uiModel) } }
+    }
+
+    override fun onDownloadClicked() {
+        programDownload(sessionId, courseIds)
     }
 
     override fun onRefresh() = load(Duration.ZERO)
@@ -81,7 +94,7 @@ class ProgramMainPresenter(
     }
 
     private fun show(result: Either<DetailedSession, Throwable>) = show(
-        result.map { mapper.map(it) }.fold(
+        result.onSuccess { session -> courseIds = session.modules.mapNotNull { it.course?.toId<Course>() } }.map { mapper.map(it) }.fold(
             { it },
             {
                 val error = errorUiModelMapper.mapError(it.toM360Error())
@@ -91,7 +104,7 @@ class ProgramMainPresenter(
     )
 
     private fun show(uiModel: ProgramMainUiModel) {
-        this.uiModel = uiModel
-        view.showUiModel(uiModel)
+        this.uiModel = uiModel.copy(downloadState = if (courseIds.isEmpty()) DownloadState.UNKNOWN else downloadState)
+        view.showUiModel(this.uiModel)
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import com.m360.android.design.compose.placeholder.ErrorPlaceholderView
@@ -33,11 +34,13 @@ import com.m360.android.feed.ui.view.adapter.FeedRecyclerAdapter
 import com.m360.android.media.ui.navigator.MediaPreviewStarter
 import com.m360.android.richtext.MediaViewerLauncher
 import com.m360.android.flowcontroller.FeedFlowControllerImpl
+import com.m360.android.R
+import com.m360.mobile.offline.core.entity.DownloadState
 import dagger.android.support.DaggerAppCompatActivity
 
 /**
- * A program session: its name, dates and duration, then its modules; tapping a module opens the
- * modules screen on it.
+ * A program session: its name, dates and duration, its download for offline use, then its modules;
+ * tapping a module opens the modules screen on it.
  */
 class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View, FeedFlowControllerImpl.Delegate {
 
@@ -59,7 +62,7 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View, Fee
         setContent {
             M360Theme {
                 val model by uiModel
-                ProgramScreen(model, presenter::onRefresh, presenter::onModuleClicked, presenter::onRegistrationClicked)
+                ProgramScreen(model, presenter::onRefresh, presenter::onModuleClicked, presenter::onRegistrationClicked, presenter::onDownloadClicked)
             }
         }
         presenter.start(requireNotNull(intent.getStringExtra(EXTRA_SESSION_ID)))
@@ -91,7 +94,13 @@ class ProgramActivity : DaggerAppCompatActivity(), ProgramMainContract.View, Fee
 }
 
 @Composable
-private fun ProgramScreen(model: ProgramMainUiModel, onRetry: () -> Unit, onModuleClicked: (Int) -> Unit, onRegistrationClicked: () -> Unit) {
+private fun ProgramScreen(
+    model: ProgramMainUiModel,
+    onRetry: () -> Unit,
+    onModuleClicked: (Int) -> Unit,
+    onRegistrationClicked: () -> Unit,
+    onDownloadClicked: () -> Unit,
+) {
     val error = model.error
     Box(Modifier.fillMaxSize()) {
         when {
@@ -110,6 +119,17 @@ private fun ProgramScreen(model: ProgramMainUiModel, onRetry: () -> Unit, onModu
                                 style = M360Theme.typography.paragraphBigSemibold,
                                 color = M360Theme.colors.primary,
                             )
+                        }
+                        when (model.downloadState) {
+                            DownloadState.NOT_DOWNLOADED -> Text(
+                                stringResource(R.string.program_download),
+                                Modifier.clickable(onClick = onDownloadClicked).padding(vertical = 8.dp),
+                                style = M360Theme.typography.paragraphBigSemibold,
+                                color = M360Theme.colors.primary,
+                            )
+                            DownloadState.DOWNLOADING -> Text(stringResource(R.string.program_downloading), style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove)
+                            DownloadState.DOWNLOADED -> Text(stringResource(R.string.program_downloaded), style = M360Theme.typography.paragraphSmallRegular, color = M360Theme.colors.onBackgroundDove)
+                            DownloadState.UNKNOWN, DownloadState.NOT_DOWNLOADABLE -> Unit
                         }
                     }
                 }

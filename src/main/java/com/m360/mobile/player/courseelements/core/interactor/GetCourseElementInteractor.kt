@@ -17,7 +17,8 @@ import kotlin.time.Duration
 
 /**
  * Loads one course element with its media and, in an attempt, the attempt. An element being played
- * (isActive) is read again from the platform; others may come from the cache.
+ * (isActive) is read again from the platform, unless the attempt is played offline; others, and
+ * those of an offline attempt, may come from the cache or the device's store.
  */
 class GetCourseElementInteractor(
     private val courseElementRepository: CourseElementRepository,
@@ -50,7 +51,8 @@ class GetCourseElementInteractor(
 
     suspend fun execute(request: Request): Response {
         errorPicker.pick(Error.values())?.let { return Response.Failure(it) }
-        val freshness = if (request.isActive) Duration.ZERO else Duration.INFINITE
+        val isOffline = request.attemptId?.raw?.startsWith(Attempt.OFFLINE_ID_PREFIX) == true
+        val freshness = if (request.isActive && !isOffline) Duration.ZERO else Duration.INFINITE
         val element = when (val result = courseElementRepository.getCourseElement(request.type, request.courseElementId, freshness)) {
             is Either.First -> result.value
             is Either.Second -> {

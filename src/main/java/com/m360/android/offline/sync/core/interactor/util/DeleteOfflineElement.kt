@@ -27,4 +27,7 @@ class DeleteOfflineElement @Inject constructor(
             .flatMap { scormAttemptTemplateDownloader.delete(courseId) }
             .map { true }
     }
+
+    /** The course's SCORM template; answers the media holding its package (null when none). */
+    suspend fun deleteScormTemplate(courseId: String): Either<String?, Throwable> = scormAttemptTemplateDownloader.delete(courseId)
 }

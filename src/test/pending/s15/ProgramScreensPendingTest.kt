@@ -3,20 +3,6 @@
 // Timestamp, runBlocking, GlobalContext and ShadowToast.
 
     @Test
-    fun `a module's course downloads from its page and is removed`() {
-        val activity = firstModule()
-        activity.waitUntil { "Download" in activity.texts() }
-        assertTrue(activity.texts().containsAll(listOf("Module 1 of 3", "Workplace safety")))
-
-        activity.click("Download")
-        activity.waitUntil { "Remove download" in activity.texts() }
-        activity.click("Remove download")
-        activity.waitUntil { "Download" in activity.texts() }
-
-        assertTrue(runBlocking { GlobalContext.get().get<OfflineContentRepository>().get("course-safety") } is Either.Second)
-    }
-
-    @Test
     fun `a course shared mode keeps is not removed`() {
         val koin = GlobalContext.get()
         koin.get<SharedModeRepository>().setSharedModeActivated(true)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Alice opens the leadership program on the app's wiring against the stand-in server: its session
  * and modules show, a module opens the modules screen; she asks for a place in it and withdraws the
- * request. (The course page download and removal: see src/test/pending/s15.)
+ * request. (The course page download and removal: OfflineAppTest.)
  */
 class ProgramScreensTest : AppTest() {
 

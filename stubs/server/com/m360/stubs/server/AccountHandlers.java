@@ -121,8 +121,11 @@ final class AccountHandlers {
             return found;
         });
 
+        // The app agrees to the privacy policy and the terms of use in this one call.
         server.route("POST", "users/agreeToPrivacyPolicy", call -> {
-            store.sessionUser(call.bearerToken()).put("privacyPolicyAgreed", true);
+            Map<String, Object> user = store.sessionUser(call.bearerToken());
+            user.put("privacyPolicyAgreed", true);
+            user.put("termsOfUseAgreed", true);
             return Map.of();
         });
 

@@ -46,12 +46,32 @@ final class CourseHandlers {
                 {"_id": "q-alarm", "type": "questions", "name": "The alarm"}
               ],
               "options": {"showCorrection": "OnAnswer", "showForum": "Never", "minScore": 50.0, "maxTime": 3600000}
+            },
+            {
+              "_id": "co-sales-101", "company": "c-northwind", "author": "u-alice",
+              "name": "Sales 101", "description": "Present our new offer in your own words.",
+              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": true,
+              "stats": {"success": 50.0, "views": 25, "medianTime": 300000},
+              "elements": [
+                {"_id": "q-pitch", "type": "questions", "name": "Pitch our new offer"}
+              ],
+              "options": {"showCorrection": "OnAnswer", "showForum": "OnAnswer", "minScore": 0.0, "maxTime": 3600000}
+            },
+            {
+              "_id": "co-onboarding", "company": "c-northwind", "author": "u-alice",
+              "name": "Onboarding basics", "description": "What to know on your first day.",
+              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": true,
+              "stats": {"success": 90.0, "views": 18, "medianTime": 180000},
+              "elements": [
+                {"_id": "sheet-first-day", "type": "sheets", "name": "Your first day"}
+              ],
+              "options": {"showCorrection": "OnAnswer", "showForum": "Never", "minScore": 0.0, "maxTime": 3600000}
             }
           ],
           "elements": [
             {"_id": "sheet-intro", "collection": "sheets", "title": "Introduction",
              "body": "<p>Safety first.</p>", "downloadable": true, "createdForCourse": "course-safety"},
-            {"_id": "q-exits", "collection": "questions", "questionType": "TRUE_FALSE",
+            {"_id": "q-exits", "collection": "questions", "questionType": "TRUE_FALSE", "name": "Emergency exits",
              "question": "Emergency exits must stay clear at all times."},
             {"_id": "q-equipment", "collection": "questions", "questionType": "MULTIPLE_CHOICES",
              "question": "Which items are protective equipment?", "choices": ["Helmet", "Sandwich", "Gloves"]},
@@ -60,7 +80,11 @@ final class CourseHandlers {
             {"_id": "q-alarm", "collection": "questions", "questionType": "TRUE_FALSE",
              "question": "When the alarm rings, you first collect your belongings."},
             {"_id": "q-area", "collection": "questions", "questionType": "AREA",
-             "question": "Tap the fire extinguisher.", "image": {"_id": "media-floor-plan", "width": 400, "height": 300}}
+             "question": "Tap the fire extinguisher.", "image": {"_id": "media-floor-plan", "width": 400, "height": 300}},
+            {"_id": "q-pitch", "collection": "questions", "questionType": "OPEN", "openMode": "TEXT", "name": "Pitch our new offer",
+             "question": "Pitch our new offer to a customer.", "description": "Answer in a few sentences."},
+            {"_id": "sheet-first-day", "collection": "sheets", "title": "Your first day",
+             "body": "<p>Your badge waits at the front desk.</p>", "downloadable": true, "createdForCourse": "co-onboarding"}
           ],
           "corrections": [
             {"question": "q-exits", "text": "Exits are kept clear so everyone can leave quickly.", "trueFalse": true},
@@ -68,6 +92,16 @@ final class CourseHandlers {
             {"question": "q-alarm", "text": "Leave at once: belongings slow everyone down.", "trueFalse": false},
             {"question": "poll-feedback", "text": "Thank you for your opinion."},
             {"question": "q-area", "text": "The extinguisher hangs by the door.", "area": [{"startX": 300, "startY": 50, "endX": 350, "endY": 120}]}
+          ],
+          "attempts": [
+            {"_id": "at-bob-1", "author": "u-bob", "course": "co-sales-101", "modifiedAt": 1796117400000,
+             "answers": [{"element": "q-pitch", "poll": false, "correct": null,
+                          "content": {"type": "open", "text": "Our offer saves a day a week.", "medias": []}}]},
+            {"_id": "at-dan-1", "author": "u-dan", "course": "co-sales-101", "modifiedAt": 1795183200000,
+             "answers": [{"element": "q-pitch", "poll": false, "correct": null,
+                          "content": {"type": "open", "text": "It is cheaper.", "medias": []}}]},
+            {"_id": "at-alice-1", "author": "u-alice", "course": "course-drill", "modifiedAt": 1795600800000,
+             "answers": [{"element": "q-exits", "poll": false, "correct": false, "content": {"type": "trueFalse", "answer": false}}]}
           ]
         }
         """;
@@ -101,13 +135,33 @@ final class CourseHandlers {
         for (Object course : (List<Object>) checks.get("courses")) put(courses, (Map<String, Object>) course, "_id");
         for (Object element : (List<Object>) checks.get("elements")) put(elements, (Map<String, Object>) element, "_id");
         for (Object correction : (List<Object>) checks.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
+        // The finished attempts the seeded corrections name, completed from their courses.
+        for (Object a : (List<Object>) seed.get("attempts")) {
+            Map<String, Object> attempt = new LinkedHashMap<>((Map<String, Object>) a);
+            Map<String, Object> course = courses.get((String) attempt.get("course"));
+            attempt.put("context", Map.of("type", "free"));
+            attempt.put("options", course.get("options"));
+            attempt.put("elements", course.get("elements"));
+            attempt.put("progress", 100L);
+            attempt.put("globalTime", 0L);
+            attempt.put("finished", true);
+            attempt.put("lang", course.get("lang"));
+            attempt.put("trainingName", course.get("name"));
+            put(attempts, attempt, "_id");
+        }
     }
 
     private static void put(Map<String, Map<String, Object>> into, Map<String, Object> record, String key) {
         into.put((String) record.get(key), record);
     }
 
-    static void register(StandInServer server, Store store) {
+    /** The name of a course, or null when there is none. */
+    synchronized String courseName(String courseId) {
+        Map<String, Object> course = courses.get(courseId);
+        return course == null ? null : (String) course.get("name");
+    }
+
+    static CourseHandlers register(StandInServer server, Store store) {
         CourseHandlers h = new CourseHandlers(store);
 
         server.route("GET", "courses/{courseId}", call -> h.course(call, call.path("courseId")));
@@ -120,7 +174,7 @@ final class CourseHandlers {
         server.route("GET", "polls/{id}/correction", call -> h.correction(call, call.path("id")));
 
         server.route("POST", "attempts", h::startAttempt);
-        server.route("GET", "attempts/{id}", call -> h.publicAttempt(h.attempt(call)));
+        server.route("GET", "attempts/{id}", call -> h.publicAttempt(h.readAttempt(call)));
         server.route("POST", "attempts/{id}/answers/{elementId}", h::answer);
         server.route("PUT", "attempts/{id}", h::updateAttempt);
         server.route("PUT", "attempts/{id}/lang", h::updateLang);
@@ -138,6 +192,7 @@ final class CourseHandlers {
         server.route("POST", "reactions/{collection}/{id}", h::react);
         server.route("DELETE", "reactions/{collection}/{id}/{type}", h::unreact);
         server.route("GET", "achievements/me", h::achievements);
+        return h;
     }
 
     // Courses and elements
@@ -218,6 +273,15 @@ final class CourseHandlers {
         Map<String, Object> user = store.sessionUser(call.bearerToken());
         Map<String, Object> attempt = attempts.get(call.path("id"));
         if (attempt == null || !attempt.get("author").equals(user.get("_id"))) throw new ApiError(404, "not_found");
+        return attempt;
+    }
+
+    /** An attempt of the caller's company, as its assessors read it; only its author writes to it. */
+    private synchronized Map<String, Object> readAttempt(Call call) {
+        Map<String, Object> user = store.sessionUser(call.bearerToken());
+        Map<String, Object> attempt = attempts.get(call.path("id"));
+        Map<String, Object> author = attempt == null ? null : store.user((String) attempt.get("author"));
+        if (author == null || !author.get("companyId").equals(user.get("companyId"))) throw new ApiError(404, "not_found");
         return attempt;
     }
 

@@ -2,7 +2,9 @@
 // users by ids (UserApi) and groups (GroupApi).
 package com.m360.stubs.server;
 
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -10,26 +12,31 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Feed items kept in memory per server, newest first: a course shared by its author in a group or,
- * without a group, to the whole company. A caller sees the items of the company and of their own
- * groups; likes are the set of likers, answered as {count, liked} for the caller.
+ * Feed items kept in memory per server: a course shared by its author in a group or, without a
+ * group, to the whole company. The forum's posts that share a course are items too (their replies
+ * are the comments). A caller sees the items of the company and of their own groups, newest first;
+ * likes are the set of likers, answered as {count, liked} for the caller.
  */
 final class FeedHandlers {
 
     private final Store store;
+    private final ForumHandlers forum;
+    private final CourseHandlers courses;
     private final List<Map<String, Object>> items = new ArrayList<>();
     /** Welcome messages (HTML) of the seed groups, shown on their pages. */
     private final Map<String, String> welcomeMessages = Map.of("g-sales", "<p>Welcome to the sales team!</p>");
 
-    private FeedHandlers(Store store) {
+    private FeedHandlers(Store store, ForumHandlers forum, CourseHandlers courses) {
         this.store = store;
+        this.forum = forum;
+        this.courses = courses;
         item("fi-safety", "course-safety", "Workplace safety", "u-alice", null, "2026-12-10T09:00:00Z", Set.of("u-bob"), 2);
-        item("fi-sales", "co-sales-101", "Sales pitch 101", "u-bob", "g-sales", "2026-12-08T14:30:00Z", Set.of(), 0);
+        item("fi-sales", "co-sales-101", "Sales 101", "u-bob", "g-sales", "2026-12-08T14:30:00Z", Set.of(), 0);
         item("fi-field", "course-safety", "Workplace safety", "u-chloe", "g-field", "2026-12-05T08:00:00Z", Set.of(), 1);
     }
 
-    static void register(StandInServer server, Store store) {
-        new FeedHandlers(store).routes(server);
+    static void register(StandInServer server, Store store, ForumHandlers forum, CourseHandlers courses) {
+        new FeedHandlers(store, forum, courses).routes(server);
     }
 
     private void item(String id, String courseId, String courseName, String author, String group, String date,
@@ -51,14 +58,18 @@ final class FeedHandlers {
             Map<String, Object> user = store.sessionUser(call.bearerToken());
             String group = call.query("group");
             String author = call.query("user");
-            List<Object> found = new ArrayList<>();
+            List<Map<String, Object>> all = new ArrayList<>();
             synchronized (this) {
-                for (Map<String, Object> item : items) {
-                    if (!visible(item, user)) continue;
-                    if (group != null && !group.equals(item.get("group"))) continue;
-                    if (author != null && !author.equals(item.get("author"))) continue;
-                    found.add(render(item, user));
-                }
+                all.addAll(items);
+            }
+            for (Map<String, Object> post : forum.coursePosts()) all.add(postItem(post));
+            all.sort(Comparator.comparing((Map<String, Object> item) -> Instant.parse((String) item.get("publishedAt"))).reversed());
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> item : all) {
+                if (!visible(item, user)) continue;
+                if (group != null && !group.equals(item.get("group"))) continue;
+                if (author != null && !author.equals(item.get("author"))) continue;
+                found.add(render(item, user));
             }
             return Map.of("items", found);
         });
@@ -85,6 +96,16 @@ final class FeedHandlers {
             answer.put("name", group.get("name"));
             answer.put("companyId", group.get("companyId"));
             answer.put("message", welcomeMessages.get(group.get("_id")));
+            // Its learners and admins: the company's users holding the group among theirs.
+            List<Object> learners = new ArrayList<>();
+            List<Object> admins = new ArrayList<>();
+            for (Map<String, Object> user : store.usersOfCompany((String) group.get("companyId"))) {
+                if (((List<?>) user.get("groups")).contains(group.get("_id"))) learners.add(user.get("_id"));
+                if (((List<?>) user.get("administratedGroups")).contains(group.get("_id"))) admins.add(user.get("_id"));
+            }
+            answer.put("users", learners);
+            answer.put("adminsInGroup", admins);
+            answer.put("allAdmins", admins);
             return answer;
         });
     }
@@ -100,7 +121,31 @@ final class FeedHandlers {
                 }
             }
         }
+        // A post's item: its likes are the post's.
+        for (Map<String, Object> post : forum.coursePosts()) {
+            if (post.get("_id").equals(call.path("id")) && visible(postItem(post), user)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("likers", forum.like(call.path("id"), (String) user.get("_id"), liked));
+                return likes(item, user);
+            }
+        }
         throw new ApiError(404, "not_found");
+    }
+
+    /** A post sharing a course, as a feed item: its author, group, date, likers and reply count. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> postItem(Map<String, Object> post) {
+        String courseId = (String) post.get("course");
+        Map<String, Object> group = (Map<String, Object>) post.get("group");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("_id", post.get("_id"));
+        item.put("course", Map.of("_id", courseId, "name", String.valueOf(courses.courseName(courseId))));
+        item.put("author", post.get("author"));
+        item.put("group", group == null ? null : group.get("_id"));
+        item.put("publishedAt", post.get("modifiedAt"));
+        item.put("likers", post.get("likers"));
+        item.put("commentCount", post.get("replyCount"));
+        return item;
     }
 
     private boolean visible(Map<String, Object> item, Map<String, Object> user) {

@@ -27,8 +27,32 @@ final class ForumHandlers {
         this.store = store;
     }
 
-    static void register(StandInServer server, Store store) {
-        new ForumHandlers(store).routes(server);
+    static ForumHandlers register(StandInServer server, Store store) {
+        ForumHandlers forum = new ForumHandlers(store);
+        forum.routes(server);
+        return forum;
+    }
+
+    /** Copies of the posts that share a course (the feed lists them), with their reply count. */
+    synchronized List<Map<String, Object>> coursePosts() {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> post : posts.values()) {
+            if (post.get("course") == null) continue;
+            Map<String, Object> copy = new LinkedHashMap<>(post);
+            copy.put("likers", new LinkedHashSet<>(likers(post)));
+            copy.put("replyCount", replyIds(post).size());
+            found.add(copy);
+        }
+        return found;
+    }
+
+    /** Likes or unlikes a post for this user; answers its likers, or null when there is no such post. */
+    synchronized Set<String> like(String postId, String userId, boolean liked) {
+        Map<String, Object> post = posts.get(postId);
+        if (post == null) return null;
+        if (liked) likers(post).add(userId);
+        else likers(post).remove(userId);
+        return new LinkedHashSet<>(likers(post));
     }
 
     private void routes(StandInServer server) {
@@ -132,6 +156,7 @@ final class ForumHandlers {
                 post.put("company", user.get("companyId"));
                 post.put("group", group == null ? null : Map.of("_id", group));
                 post.put("self", self);
+                post.put("course", call.bodyString("course"));
                 post.put("likers", new LinkedHashSet<String>());
                 post.put("replies", new ArrayList<String>());
                 post.put("attachment", attachment(call.bodyString("attachment")));

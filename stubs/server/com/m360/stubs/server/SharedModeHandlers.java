@@ -30,20 +30,25 @@ final class SharedModeHandlers {
 
     private void routes(StandInServer server, Store store) {
         // The company's groups go along, flagged pub (their content is visible) when they receive a
-        // shared course; userIds holds the caller (the store lists no users by group).
+        // shared course; userIds holds the company's users in those groups, who may log in on the device.
         server.route("GET", "sharedMode/contents", call -> {
             Map<String, Object> user = store.sessionUser(call.bearerToken());
             String companyId = (String) user.get("companyId");
             List<Map<String, Object>> courses = sharedCourses.getOrDefault(companyId, List.of());
             List<Object> groups = new ArrayList<>();
+            List<Object> userIds = new ArrayList<>();
             for (Map<String, Object> group : store.groupsOfCompany(companyId)) {
                 boolean shared = false;
                 for (Map<String, Object> course : courses) shared |= ((List<?>) course.get("groups")).contains(group.get("_id"));
                 groups.add(Map.of("_id", group.get("_id"), "pub", shared, "name", group.get("name")));
+                if (!shared) continue;
+                for (Map<String, Object> member : store.usersOfCompany(companyId)) {
+                    if (((List<?>) member.get("groups")).contains(group.get("_id")) && !userIds.contains(member.get("_id"))) userIds.add(member.get("_id"));
+                }
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("courses", courses);
-            answer.put("userIds", List.of(user.get("_id")));
+            answer.put("userIds", userIds);
             answer.put("groups", groups);
             answer.put("programSessions", List.of());
             return answer;

@@ -45,14 +45,14 @@ public final class StandInServer {
         AccountHandlers.register(this, store);
         CompanyHandlers.register(this, store);
         ValidationsHandlers.register(this, store);
-        ForumHandlers.register(this, store);
+        ForumHandlers forum = ForumHandlers.register(this, store);
         SharedModeHandlers.register(this, store);
         OfflineHandlers.register(this, store);
         TrainingsHandlers.register(this, store);
-        CourseHandlers.register(this, store);
+        CourseHandlers courses = CourseHandlers.register(this, store);
         CatalogHandlers.register(this, store);
         ScormHandlers.register(this, store);
-        FeedHandlers.register(this, store);
+        FeedHandlers.register(this, store, forum, courses);
         ProgramUsersHandlers.register(this, store);
         SearchHandlers.register(this, store);
         MediaHandlers.register(this, store);

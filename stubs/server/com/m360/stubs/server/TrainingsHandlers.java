@@ -31,6 +31,8 @@ final class TrainingsHandlers {
     /** Catalog trainings: id -> type (courses, paths, programSessions), and their groups. */
     private final Map<String, String> catalogTypes = new LinkedHashMap<>();
     private final Map<String, List<String>> catalogGroups = new LinkedHashMap<>();
+    /** Skills shown in the catalog, each with the ids of its trainings. */
+    private final Map<String, Map<String, Object>> skills = new LinkedHashMap<>();
     /** User -> path session they are enrolled in; user -> sessions with a pending request. */
     private final Map<String, String> enrollments = new LinkedHashMap<>();
     private final Map<String, Set<String>> requests = new LinkedHashMap<>();
@@ -92,6 +94,9 @@ final class TrainingsHandlers {
         catalog("co-sales-101", "courses", "g-sales");
         catalog("pa-onboarding", "paths", "g-sales");
         catalog("ps-leadership-1", "programSessions", "g-sales");
+        catalog("course-safety", "courses", "g-sales", "g-field");
+        catalog("course-spot", "courses", "g-sales");
+        skills.put("sk-sales", record("_id", "sk-sales", "name", "Sales", "trainings", List.of("co-sales-101", "ps-leadership-1")));
         assignedPaths.put("u-bob", List.of("pa-onboarding"));
         assignedSessions.put("u-bob", List.of("ps-leadership-1"));
         completedSessions.put("u-bob", List.of());
@@ -106,19 +111,38 @@ final class TrainingsHandlers {
     }
 
     private void routes(StandInServer server, Store store) {
-        // Catalog home: recent and most viewed trainings, the caller's to resume and completed ones,
-        // and one skill.
+        // Catalog home, over the catalog trainings of the caller's groups: the newest first, the
+        // courses as most viewed, the skills with their trainings; the path of the caller's session
+        // to resume and the program sessions they completed.
         server.route("GET", "catalog/discover", call -> {
-            String userId = userId(store, call);
+            Map<String, Object> user = store.sessionUser(call.bearerToken());
+            String userId = (String) user.get("_id");
             synchronized (this) {
+                List<String> visible = new ArrayList<>();
+                for (Map.Entry<String, List<String>> entry : catalogGroups.entrySet()) {
+                    for (Object group : (List<?>) user.get("groups")) {
+                        if (entry.getValue().contains(group) && !visible.contains(entry.getKey())) visible.add(0, entry.getKey());
+                    }
+                }
+                List<Object> newTrainings = new ArrayList<>();
+                List<Object> mostViewed = new ArrayList<>();
+                for (String id : visible) {
+                    newTrainings.add(training(id));
+                    if ("courses".equals(catalogTypes.get(id))) mostViewed.add(training(id));
+                }
                 List<Object> toResume = new ArrayList<>();
-                if (enrollments.containsKey(userId)) toResume.add(training("pa-onboarding"));
-                return record("newTrainings", List.of(training("pa-onboarding"), training("co-sales-101")),
-                        "trainingsToResume", toResume,
-                        "trainingsCompleted", List.of(),
-                        "mostViewed", List.of(training("co-sales-101")),
-                        "displayedSkills", List.of(record("_id", "sk-sales", "name", "Sales",
-                                "elements", List.of(training("co-sales-101"), training("ps-leadership-1")))));
+                String sessionId = enrollments.get(userId);
+                if (sessionId != null) toResume.add(training((String) sessions.get(sessionId).get("pathId")));
+                List<Object> completed = new ArrayList<>();
+                for (String id : completedSessions.getOrDefault(userId, List.of())) completed.add(training(id));
+                List<Object> displayedSkills = new ArrayList<>();
+                for (Map<String, Object> skill : skills.values()) {
+                    List<Object> elements = new ArrayList<>();
+                    for (Object id : (List<?>) skill.get("trainings")) if (visible.contains(id)) elements.add(training((String) id));
+                    if (!elements.isEmpty()) displayedSkills.add(record("_id", skill.get("_id"), "name", skill.get("name"), "elements", elements));
+                }
+                return record("newTrainings", newTrainings, "trainingsToResume", toResume, "trainingsCompleted", completed,
+                        "mostViewed", mostViewed, "displayedSkills", displayedSkills);
             }
         });
 
@@ -138,9 +162,18 @@ final class TrainingsHandlers {
             return record("count", (long) found.size(), "results", found.subList(from, Math.min(found.size(), from + PAGE_SIZE)));
         });
 
+        // Paths assigned to the caller, and the path of the session they registered to themselves.
         server.route("GET", "users/me/workspace/paths", call -> {
             String userId = userId(store, call);
-            return record("assigned", assignedPaths.getOrDefault(userId, List.of()), "openAccess", List.of());
+            synchronized (this) {
+                List<String> assigned = assignedPaths.getOrDefault(userId, List.of());
+                List<Object> openAccess = new ArrayList<>();
+                String sessionId = enrollments.get(userId);
+                if (sessionId != null && !assigned.contains(sessions.get(sessionId).get("pathId"))) {
+                    openAccess.add(sessions.get(sessionId).get("pathId"));
+                }
+                return record("assigned", assigned, "openAccess", openAccess);
+            }
         });
 
         server.route("GET", "users/me/workspace/sessions", call -> {

@@ -1,5 +1,6 @@
 // Stand-in for the learning platform's HTTP API: the corrections endpoints (open-question answers
-// assessed by a person) called by com.m360.mobile.validations.data.api.ValidationsApi and QuestionApi.
+// assessed by a person) called by com.m360.mobile.validations.data.api.ValidationsApi (QuestionApi
+// reads the questions of the course area).
 package com.m360.stubs.server;
 
 import java.time.Instant;
@@ -10,18 +11,17 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Corrections, their submissions and questions, kept in memory per server. A correction is pending
- * while its "success" is null; its "assessor" is the user asked to assess it; "kind" tells a
- * correction of an open question from an assessment.
+ * Corrections and their submissions, kept in memory per server; their attempts, courses and
+ * questions are the course area's. A correction is pending while its "success" is null; its
+ * "assessor" is the user asked to assess it; "kind" tells a correction of an open question from an
+ * assessment.
  */
 final class ValidationsHandlers {
 
     private final Map<String, Map<String, Object>> corrections = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> submissions = new LinkedHashMap<>();
-    private final Map<String, Map<String, Object>> questions = new LinkedHashMap<>();
 
     private ValidationsHandlers() {
-        put(questions, record("_id", "q-pitch", "name", "Pitch our new offer", "description", "Answer in a few sentences."));
         put(submissions, record("_id", "s-bob-1", "text", "Our offer saves a day a week.", "medias", List.of()));
         put(corrections, record("_id", "cr-bob-pitch", "kind", "correction", "author", "u-bob", "assessor", "u-alice",
                 "attempt", "at-bob-1", "course", "co-sales-101", "question", "q-pitch", "questionType", "open",
@@ -151,13 +151,6 @@ final class ValidationsHandlers {
             store.sessionUser(call.bearerToken());
             synchronized (this) {
                 return new LinkedHashMap<>(found(submissions, call.path("id")));
-            }
-        });
-
-        server.route("GET", "questions/{id}", call -> {
-            store.sessionUser(call.bearerToken());
-            synchronized (this) {
-                return new LinkedHashMap<>(found(questions, call.path("id")));
             }
         });
     }

@@ -3,9 +3,11 @@ package com.m360.android.catalog
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.AppTest
 import com.m360.android.catalog.core.entity.CatalogSectionId
+import com.m360.android.catalog.ui.discover.DiscoverSectionActivity
 import com.m360.android.catalog.ui.section.view.CatalogSectionActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.mobile.trainings.waitUntil
+import com.m360.mobile.util.Id
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -13,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A catalog section (group navigation off) on the app's wiring, signed in as bob: its first page
- * of trainings is listed and tapping the path opens it.
+ * of trainings is listed and tapping the path opens it. With group navigation, a group's section
+ * of courses lists every course of the group's catalog.
  */
 class CatalogSectionActivityTest : AppTest() {
 
@@ -31,5 +34,17 @@ class CatalogSectionActivityTest : AppTest() {
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PathDescriptionActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun `a group's courses section lists each of its courses`() {
+        signIn(BOB, BOB_PASSWORD)
+        val intent = DiscoverSectionActivity.newIntent(app, CatalogSectionId.COURSES, "Courses", Id("g-sales"))
+        val activity = Robolectric.buildActivity(DiscoverSectionActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        activity.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+
+        // Sales 101, Workplace safety and Spot and show.
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }

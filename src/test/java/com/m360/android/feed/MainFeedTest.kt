@@ -7,6 +7,9 @@ import com.m360.android.AppTest
 import com.m360.android.navigation.awaitMain
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.mobile.feed.core.boundary.FeedRepository
+import com.m360.mobile.forum.core.entity.PostCollectionType
+import com.m360.mobile.forum.core.interactor.PublishPostInteractor
+import com.m360.mobile.util.Id
 import com.m360.mobile.util.getOrThrow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +19,8 @@ import org.robolectric.Robolectric
 
 /**
  * The feed tab of Home on the app's wiring, signed in as alice against the stand-in server: the
- * company's item and her group's, not the other group's; a like reaches the server.
+ * company's item and her group's, not the other group's; a like reaches the server; a post
+ * published on a course heads it.
  */
 class MainFeedTest : AppTest() {
 
@@ -35,7 +39,7 @@ class MainFeedTest : AppTest() {
         assertEquals("Alice Martin", first.findViewById<TextView>(R.id.author_name).text.toString())
         assertEquals("2 comments", first.findViewById<TextView>(R.id.commentsInCourse).text.toString())
         val second = list.getChildAt(1)
-        assertEquals("Sales pitch 101", second.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Sales 101", second.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Sales", second.findViewById<TextView>(R.id.target_name).text.toString())
 
         second.findViewById<ToggleButton>(R.id.like).performClick()
@@ -44,5 +48,22 @@ class MainFeedTest : AppTest() {
             list.layout(0, 0, 1080, 4000)
             list.getChildAt(1).findViewById<ToggleButton>(R.id.like).let { it.isChecked && it.text.toString() == "1" }
         }
+    }
+
+    @Test
+    fun `a post published on a course heads the feed`() {
+        signIn()
+        val post = PublishPostInteractor.Request(PostCollectionType.Courses, "co-sales-101", "co-sales-101", null, null, Id("g-sales"),
+            "Who has tried the new pitch?", null, emptyList(), isPinned = false, skipConfirmation = false)
+        runBlocking { GlobalContext.get().get<PublishPostInteractor>().publish(post) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.feed))
+            .setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.recycler)
+        awaitMain { list.adapter?.itemCount == 4 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+
+        assertEquals("Sales 101", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Alice Martin", list.getChildAt(0).findViewById<TextView>(R.id.author_name).text.toString())
     }
 }

@@ -3,8 +3,10 @@ package com.m360.android.path
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import com.m360.android.AppTest
 import com.m360.android.classroom.ui.slotselection.SlotSelectionActivity
+import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.android.path.ui.sessionselection.view.SessionSelectionActivity
 import com.m360.mobile.classroom.ui.slotselection.SlotSelectionUiModel
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Alice, in no session of pa-onboarding, opens the session selection on the app's wiring,
  * registers to the winter intake, is sent to the slot selection, picks the morning slot and is sent
- * back to the path.
+ * back to the path; her trainings then list the path.
  */
 class SessionAndSlotSelectionTest : AppTest() {
 
@@ -47,6 +49,23 @@ class SessionAndSlotSelectionTest : AppTest() {
         slots.waitUntil { shadowOf(slots).peekNextStartedActivity() != null }
         assertEquals(PathDescriptionActivity::class.java.name, shadowOf(slots).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun `a path registered to is listed in the trainings tab`() {
+        signIn()
+        val sessions = Robolectric.buildActivity(SessionSelectionActivity::class.java, SessionSelectionActivity.createIntent(app, "pa-onboarding"))
+            .setup().get()
+        sessions.waitUntil { sessions.texts().any { it == "Winter intake" } }
+        sessions.click("REGISTER")
+        sessions.waitUntil { shadowOf(sessions).peekNextStartedActivity() != null }
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.programs)).setup().get()
+        home.waitUntil { "Onboarding" in home.window.decorView.textViews() }
+        assertTrue("Onboarding" in home.window.decorView.textViews())
+    }
+
+    private fun View.textViews(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).textViews() } }.orEmpty()
 
     private fun View.button(): Button? = this as? Button
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).button() } }

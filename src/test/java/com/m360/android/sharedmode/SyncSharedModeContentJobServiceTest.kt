@@ -65,6 +65,8 @@ class SyncSharedModeContentJobServiceTest {
         val content = stored.getValue("c-northwind")
         assertEquals(listOf("co-sales-101", "co-onboarding"), content.allCourseIds)
         assertEquals(listOf("co-sales-101"), content.visibleCourses.map { it.id })
+        // The users of g-sales, the group the course is shared with.
+        assertEquals(listOf("u-alice", "u-bob", "u-dan"), content.visibleUsers)
         assertEquals(listOf(content), downloaded)
         assertTrue(notifications().isEmpty())
     }

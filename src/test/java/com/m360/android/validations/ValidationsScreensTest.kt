@@ -8,17 +8,31 @@ import com.m360.android.validations.list.ValidationsActivity
 import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.trainings.waitUntil
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.m360.android.login.composeNodes
+import com.m360.mobile.util.getOrThrow
+import com.m360.mobile.validations.core.boundary.ValidationsRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The validations lists on the app's wiring: alice, assessor, opens bob's pending answer to grade
- * it; bob opens his own correction; chloe, who answered nothing, gets the empty corrections list.
+ * it, and gives the verdict on its page; bob opens his own correction; dan reads his rejected
+ * answer on its page; chloe, who answered nothing, gets the empty corrections list.
  */
 class ValidationsScreensTest : AppTest() {
+
+    @After
+    fun runFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun `the assessor's pending answer is listed and opens for grading`() {
@@ -45,6 +59,35 @@ class ValidationsScreensTest : AppTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LearnerCorrectionDetailActivity::class.java.name, next.component!!.className)
         assertEquals("cr-bob-pitch", next.getStringExtra("element_id"))
+    }
+
+    @Test
+    fun `the assessor validates the answer on its page`() {
+        signIn()
+        // The page's loading spinner animates for ever: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(CorrectionDetailActivity::class.java, CorrectionDetailActivity.createIntent(app, "cr-bob-pitch"))
+            .setup().get()
+        activity.waitUntil { "Bob Lee" in activity.texts() }
+        assertTrue(activity.texts().toString(), "Pitch our new offer" in activity.texts())
+
+        val validate = activity.window.decorView.composeNodes()
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Success Icon") == true }
+        generateSequence(validate) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val repository = GlobalContext.get().get<ValidationsRepository>()
+        activity.waitUntil { runBlocking { repository.getCorrection("cr-bob-pitch", true).getOrThrow().isSuccess } == true }
+        assertEquals(true, runBlocking { repository.getCorrection("cr-bob-pitch", true).getOrThrow().isSuccess })
+    }
+
+    @Test
+    fun `the learner reads a rejected answer on its page`() {
+        signIn("dan.operator", "Dan-pass-4")
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(LearnerCorrectionDetailActivity::class.java,
+            LearnerCorrectionDetailActivity.createIntent(app, "cr-dan-pitch")).setup().get()
+        activity.waitUntil { "Dan Operator" in activity.texts() }
+
+        assertTrue(activity.texts().toString(), "Sales 101" in activity.texts() && "Pitch our new offer" in activity.texts())
     }
 
     @Test

@@ -14,8 +14,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * The page of group g-sales on the app's wiring against the stand-in server: its head with the
- * welcome message above the group's own feed, and the message hidden for good once closed.
+ * The page of group g-sales on the app's wiring against the stand-in server: its head with its
+ * member count and the welcome message above the group's own feed, and the message hidden for good once closed.
  */
 class GroupActivityTest : AppTest() {
 
@@ -24,6 +24,8 @@ class GroupActivityTest : AppTest() {
         signIn()
         val head = openSales()
         assertEquals("Sales", head.findViewById<TextView>(R.id.groupName).text.toString())
+        // Alice, Bob and Dan.
+        assertEquals("3 members", head.findViewById<TextView>(R.id.groupMembers).text.toString())
         assertTrue(head.findViewById<RichTextView>(R.id.welcomeMessage).richText!!.body.contains("Welcome to the sales team!"))
         assertEquals(View.VISIBLE, head.findViewById<View>(R.id.welcomeMessageLayout).visibility)
 
@@ -40,7 +42,7 @@ class GroupActivityTest : AppTest() {
         awaitMain { list.adapter?.itemCount == 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        assertEquals("Sales pitch 101", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Sales 101", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
         return list.getChildAt(0)
     }
 }

@@ -1,6 +1,8 @@
 package com.m360.android.player.courseplayer
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -24,7 +26,9 @@ import kotlin.time.Duration.Companion.ZERO
 /**
  * The fire drill course played in the app's own course player against the stand-in server: the
  * first question answered right, the second wrong, each correction read, the end page "almost
- * there" until the end of the course is chosen in the summary, then the player closed.
+ * there" until the end of the course is chosen in the summary, then the player closed. In the
+ * "Spot and show" course, the point tapped on the area question's image is checked by the server,
+ * then the bongo question shows its page.
  */
 class CoursePlayerActivityTest : PlayerAppTest() {
 
@@ -68,6 +72,24 @@ class CoursePlayerActivityTest : PlayerAppTest() {
         awaitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(CoursePlayerActivity.EXTRA_COURSE_FINISHED_IN_PLAYER, false))
+    }
+
+    @Test
+    fun `the point tapped on an area question is checked, then the bongo question shows`() {
+        val activity = play("course-spot")
+        awaitUntil { activity.shownText(R.id.question) == "Tap the fire extinguisher." }
+
+        // The image is 400 wide; the extinguisher's rectangle holds (320, 80).
+        val image = activity.shownView(R.id.areaImageView)!!
+        val scale = image.width / 400f
+        val now = SystemClock.uptimeMillis()
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 320 * scale, 80 * scale, 0))
+        awaitUntil { activity.shownView(R.id.sendButton)!!.isEnabled }
+        activity.shownView(R.id.sendButton)!!.performClick()
+        awaitUntil { activity.shownText(R.id.correctionTitle) == "Right answer" }
+
+        activity.shownView(R.id.nextButton)!!.performClick()
+        awaitUntil { activity.shownText(R.id.question) == "Play the fire warden in a drill with your team." }
     }
 
     /** Answers "true" on the question page showing [question]. */

@@ -1,6 +1,11 @@
 package com.m360.android.validations
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.AppTest
+import com.m360.android.login.composeNodes
 import com.m360.android.validations.detail.CorrectionDetailActivity
 import com.m360.android.validations.detail.LearnerCorrectionDetailActivity
 import com.m360.android.validations.list.CorrectionsActivity
@@ -8,20 +13,18 @@ import com.m360.android.validations.list.ValidationsActivity
 import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.trainings.waitUntil
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.m360.android.login.composeNodes
 import com.m360.mobile.util.getOrThrow
 import com.m360.mobile.validations.core.boundary.ValidationsRepository
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -31,8 +34,18 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 class ValidationsScreensTest : AppTest() {
 
+    private var detail: ActivityController<*>? = null
+
+    /**
+     * The detail page's spinner always asks for a next frame: the page is closed and that frame run
+     * before frames run freely again, or Compose would wait for it in the next screens.
+     */
     @After
-    fun runFrames() = ShadowChoreographer.setPaused(false)
+    fun closeDetail() {
+        detail?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun `the assessor's pending answer is listed and opens for grading`() {
@@ -67,7 +80,7 @@ class ValidationsScreensTest : AppTest() {
         // The page's loading spinner animates for ever: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(CorrectionDetailActivity::class.java, CorrectionDetailActivity.createIntent(app, "cr-bob-pitch"))
-            .setup().get()
+            .also { detail = it }.setup().get()
         activity.waitUntil { "Bob Lee" in activity.texts() }
         assertTrue(activity.texts().toString(), "Pitch our new offer" in activity.texts())
 
@@ -84,7 +97,7 @@ class ValidationsScreensTest : AppTest() {
         signIn("dan.operator", "Dan-pass-4")
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(LearnerCorrectionDetailActivity::class.java,
-            LearnerCorrectionDetailActivity.createIntent(app, "cr-dan-pitch")).setup().get()
+            LearnerCorrectionDetailActivity.createIntent(app, "cr-dan-pitch")).also { detail = it }.setup().get()
         activity.waitUntil { "Dan Operator" in activity.texts() }
 
         assertTrue(activity.texts().toString(), "Sales 101" in activity.texts() && "Pitch our new offer" in activity.texts())

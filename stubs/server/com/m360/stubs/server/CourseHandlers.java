@@ -127,12 +127,12 @@ final class CourseHandlers {
         for (Object correction : (List<Object>) seed.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
         // The SCORM course: its attempts start and beat here as any course's.
         for (Object course : (List<Object>) ((Map<String, Object>) Json.parse(ScormHandlers.SEED)).get("courses")) put(courses, (Map<String, Object>) course, "_id");
-        // s16: the course of the media, sheet, linker and video pitch elements.
+        // The course of the media, sheet, linker and video pitch elements.
         Map<String, Object> media = (Map<String, Object>) Json.parse(MediaHandlers.COURSE_SEED);
         for (Object course : (List<Object>) media.get("courses")) put(courses, (Map<String, Object>) course, "_id");
         for (Object element : (List<Object>) media.get("elements")) put(elements, (Map<String, Object>) element, "_id");
         for (Object correction : (List<Object>) media.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
-        // s20: the course of the fill-the-gaps, order and open questions.
+        // The course of the fill-the-gaps, order and open questions.
         Map<String, Object> checks = (Map<String, Object>) Json.parse(QuestionSeed.COURSE_SEED);
         for (Object course : (List<Object>) checks.get("courses")) put(courses, (Map<String, Object>) course, "_id");
         for (Object element : (List<Object>) checks.get("elements")) put(elements, (Map<String, Object>) element, "_id");

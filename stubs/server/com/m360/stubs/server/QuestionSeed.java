@@ -1,9 +1,9 @@
 // Stand-in for the learning platform's HTTP API: the seed of the fill-the-gaps, order and open
-// questions (s20), and of the area, bongo and screencast questions.
+// questions, and of the area, bongo and screencast questions.
 package com.m360.stubs.server;
 
 /**
- * s20: the fill-the-gaps, order and open questions of the "Checks" course, with their
+ * The fill-the-gaps, order and open questions of the "Checks" course, with their
  * corrections (the open question has none: it is not checked). The "Spot and show" course holds
  * the area question (its correction is in the course area's seed), a bongo (played on a computer)
  * and a screencast, which are not checked either.

@@ -1,6 +1,6 @@
 // Stand-in for the learning platform's HTTP API: SCORM courses and the SCORM run-time data of
 // attempts, called by com.m360.android.scorm.data.api.ScormApi; the package of the SCORM course as a
-// media (record and zip, built at start), read by the offline downloads (s23).
+// media (record and zip, built at start), read by the offline downloads.
 package com.m360.stubs.server;
 
 import java.io.ByteArrayOutputStream;

@@ -56,8 +56,8 @@ public final class StandInServer {
         ProgramUsersHandlers.register(this, store);
         SearchHandlers.register(this, store);
         MediaHandlers.register(this, store);
-        ChallengeHandlers.register(this, store); // s17
-        ProgramRegistrationHandlers.register(this, store); // s21
+        ChallengeHandlers.register(this, store);
+        ProgramRegistrationHandlers.register(this, store);
     }
 
     /** Starts on this port (0 = a free one) with the data of the seed file. */

@@ -85,7 +85,7 @@ final class Store {
         return found;
     }
 
-    // search (s14): the people a search can find.
+    // search: the people a search can find.
     synchronized List<Map<String, Object>> usersOfCompany(String companyId) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> user : users.values()) {

@@ -69,7 +69,7 @@ final class TrainingsHandlers {
                 "registrationRequest", "managers", "remainingSeats", 5L));
         programTemplates.put("pt-leadership", record("_id", "pt-leadership", "name", "Leadership", "author", "u-alice",
                 "companyId", "c-northwind", "duration", record("value", 2, "unit", "day"),
-                // Program screens (s15): the template's modules, in order.
+                // Program screens: the template's modules, in order.
                 "modules", List.of(record("type", "course", "course", "course-safety", "mode", "training"),
                         record("type", "course", "course", "course-drill", "mode", "exam"),
                         record("type", "message", "name", "Wrap-up", "message", "See you at the debrief."))));
@@ -100,7 +100,7 @@ final class TrainingsHandlers {
         assignedPaths.put("u-bob", List.of("pa-onboarding"));
         assignedSessions.put("u-bob", List.of("ps-leadership-1"));
         completedSessions.put("u-bob", List.of());
-        // Trainings history (s15): Chloe has completed the leadership program.
+        // Trainings history: Chloe has completed the leadership program.
         completedSessions.put("u-chloe", List.of("ps-leadership-1"));
         programProgress.put("u-bob/ps-leadership-1", 40);
         enrollments.put("u-bob", "ses-onboarding-1");
@@ -180,7 +180,7 @@ final class TrainingsHandlers {
             String userId = userId(store, call);
             return record("assigned", assignedSessions.getOrDefault(userId, List.of()),
                     "completed", completedSessions.getOrDefault(userId, List.of()),
-                    "waitList", ProgramRegistrationHandlers.waitList(store.user(userId))); // s21: registration requests
+                    "waitList", ProgramRegistrationHandlers.waitList(store.user(userId))); // registration requests
         });
 
         server.route("POST", "programSessions/widgets", call -> {

@@ -32,7 +32,7 @@ final class ValidationsHandlers {
                 "attempt", "at-dan-1", "course", "co-sales-101", "question", "q-pitch", "questionType", "open",
                 "questionTitle", "Pitch our new offer", "submissions", List.of("s-dan-1"),
                 "answeredAt", "2026-11-20T14:00:00Z", "success", false, "toAssess", false, "seen", false));
-        // s17 (response retry): alice's rejected answer to the fire drill's first question.
+        // Response retry: alice's rejected answer to the fire drill's first question.
         put(submissions, record("_id", "s-alice-1", "answer", false));
         put(corrections, record("_id", "cr-alice-exits", "kind", "correction", "author", "u-alice", "assessor", "u-dan",
                 "attempt", "at-alice-1", "course", "course-drill", "question", "q-exits", "questionType", "TRUE_FALSE",
@@ -127,7 +127,7 @@ final class ValidationsHandlers {
             }
         });
 
-        // s17 (response retry): its author answers again; the new submission waits for a verdict.
+        // Response retry: its author answers again; the new submission waits for a verdict.
         server.route("POST", "corrections/{id}/retry", call -> {
             String userId = (String) store.sessionUser(call.bearerToken()).get("_id");
             Map<String, Object> submission = new LinkedHashMap<>(call.body());

@@ -76,6 +76,7 @@ class OfflineAppTest : PlayerAppTest() {
 
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityCourseNavigator(home).navigate(CourseNavigation.NavigateToFreeCourse("course-safety"))
+        awaitUntil { shadowOf(home).peekNextStartedActivity() != null }
         val intent = shadowOf(home).nextStartedActivity
         val player = Robolectric.buildActivity(CoursePlayerActivity::class.java, intent).setup().get()
 

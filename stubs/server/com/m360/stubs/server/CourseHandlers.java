@@ -39,7 +39,7 @@ final class CourseHandlers {
             {
               "_id": "course-drill", "company": "c-northwind", "author": "u-alice",
               "name": "Fire drill", "description": "Two questions on what to do when the alarm rings.",
-              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": false,
+              "lang": "en", "defaultLang": "en", "translations": ["en"], "canBeOffline": true,
               "stats": {"success": 60.0, "views": 12, "medianTime": 120000},
               "elements": [
                 {"_id": "q-exits", "type": "questions", "name": "Emergency exits"},

@@ -92,9 +92,9 @@ class OfflineAppTest : PlayerAppTest() {
 
         activity.click("Download for offline use")
         activity.waitUntil { "Downloading…" in activity.texts() }
-        activity.waitUntil { "Downloading…" !in activity.texts() }
+        activity.waitUntil { "Available offline" in activity.texts() }
 
-        assertTrue(GlobalContext.get().get<OfflineContentRepository>().get("course-safety") is Either.First)
+        assertTrue(listOf("course-safety", "course-drill").all { GlobalContext.get().get<OfflineContentRepository>().get(it) is Either.First })
         val context = AttemptContext.Program(Id("course-safety"), Id("ps-leadership-1"))
         assertNotNull(runBlocking { GlobalContext.get().get<AttemptOptionsDao>().getAttemptOptions(context, Duration.INFINITE) }.getOrNull())
     }

@@ -61,6 +61,8 @@ class ForumScreenTest : AppTest() {
         val thread = Robolectric.buildActivity(NewsFeedForumActivity::class.java, NewsFeedForumActivity.newIntent(app, postId)).setup().get()
         val bar = thread.findViewById<CreatePostBar>(R.id.createPostBar)
         awaitMain { (thread.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
+        // The bar shows its group once loaded (a message typed before would be cleared).
+        awaitMain { bar.findViewById<TextView>(R.id.target).text.isNotEmpty() }
 
         bar.contentEditText.setText("Me too")
         awaitMain { bar.findViewById<TextView>(R.id.publishButton).isEnabled }

@@ -32,12 +32,7 @@ class MainFeedTest : AppTest() {
     @Test
     fun `the main feed shows the company's and the user's groups' items and sends a like`() {
         signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.feed))
-            .setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.recycler)
-        awaitMain { list.adapter?.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        val list = openFeed(items = 3).second
 
         val first = list.getChildAt(0)
         assertEquals("Workplace safety", first.findViewById<TextView>(R.id.title).text.toString())
@@ -58,12 +53,7 @@ class MainFeedTest : AppTest() {
     @Test
     fun `an item's comment count opens its thread and shows the count the thread sends back`() {
         signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.feed))
-            .setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.recycler)
-        awaitMain { list.adapter?.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        val (home, list) = openFeed(items = 3)
         list.getChildAt(0).findViewById<TextView>(R.id.commentsInCourse).performClick()
 
         val forum = shadowOf(home).nextStartedActivityForResult
@@ -83,14 +73,20 @@ class MainFeedTest : AppTest() {
         val post = PublishPostInteractor.Request(PostCollectionType.Courses, "co-sales-101", "co-sales-101", null, null, Id("g-sales"),
             "Who has tried the new pitch?", null, emptyList(), isPinned = false, skipConfirmation = false)
         runBlocking { GlobalContext.get().get<PublishPostInteractor>().publish(post) }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.feed))
-            .setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.recycler)
-        awaitMain { list.adapter?.itemCount == 4 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        val list = openFeed(items = 4).second
 
         assertEquals("Sales 101", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Alice Martin", list.getChildAt(0).findViewById<TextView>(R.id.author_name).text.toString())
+    }
+
+    /** Home on the feed tab, once its [items] are listed and laid out. */
+    private fun openFeed(items: Int): Pair<HomeActivity, RecyclerView> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.feed))
+            .setup().get()
+        val list = home.findViewById<RecyclerView>(R.id.recycler)
+        awaitMain { list.adapter?.itemCount == items }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return home to list
     }
 }

@@ -26,7 +26,7 @@ class CatalogSectionActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(CatalogSectionActivity::class.java, CatalogSectionActivity.newIntent(app, CatalogSectionId.NEW, "New"))
             .setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        activity.waitUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        activity.waitUntil { (list.adapter?.itemCount ?: 0) >= 4 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         // Onboarding, Sales 101 and Leadership, then the row loading the next page.
         assertEquals(4, list.adapter!!.itemCount)

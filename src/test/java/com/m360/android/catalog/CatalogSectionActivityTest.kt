@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.AppTest
 import com.m360.android.catalog.core.entity.CatalogSectionId
 import com.m360.android.catalog.ui.discover.DiscoverSectionActivity
+import com.m360.android.catalog.ui.main.view.TrainingAdapter
 import com.m360.android.catalog.ui.section.view.CatalogSectionActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.mobile.trainings.waitUntil
@@ -26,10 +27,11 @@ class CatalogSectionActivityTest : AppTest() {
         val activity = Robolectric.buildActivity(CatalogSectionActivity::class.java, CatalogSectionActivity.newIntent(app, CatalogSectionId.NEW, "New"))
             .setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        activity.waitUntil { (list.adapter?.itemCount ?: 0) >= 4 }
+        val adapter = list.adapter as TrainingAdapter
+        activity.waitUntil { adapter.trainings.size >= 3 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        // Onboarding, Sales 101 and Leadership, then the row loading the next page.
-        assertEquals(4, list.adapter!!.itemCount)
+        // Onboarding, Sales 101 and Leadership (the next page, asked for when the end shows, is empty).
+        assertEquals(listOf("Onboarding", "Sales 101", "Leadership, December"), adapter.trainings.map { it.title })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val next = shadowOf(activity).nextStartedActivity

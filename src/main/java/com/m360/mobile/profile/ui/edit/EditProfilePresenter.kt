@@ -4,6 +4,7 @@ import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.interactor.GetAccountUserInteractor
 import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.media.core.interactor.UploadInteractor
+import com.m360.mobile.profile.ui.loadLoggedInUser
 import com.m360.mobile.profile.ui.edit.model.EditProfileUiModel
 import com.m360.mobile.profile.ui.edit.model.EditProfileUiModel.Content
 import com.m360.mobile.profile.ui.edit.model.UploadUiModel
@@ -11,7 +12,6 @@ import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.user.core.entity.User
 import com.m360.mobile.user.ui.image.UserImageFactory
 import com.m360.mobile.util.Either
-import com.m360.mobile.util.Id
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.error.toM360Error
 import com.m360.mobile.util.ui.Strings
@@ -168,19 +168,13 @@ class EditProfilePresenter(
     private fun load() {
         _uiModel.value = EditProfileUiModel.Loading
         scope.launch {
-            val accountUser = when (val response = getAccountUser.execute()) {
-                is GetAccountUserInteractor.Response.Success -> response.user
-                is GetAccountUserInteractor.Response.Failure -> {
-                    _uiModel.value = EditProfileUiModel.Error(errorMapper.mapError(response.error))
-                    return@launch
-                }
-            }
-            _uiModel.value = when (val result = userRepository.getUser(Id(accountUser.id.raw))) {
+            _uiModel.value = when (val result = loadLoggedInUser(getAccountUser, userRepository)) {
                 is Either.First -> {
-                    savedUser = result.value
-                    content(accountUser, result.value)
+                    val (accountUser, user) = result.value
+                    savedUser = user
+                    content(accountUser, user)
                 }
-                is Either.Second -> EditProfileUiModel.Error(errorMapper.mapError(result.value.toM360Error()))
+                is Either.Second -> EditProfileUiModel.Error(errorMapper.mapError(result.value))
             }
         }
     }

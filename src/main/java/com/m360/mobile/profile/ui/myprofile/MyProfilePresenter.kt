@@ -3,10 +3,9 @@ package com.m360.mobile.profile.ui.myprofile
 import com.m360.mobile.account.core.interactor.GetAccountUserInteractor
 import com.m360.mobile.design.ErrorUiModelMapper
 import com.m360.mobile.profile.ui.UserHeaderUiModelMapper
+import com.m360.mobile.profile.ui.loadLoggedInUser
 import com.m360.mobile.user.core.boundary.UserRepository
 import com.m360.mobile.util.Either
-import com.m360.mobile.util.Id
-import com.m360.mobile.util.error.toM360Error
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,16 +55,9 @@ class MyProfilePresenter(
     private fun load() {
         _uiModel.value = MyProfileUiModel.Loading
         scope.launch {
-            val accountUser = when (val response = getAccountUser.execute()) {
-                is GetAccountUserInteractor.Response.Success -> response.user
-                is GetAccountUserInteractor.Response.Failure -> {
-                    _uiModel.value = MyProfileUiModel.Error(errorMapper.mapError(response.error))
-                    return@launch
-                }
-            }
-            _uiModel.value = when (val result = userRepository.getUser(Id(accountUser.id.raw))) {
-                is Either.First -> MyProfileUiModel.Content(mapper.map(result.value, fresh = true))
-                is Either.Second -> MyProfileUiModel.Error(errorMapper.mapError(result.value.toM360Error()))
+            _uiModel.value = when (val result = loadLoggedInUser(getAccountUser, userRepository)) {
+                is Either.First -> MyProfileUiModel.Content(mapper.map(result.value.second, fresh = true))
+                is Either.Second -> MyProfileUiModel.Error(errorMapper.mapError(result.value))
             }
         }
     }

@@ -14,8 +14,13 @@ class SetSharedModeEnabledInteractor @Inject constructor(
     // The flag is stored before the jobs change. Every call either schedules the sync and the
     // storage cleaning or cancels them, even if the value is unchanged.
     sharedModeRepository.setSharedModeActivated(request.isEnabled)
-    if (request.isEnabled) syncSharedModeScheduler.schedule().also { cleanStorageScheduler.schedule() }
-    else syncSharedModeScheduler.cancel().also { cleanStorageScheduler.cancel() }
+    if (request.isEnabled) {
+      syncSharedModeScheduler.schedule()
+      cleanStorageScheduler.schedule()
+    } else {
+      syncSharedModeScheduler.cancel()
+      cleanStorageScheduler.cancel()
+    }
   }
 
   data class Request(val isEnabled: Boolean)

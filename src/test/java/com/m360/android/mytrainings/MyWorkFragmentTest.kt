@@ -8,17 +8,22 @@ import com.m360.android.mytrainings.ui.MyTrainingsContract
 import com.m360.android.mytrainings.ui.MyWorkFragment
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
+import com.m360.android.path.ui.sessionselection.view.SessionSelectionActivity
 import com.m360.mobile.mytrainings.ui.MyWorkPresenter
 import com.m360.mobile.mytrainings.ui.MyWorkUiModel
+import com.m360.mobile.trainings.click
+import com.m360.mobile.trainings.texts
 import com.m360.mobile.trainings.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The my work tab on the app's wiring: bob's assigned trainings are listed and his path opens;
- * alice, with nothing assigned, gets the empty state whose action opens the catalog.
+ * alice, with nothing assigned, gets the empty state whose action opens the catalog, and a path she
+ * registers to is listed when she returns to the tab.
  */
 class MyWorkFragmentTest : AppTest() {
 
@@ -77,5 +82,23 @@ class MyWorkFragmentTest : AppTest() {
         placeholder.findViewById<View>(com.m360.android.design.R.id.actionButton).performClick()
 
         assertEquals(HomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `a path alice registers to is listed when she returns to the tab`() {
+        signIn()
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        val fragment = MyWorkFragment.newInstance()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host.get().waitFor(fragment) { it is MyWorkUiModel.Empty }
+        host.pause().stop()
+        val sessions = Robolectric.buildActivity(SessionSelectionActivity::class.java, SessionSelectionActivity.createIntent(app, "pa-onboarding")).setup().get()
+        sessions.waitUntil { "Winter intake" in sessions.texts() }
+        sessions.click("REGISTER")
+        sessions.waitUntil { shadowOf(sessions).peekNextStartedActivity() != null }
+
+        host.restart().resume()
+
+        assertTrue(host.get().waitFor(fragment) { it is MyWorkUiModel.Content } is MyWorkUiModel.Content)
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * Alice, in no session of pa-onboarding, opens the session selection on the app's wiring,
  * registers to the winter intake, is sent to the slot selection, picks the morning slot and is sent
- * back to the path; her trainings then list the path.
+ * back to the path; her trainings then list the path, in the Home she returns to and in a new one.
  */
 class SessionAndSlotSelectionTest : AppTest() {
 
@@ -56,17 +56,23 @@ class SessionAndSlotSelectionTest : AppTest() {
     }
 
     @Test
-    fun `a path registered to is listed in the trainings tab`() {
+    fun `a path registered to is listed in the trainings tab on return and in a new Home`() {
         signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.programs)).setup()
+        home.get().waitUntil { "No training yet" in home.get().window.decorView.textViews() }
+        home.pause().stop()
         val sessions = Robolectric.buildActivity(SessionSelectionActivity::class.java, SessionSelectionActivity.createIntent(app, "pa-onboarding"))
             .setup().get()
         sessions.waitUntil { sessions.texts().any { it == "Winter intake" } }
         sessions.click("REGISTER")
         sessions.waitUntil { shadowOf(sessions).peekNextStartedActivity() != null }
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.programs)).setup().get()
-        home.waitUntil { "Onboarding" in home.window.decorView.textViews() }
-        assertTrue("Onboarding" in home.window.decorView.textViews())
+        val newHome = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app, com.m360.android.R.id.programs)).setup().get()
+        newHome.waitUntil { "Onboarding" in newHome.window.decorView.textViews() }
+        assertTrue("Onboarding" in newHome.window.decorView.textViews())
+        home.restart().resume()
+        home.get().waitUntil { "Onboarding" in home.get().window.decorView.textViews() }
+        assertTrue("Onboarding" in home.get().window.decorView.textViews())
     }
 
     private fun View.textViews(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }

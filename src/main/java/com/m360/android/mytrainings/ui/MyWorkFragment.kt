@@ -52,6 +52,15 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 		emptyList()
 	)
 
+	/** The view model starts the presenter once; each later start of the screen starts it again. */
+	private var isStarted = false
+
+	override fun onStart() {
+		super.onStart()
+		if (isStarted) presenter.start()
+		isStarted = true
+	}
+
 	/**
 	 * inject is lazy, so the navigator is only built on first use. requireActivity then throws if
 	 * the fragment is no longer attached.

@@ -60,6 +60,13 @@ class MyTrainingsFragment : DaggerFragment(), MyTrainingsContract.View, MyTraini
         binding.recycler.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { presenter.onRefresh() }
         binding.offlineHeader.setRetryClickListener { presenter.onRefresh() }
+    }
+
+    /**
+     * Each return to the screen starts the presenter again, so the list follows what changed meanwhile.
+     */
+    override fun onStart() {
+        super.onStart()
         presenter.start()
     }
 

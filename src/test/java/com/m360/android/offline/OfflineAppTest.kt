@@ -15,6 +15,7 @@ import com.m360.android.player.PlayerAppTest
 import com.m360.android.player.R
 import com.m360.android.player.courseplayer.ui.view.CoursePlayerActivity
 import com.m360.android.scorm.data.realm.entity.RealmScormAttemptTemplate
+import com.m360.android.sharedmode.service.SyncSharedModeContentJobService
 import io.realm.Realm
 import io.realm.kotlin.where
 import com.m360.mobile.attempt.core.entity.AttemptContext
@@ -54,7 +55,8 @@ import kotlin.time.Duration
 /**
  * Offline use on the app's own wiring, signed in as alice: a downloaded course played with the
  * platform gone after a fresh start, the program page's download, a course page's download left
- * and removed (unless shared mode keeps it), and shared mode with its storage cleaning switched on and off.
+ * and removed (unless shared mode keeps it), the shared-mode sync's downloads, and shared mode with
+ * its storage cleaning switched on and off.
  */
 // The program download runs last: once it has ended, a later screen's presenter in this process
 // (the settings one) no longer shows its first model (cause not found yet).
@@ -150,6 +152,15 @@ class OfflineAppTest : PlayerAppTest() {
 
         assertEquals(Either.First(true), runBlocking { center.deleteCourse("course-scorm") })
         assertEquals(false to 0L, (zip() != null) to template())
+    }
+
+    @Test
+    fun `a shared-mode sync keeps every course of the company, one with an open question too`() {
+        val service = Robolectric.setupService(SyncSharedModeContentJobService::class.java)
+        service.onStartJob(jobParameters())
+        awaitUntil { shadowOf(service).isJobFinished }
+
+        assertTrue(listOf("co-sales-101", "co-onboarding").all { GlobalContext.get().get<OfflineContentRepository>().get(it) is Either.First })
     }
 
     @Test

@@ -66,9 +66,11 @@ class ElementDownloader @Inject constructor(
         if (body.isNullOrBlank()) emptyList()
         else richTextParser.parseRichText(urlConfig.getRichTextBaseUrl(), body).mediaIds.map { Id(it) }
 
+    /** A question no one checks automatically (open, recordings, non-mobile) may have no correction. */
     private suspend fun downloadCorrection(content: CourseElement): Either<Unit, Throwable> =
         if (content is CourseElement.Question) {
             correctionRepository.getCorrection(content.id, content.type == CourseElement.Type.POLL, Duration.ZERO).map { }
+                .let { if (it is Either.Second && content.questionType in UNCHECKED_QUESTIONS) Success(Unit) else it }
         } else {
             Success(Unit)
         }
@@ -78,5 +80,14 @@ class ElementDownloader @Inject constructor(
         is CourseElement.MediaElement -> listOf(content.mediaId)
         is CourseElement.Question -> listOfNotNull(content.linkedMediaId) + getRichTextMediaIds(content.description)
         is CourseElement.ExternalContent -> emptyList()
+    }
+
+    private companion object {
+        val UNCHECKED_QUESTIONS = setOf(
+            CourseElement.QuestionType.OPEN,
+            CourseElement.QuestionType.SCREENCAST_DEMO,
+            CourseElement.QuestionType.VIDEO_PITCH,
+            CourseElement.QuestionType.BONGO,
+        )
     }
 }

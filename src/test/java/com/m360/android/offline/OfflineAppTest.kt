@@ -53,10 +53,10 @@ import org.robolectric.shadows.ShadowToast
 import kotlin.time.Duration
 
 /**
- * Offline use on the app's own wiring, signed in as alice: a downloaded course played with the
- * platform gone after a fresh start, the program page's download, a course page's download left
- * and removed (unless shared mode keeps it), the shared-mode sync's downloads, and shared mode with
- * its storage cleaning switched on and off.
+ * Offline use on the app's own wiring, signed in as alice: a course downloaded in its program played
+ * on its own with the platform gone after a fresh start, the program page's download, a course
+ * page's download left and removed (unless shared mode keeps it), the shared-mode sync's downloads,
+ * and shared mode with its storage cleaning switched on and off.
  */
 // The program download runs last: once it has ended, a later screen's presenter in this process
 // (the settings one) no longer shows its first model (cause not found yet).
@@ -64,10 +64,10 @@ import kotlin.time.Duration
 class OfflineAppTest : PlayerAppTest() {
 
     @Test
-    fun `a downloaded course plays with the network off after a fresh start`() {
+    fun `a course downloaded in its program plays on its own, as the offline catalog opens it, after a fresh start`() {
         val koin = GlobalContext.get()
         runBlocking {
-            CourseDownloadInteractor(koin.get<DownloadCenter>() as AndroidDownloadCenter, koin.get())(AttemptContext.Free(Id("course-safety"))).getOrThrow()
+            CourseDownloadInteractor(koin.get<DownloadCenter>() as AndroidDownloadCenter, koin.get())(AttemptContext.Program(Id("course-safety"), Id("ps-leadership-1"))).getOrThrow()
         }
         // A fresh start (nothing kept in memory), then no network and no platform.
         stopKoin()

@@ -155,12 +155,15 @@ class OfflineAppTest : PlayerAppTest() {
     }
 
     @Test
-    fun `a shared-mode sync keeps every course of the company, one with an open question too`() {
+    fun `a shared-mode sync keeps every course of the company with its options, one with an open question too`() {
         val service = Robolectric.setupService(SyncSharedModeContentJobService::class.java)
         service.onStartJob(jobParameters())
         awaitUntil { shadowOf(service).isJobFinished }
 
         assertTrue(listOf("co-sales-101", "co-onboarding").all { GlobalContext.get().get<OfflineContentRepository>().get(it) is Either.First })
+        // The offline catalog opens each course on its own: its own options are kept too.
+        val options = GlobalContext.get().get<AttemptOptionsDao>()
+        assertTrue(listOf("co-sales-101", "co-onboarding").all { runBlocking { options.getAttemptOptions(AttemptContext.Free(Id(it)), Duration.INFINITE) }.getOrNull() != null })
     }
 
     @Test

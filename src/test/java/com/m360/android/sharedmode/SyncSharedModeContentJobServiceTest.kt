@@ -1,5 +1,9 @@
 package com.m360.android.sharedmode
 
+import com.m360.android.util.AndroidRamLocaleRepository
+import com.m360.mobile.attempt.data.ApiAttemptRepository
+import com.m360.mobile.attempt.data.CourseContextRepository
+import com.m360.mobile.attempt.data.api.AttemptApi
 import android.app.NotificationManager
 import android.content.Context
 import com.m360.android.core.utils.notification.NotificationCenterImpl
@@ -119,7 +123,10 @@ class SyncSharedModeContentJobServiceTest {
         }
         app.injector = AndroidInjector {
             (it as SyncSharedModeContentJobService).syncSharedModeContent =
-                SyncSharedModeContentInteractor(accountRepository, CachedSharedModeRepository(settings, SharedModeApi(client), dao), downloadCenter)
+                SyncSharedModeContentInteractor(
+                accountRepository, CachedSharedModeRepository(settings, SharedModeApi(client), dao), downloadCenter,
+                CourseContextRepository(ApiAttemptRepository(AttemptApi(client), AndroidRamLocaleRepository(app))),
+            )
             it.notificationCenter = NotificationCenterImpl(app)
         }
         val service = Robolectric.setupService(SyncSharedModeContentJobService::class.java)

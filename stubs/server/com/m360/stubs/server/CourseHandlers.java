@@ -101,7 +101,13 @@ final class CourseHandlers {
              "answers": [{"element": "q-pitch", "poll": false, "correct": null,
                           "content": {"type": "open", "text": "It is cheaper.", "medias": []}}]},
             {"_id": "at-alice-1", "author": "u-alice", "course": "course-drill", "modifiedAt": 1795600800000,
-             "answers": [{"element": "q-exits", "poll": false, "correct": false, "content": {"type": "trueFalse", "answer": false}}]}
+             "answers": [{"element": "q-exits", "poll": false, "correct": false, "content": {"type": "trueFalse", "answer": false}}]},
+            {"_id": "at-dan-spot", "author": "u-dan", "course": "course-spot", "modifiedAt": 1796290200000, "finished": false,
+             "lastPlayedElement": "q-screencast-alarm",
+             "answers": [{"element": "q-area", "poll": false, "correct": true, "content": {"type": "area", "x": 320, "y": 80}},
+                         {"element": "q-bongo-drill", "poll": false, "correct": true, "content": {"type": "bongo"}},
+                         {"element": "q-screencast-alarm", "poll": false, "correct": null,
+                          "content": {"type": "screencast", "media": "media-alarm-screencast"}}]}
           ]
         }
         """;
@@ -137,7 +143,9 @@ final class CourseHandlers {
         for (Object course : (List<Object>) checks.get("courses")) put(courses, (Map<String, Object>) course, "_id");
         for (Object element : (List<Object>) checks.get("elements")) put(elements, (Map<String, Object>) element, "_id");
         for (Object correction : (List<Object>) checks.get("corrections")) put(corrections, (Map<String, Object>) correction, "question");
-        // The finished attempts the seeded corrections name, completed from their courses.
+        // The attempts the seeded corrections name, finished, and dan's attempt of the "Spot and
+        // show" course, whose bongo and screencast were answered on the platform (not finished:
+        // it is resumed). Completed from their courses.
         for (Object a : (List<Object>) seed.get("attempts")) {
             Map<String, Object> attempt = new LinkedHashMap<>((Map<String, Object>) a);
             Map<String, Object> course = courses.get((String) attempt.get("course"));
@@ -146,7 +154,7 @@ final class CourseHandlers {
             attempt.put("elements", course.get("elements"));
             attempt.put("progress", 100L);
             attempt.put("globalTime", 0L);
-            attempt.put("finished", true);
+            attempt.putIfAbsent("finished", true);
             attempt.put("lang", course.get("lang"));
             attempt.put("trainingName", course.get("name"));
             put(attempts, attempt, "_id");
@@ -267,6 +275,15 @@ final class CourseHandlers {
         Map<String, Object> body = call.body();
         Map<String, Object> course = courses.get((String) body.get("course"));
         if (course == null) throw new ApiError(404, "not_found");
+        // The caller's attempt of the course in the same context, left before its end and not
+        // closed, is resumed.
+        for (Map<String, Object> open : attempts.values()) {
+            if (open.get("author").equals(user.get("_id")) && course.get("_id").equals(open.get("course"))
+                && open.get("context").equals(body.get("context")) && !Boolean.TRUE.equals(open.get("finished")) && open.get("result") == null) {
+                lastBeats.put((String) open.get("_id"), System.currentTimeMillis());
+                return publicAttempt(open);
+            }
+        }
         Map<String, Object> attempt = new LinkedHashMap<>();
         attempt.put("_id", "attempt-" + UUID.randomUUID());
         attempt.put("modifiedAt", System.currentTimeMillis());

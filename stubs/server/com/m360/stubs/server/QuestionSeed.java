@@ -5,8 +5,9 @@ package com.m360.stubs.server;
 /**
  * The fill-the-gaps, order and open questions of the "Checks" course, with their
  * corrections (the open question has none: it is not checked). The "Spot and show" course holds
- * the area question (its correction is in the course area's seed), a bongo (played on a computer)
- * and a screencast, which are not checked either.
+ * the area question (its correction is in the course area's seed), a bongo (played on a computer,
+ * with a correction to read once played) and a screencast, which are not checked either; the
+ * recording of the screencast answered on the platform is a media of its own.
  */
 final class QuestionSeed {
     private QuestionSeed() {}
@@ -51,13 +52,16 @@ final class QuestionSeed {
             {"_id": "q-bongo-drill", "collection": "questions", "questionType": "BONGO",
              "question": "Play the fire warden in a drill with your team."},
             {"_id": "q-screencast-alarm", "collection": "questions", "questionType": "SCREENCAST_DEMO",
-             "question": "Record your screen while you raise the alarm in the safety tool."}
+             "question": "Record your screen while you raise the alarm in the safety tool."},
+            {"_id": "media-alarm-screencast", "collection": "medias", "type": "video", "name": "Raising the alarm",
+             "company": "c-northwind", "extension": "mp4", "isDownloadable": true}
           ],
           "corrections": [
             {"question": "q-gaps-extinguisher", "text": "Pin first, then the base of the flames.",
              "gaps": [{"text": "pin", "alternatives": ["safety pin"]}, {"text": "base"}]},
             {"question": "q-order-alarm", "text": "Stop, leave, then wait.",
-             "order": [{"label": "Walk to the exit", "index": 1}, {"label": "Stop working", "index": 0}, {"label": "Wait at the assembly point", "index": 2}]}
+             "order": [{"label": "Walk to the exit", "index": 1}, {"label": "Stop working", "index": 0}, {"label": "Wait at the assembly point", "index": 2}]},
+            {"question": "q-bongo-drill", "text": "A warden leads the team to the assembly point and counts everyone."}
           ]
         }
         """;

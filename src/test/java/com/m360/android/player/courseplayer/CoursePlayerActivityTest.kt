@@ -32,7 +32,8 @@ import kotlin.time.Duration.Companion.ZERO
  * first question answered right, the second wrong, each correction read (the sign of the answer
  * on a disc of the verdict's colour), the end page "almost there" until the end of the course is
  * chosen in the summary, then the player closed. In the "Spot and show" course, the point tapped
- * on the area question's image is checked by the server, then the bongo question shows its page.
+ * on the area question's image is checked by the server, then the bongo question shows its page;
+ * dan's attempt of it, whose bongo and screencast were answered on the platform, resumes.
  */
 class CoursePlayerActivityTest : PlayerAppTest() {
 
@@ -107,6 +108,21 @@ class CoursePlayerActivityTest : PlayerAppTest() {
 
         activity.shownView(R.id.nextButton)!!.performClick()
         awaitUntil { activity.shownText(R.id.question) == "Play the fire warden in a drill with your team." }
+    }
+
+    @Test
+    fun `an attempt answered on the platform resumes with the screencast's recording, the bongo correction and the end page`() {
+        signIn("dan.operator", "Dan-pass-4")
+        val activity = play("course-spot")
+        awaitUntil { activity.shownView(R.id.attachmentView)?.isShown == true }
+
+        activity.findViewById<View>(R.id.previousButton).performClick()
+        awaitUntil { activity.shownText(R.id.questionView) == "Play the fire warden in a drill with your team." }
+        activity.shownView(R.id.nextButton)!!.performClick()
+        awaitUntil { activity.shownView(R.id.attachmentView)?.isShown == true }
+
+        (activity.findViewById<View>(R.id.previousButton).parent as View).findViewById<View>(R.id.nextButton).performClick()
+        awaitUntil { activity.shownText(R.id.courseEndTitle) == "Course passed" }
     }
 
     /** Answers "true" on the question page showing [question]. */

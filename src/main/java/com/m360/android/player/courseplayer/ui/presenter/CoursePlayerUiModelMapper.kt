@@ -84,8 +84,10 @@ class CoursePlayerUiModelMapper @Inject internal constructor(
         else -> "${(duration.inWholeSeconds + 59) / 60} min"
     }
 
+    /** A screencast, answered on a computer, has no correction: its own page shows the recording. */
     private fun CourseElement.showsCorrection(attempt: PlayerAttempt) =
-        this is CourseElement.Question && attempt.options.showCorrection == AttemptOptions.ShowCorrection.OnAnswer
+        this is CourseElement.Question && this !is CourseElement.Question.Screencast &&
+            attempt.options.showCorrection == AttemptOptions.ShowCorrection.OnAnswer
 
     private fun CourseElement.title(attempt: PlayerAttempt) =
         attempt.elements.firstOrNull { it.id == id }?.name ?: id.raw

@@ -92,7 +92,9 @@ class LoadCoursePlayerInteractor(
         val elements = attempt.courseElements
         val index = elements.indexOfFirst { it.id.raw == elementId }
         if (index < 0) return Response.MissingContent
+        // Going on from an element played before keeps the furthest one played.
         val summary = attempt.elements.firstOrNull { it.id.raw == elementId }
+            ?.takeIf { index > elements.indexOfFirst { it.id == attempt.lastPlayedCourseElement?.id } }
         val updated = attempt.copy(
             progress = maxOf(attempt.progress, (index + 1) * 100 / elements.size),
             lastPlayedCourseElement = summary ?: attempt.lastPlayedCourseElement,

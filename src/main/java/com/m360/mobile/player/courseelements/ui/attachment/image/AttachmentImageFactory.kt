@@ -13,14 +13,14 @@ import com.m360.mobile.util.ui.Image
 
 /**
  * The thumbnail of a video attached to an answer: the local file while it is on the device, else
- * the uploaded media's thumbnail.
+ * (an answer read from the platform has none) the uploaded media's thumbnail.
  */
 class AttachmentImageFactory(
     private val mediaContentRepository: MediaContentRepository,
 ) {
     fun getImage(attachment: Attachment): Image = AttachmentImage(
         mediaContentRepository.getMediaThumbnail(SimpleMedia(Id(attachment.mediaId), MediaType.Video))
-            .copy(local = MediaContent.Local(attachment.filePath, video = true))
+            .let { if (attachment.isUploaded) it else it.copy(local = MediaContent.Local(attachment.filePath, video = true)) }
     )
 }
 

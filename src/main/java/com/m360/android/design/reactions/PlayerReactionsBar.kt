@@ -42,6 +42,12 @@ class PlayerReactionsBar @JvmOverloads constructor(
 
     private var listener: OnReactionClickListener? = null
 
+    init {
+        // On white, the page's content under the bar does not show through it: each page ends
+        // its content with the bar's height of space, so its end scrolls above the bar.
+        setBackgroundResource(R.color.white)
+    }
+
     private val adapter = PlayerReactionsAdapter(
         onReactionClick = { listener?.onReactionClick(it) },
         onReactionRecapClick = { listener?.onReactionRecapClick() },

@@ -17,7 +17,8 @@ internal class PlaceholderDrawable(
 ) : Drawable() {
 
     /**
-     * Fills and centres on the whole canvas rather than on getBounds.
+     * Fills the canvas's clip and centres the icon on the bounds (a canvas shared by the whole
+     * screen, as when it is drawn in software, is wider than the view).
      */
     override fun draw(canvas: Canvas) {
         if (backgroundColor != null) {
@@ -27,8 +28,8 @@ internal class PlaceholderDrawable(
         val drawable = ContextCompat.getDrawable(context, placeholderResId)
         drawable?.let {
             val size = context.resources.getDimensionPixelSize(R.dimen.media_preview_icon_size)
-            val left = (canvas.width - size) / 2
-            val top = (canvas.height - size) / 2
+            val left = bounds.centerX() - size / 2
+            val top = bounds.centerY() - size / 2
             drawable.setBounds(left, top, left + size, top + size)
             drawable.draw(canvas)
         }

@@ -14,7 +14,8 @@ import java.util.UUID;
  * Corrections and their submissions, kept in memory per server; their attempts, courses and
  * questions are the course area's. A correction is pending while its "success" is null; its
  * "assessor" is the user asked to assess it; "kind" tells a correction of an open question from an
- * assessment.
+ * assessment. "toAssess" is read from the caller's side: true while the answer waits for a verdict
+ * the caller may give, so never for its author.
  */
 final class ValidationsHandlers {
 
@@ -94,7 +95,7 @@ final class ValidationsHandlers {
             List<Object> mine = new ArrayList<>();
             synchronized (this) {
                 for (Map<String, Object> correction : corrections.values()) {
-                    if (userId.equals(correction.get("author"))) mine.add(new LinkedHashMap<>(correction));
+                    if (userId.equals(correction.get("author"))) mine.add(seen(correction, userId));
                 }
             }
             return mine;
@@ -106,7 +107,7 @@ final class ValidationsHandlers {
             synchronized (this) {
                 Map<String, Object> correction = found(corrections, call.path("id"));
                 if (userId.equals(correction.get("author")) && correction.get("success") != null) correction.put("seen", true);
-                return new LinkedHashMap<>(correction);
+                return seen(correction, userId);
             }
         });
 
@@ -153,6 +154,13 @@ final class ValidationsHandlers {
                 return new LinkedHashMap<>(found(submissions, call.path("id")));
             }
         });
+    }
+
+    /** The correction as the caller reads it: its author is never asked to assess it. */
+    private static Map<String, Object> seen(Map<String, Object> correction, String userId) {
+        Map<String, Object> seen = new LinkedHashMap<>(correction);
+        if (userId.equals(correction.get("author"))) seen.put("toAssess", false);
+        return seen;
     }
 
     private static Map<String, Object> found(Map<String, Map<String, Object>> records, String id) {

@@ -10,6 +10,7 @@ import com.m360.android.validations.detail.CorrectionDetailActivity
 import com.m360.android.validations.detail.LearnerCorrectionDetailActivity
 import com.m360.android.validations.list.CorrectionsActivity
 import com.m360.android.validations.list.ValidationsActivity
+import com.m360.android.validations.responseretry.view.ResponseRetryActivity
 import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.trainings.waitUntil
@@ -19,6 +20,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -29,8 +31,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The validations lists on the app's wiring: alice, assessor, opens bob's pending answer to grade
- * it, and gives the verdict on its page; bob opens his own correction; dan reads his rejected
- * answer on its page; chloe, who answered nothing, gets the empty corrections list.
+ * it, and gives the verdict on its page; bob opens his own correction and, while it waits for a
+ * verdict, answers again from its page; dan reads his rejected answer on its page; chloe, who answered nothing, gets the empty corrections list.
  */
 class ValidationsScreensTest : AppTest() {
 
@@ -90,6 +92,23 @@ class ValidationsScreensTest : AppTest() {
         val repository = GlobalContext.get().get<ValidationsRepository>()
         activity.waitUntil { runBlocking { repository.getCorrection("cr-bob-pitch", true).getOrThrow().isSuccess } == true }
         assertEquals(true, runBlocking { repository.getCorrection("cr-bob-pitch", true).getOrThrow().isSuccess })
+    }
+
+    @Test
+    fun `the learner answers a pending correction again from its page`() {
+        signIn(BOB, BOB_PASSWORD)
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(LearnerCorrectionDetailActivity::class.java,
+            LearnerCorrectionDetailActivity.createIntent(app, "cr-bob-pitch")).also { detail = it }.setup().get()
+        activity.waitUntil { "RETRY" in activity.texts() }
+
+        val retry = activity.window.decorView.composeNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "RETRY" }
+        assertFalse(SemanticsProperties.Disabled in generateSequence(retry) { it.parent }.first { SemanticsActions.OnClick in it.config }.config)
+        activity.click("RETRY")
+        activity.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ResponseRetryActivity::class.java.name, next.component!!.className)
+        assertEquals("cr-bob-pitch", next.getStringExtra("correctionID"))
     }
 
     @Test

@@ -30,9 +30,8 @@ final class FeedHandlers {
         this.store = store;
         this.forum = forum;
         this.courses = courses;
-        item("fi-safety", "course-safety", "Workplace safety", "u-alice", null, "2026-12-10T09:00:00Z", Set.of("u-bob"), 2);
+        // Alice's and Chloe's shares of the safety course are forum posts (ForumHandlers), with their replies.
         item("fi-sales", "co-sales-101", "Sales 101", "u-bob", "g-sales", "2026-12-08T14:30:00Z", Set.of(), 0);
-        item("fi-field", "course-safety", "Workplace safety", "u-chloe", "g-field", "2026-12-05T08:00:00Z", Set.of(), 1);
     }
 
     static void register(StandInServer server, Store store, ForumHandlers forum, CourseHandlers courses) {

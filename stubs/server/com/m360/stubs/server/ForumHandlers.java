@@ -25,6 +25,45 @@ final class ForumHandlers {
 
     private ForumHandlers(Store store) {
         this.store = store;
+        // Courses shared in the feed: alice's with the whole company, chloe's with the field team.
+        Map<String, Object> safety = seedPost("2026-12-10T09:00:00Z", "u-alice", null, "Everyone should take this before the fire drill.", Set.of("u-bob"));
+        seedReply(safety, "2026-12-10T10:15:00Z", "u-bob", "Done, it took me twenty minutes.");
+        seedReply(safety, "2026-12-11T08:40:00Z", "u-dan", "Starting it today.");
+        Map<String, Object> field = seedPost("2026-12-05T08:00:00Z", "u-chloe", "g-field", "Field team: please finish this before your next site visit.", Set.of());
+        seedReply(field, "2026-12-05T16:30:00Z", "u-chloe", "The next site visit is on Friday.");
+    }
+
+    /** A post of the seed sharing the safety course, dated (and its id made) from the given time. */
+    private Map<String, Object> seedPost(String date, String author, String group, String self, Set<String> likers) {
+        Map<String, Object> post = new LinkedHashMap<>();
+        post.put("_id", idAt(Instant.parse(date)));
+        post.put("author", author);
+        post.put("company", store.user(author).get("companyId"));
+        post.put("group", group == null ? null : Map.of("_id", group));
+        post.put("self", self);
+        post.put("course", "course-safety");
+        post.put("likers", new LinkedHashSet<>(likers));
+        post.put("replies", new ArrayList<String>());
+        post.put("attachment", null);
+        post.put("mentions", List.of());
+        post.put("modifiedAt", date);
+        post.put("archivedAt", null);
+        post.put("target", Map.of("_id", "course-safety", "collection", "courses"));
+        post.put("isPinned", false);
+        posts.put((String) post.get("_id"), post);
+        return post;
+    }
+
+    private void seedReply(Map<String, Object> post, String date, String author, String self) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("_id", idAt(Instant.parse(date)));
+        reply.put("author", author);
+        reply.put("self", self);
+        reply.put("mentions", List.of());
+        reply.put("likers", new LinkedHashSet<String>());
+        reply.put("attachment", null);
+        replies.put((String) reply.get("_id"), reply);
+        replyIds(post).add((String) reply.get("_id"));
     }
 
     static ForumHandlers register(StandInServer server, Store store) {
@@ -207,8 +246,12 @@ final class ForumHandlers {
     }
 
     private String newId() {
+        return idAt(Instant.now());
+    }
+
+    private String idAt(Instant time) {
         counter++;
-        return String.format("%08x%016x", Instant.now().getEpochSecond(), counter);
+        return String.format("%08x%016x", time.getEpochSecond(), counter);
     }
 
     private Map<String, Object> render(Map<String, Object> post, Map<String, Object> user) {

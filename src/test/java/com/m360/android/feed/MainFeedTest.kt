@@ -21,11 +21,12 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.m360.android.forum.R as ForumR
 
 /**
  * The feed tab of Home on the app's wiring, signed in as alice against the stand-in server: the
  * company's item and her group's, not the other group's; a like reaches the server; a comment
- * count opens the item's thread and takes the new count back; a post published on a course heads it.
+ * count opens the item's thread with its replies and takes the new count back; a post published on a course heads it.
  */
 class MainFeedTest : AppTest() {
 
@@ -51,15 +52,22 @@ class MainFeedTest : AppTest() {
     }
 
     @Test
-    fun `an item's comment count opens its thread and shows the count the thread sends back`() {
+    fun `an item's comment count opens its thread with as many replies and shows the count the thread sends back`() {
         signIn()
         val (home, list) = openFeed(items = 3)
         list.getChildAt(0).findViewById<TextView>(R.id.commentsInCourse).performClick()
 
         val forum = shadowOf(home).nextStartedActivityForResult
         assertEquals(NewsFeedForumActivity::class.java.name, forum.intent.component!!.className)
+        val thread = Robolectric.buildActivity(NewsFeedForumActivity::class.java, forum.intent).setup().get().findViewById<RecyclerView>(ForumR.id.recyclerView)
+        // The post's message, then one per reply.
+        awaitMain {
+            thread.measure(0, 0)
+            thread.layout(0, 0, 1080, 4000)
+            (0 until thread.childCount).count { thread.getChildAt(it).findViewById<TextView>(ForumR.id.message) != null } == 3
+        }
         // The thread answers as its forum does once a reply is sent.
-        val result = Intent().putExtra(ForumFragment.EXTRA_FEED_ITEM_ID, "fi-safety").putExtra(ForumFragment.EXTRA_NEW_POST_COUNT, 3)
+        val result = Intent().putExtra(ForumFragment.EXTRA_FEED_ITEM_ID, forum.intent.getStringExtra("postId")).putExtra(ForumFragment.EXTRA_NEW_POST_COUNT, 3)
         shadowOf(home).receiveResult(forum.intent, Activity.RESULT_OK, result)
         awaitMain {
             list.layout(0, 0, 1080, 4000)

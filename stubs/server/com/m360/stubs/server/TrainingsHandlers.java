@@ -268,15 +268,19 @@ final class TrainingsHandlers {
             }
         });
 
-        server.route("POST", "pathSessions/{id}/registrationRequest", call -> {
-            String userId = userId(store, call);
-            synchronized (this) {
-                Map<String, Object> session = session(call.path("id"));
-                if ("disabled".equals(session.get("registrationRequest"))) throw new ApiError(400, "registration_request_disabled");
-                requests.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add((String) session.get("_id"));
-                return Map.of();
-            }
-        });
+        // A registration request, from the path's screens or from the enrollment plug-in (whose
+        // body holds the options the page chose).
+        for (String request : List.of("registrationRequest", "enrollmentRequest")) {
+            server.route("POST", "pathSessions/{id}/" + request, call -> {
+                String userId = userId(store, call);
+                synchronized (this) {
+                    Map<String, Object> session = session(call.path("id"));
+                    if ("disabled".equals(session.get("registrationRequest"))) throw new ApiError(400, "registration_request_disabled");
+                    requests.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add((String) session.get("_id"));
+                    return Map.of();
+                }
+            });
+        }
 
         server.route("DELETE", "pathSessions/{id}/registrationRequest", call -> {
             String userId = userId(store, call);
@@ -315,6 +319,25 @@ final class TrainingsHandlers {
             String userId = userId(store, call);
             synchronized (this) {
                 return slotsOf(call.path("id"), userId);
+            }
+        });
+
+        // The enrollment plug-in: one session, and the slots of one of its classrooms, as the caller sees them.
+        server.route("GET", "pathSessions/{id}", call -> {
+            String userId = userId(store, call);
+            synchronized (this) {
+                return seen(session(call.path("id")), userId);
+            }
+        });
+
+        server.route("GET", "classrooms/{id}/sessions/{sessionId}/slots", call -> {
+            String userId = userId(store, call);
+            synchronized (this) {
+                Map<String, Object> path = paths.get(session(call.path("sessionId")).get("pathId"));
+                for (Object step : (List<?>) path.get("steps")) {
+                    if (call.path("id").equals(((Map<?, ?>) step).get("classroomId"))) return slotsOf(call.path("id"), userId);
+                }
+                throw new ApiError(404, "not_found");
             }
         });
 
@@ -397,15 +420,18 @@ final class TrainingsHandlers {
     private List<Object> sessionsOf(String pathId, String userId) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> session : sessions.values()) {
-            if (!pathId.equals(session.get("pathId"))) continue;
-            Map<String, Object> seen = new LinkedHashMap<>(session);
-            seen.put("isEnrolled", session.get("_id").equals(enrollments.get(userId)));
-            seen.put("isInCatalog", true);
-            seen.put("hasPendingRegistrationRequest", requests.getOrDefault(userId, Set.of()).contains(session.get("_id")));
-            seen.put("remainingSeats", seatsLeft(session));
-            list.add(seen);
+            if (pathId.equals(session.get("pathId"))) list.add(seen(session, userId));
         }
         return list;
+    }
+
+    private Map<String, Object> seen(Map<String, Object> session, String userId) {
+        Map<String, Object> seen = new LinkedHashMap<>(session);
+        seen.put("isEnrolled", session.get("_id").equals(enrollments.get(userId)));
+        seen.put("isInCatalog", true);
+        seen.put("hasPendingRegistrationRequest", requests.getOrDefault(userId, Set.of()).contains(session.get("_id")));
+        seen.put("remainingSeats", seatsLeft(session));
+        return seen;
     }
 
     private long registered(Map<String, Object> slot) {

@@ -1,5 +1,9 @@
 package com.m360.mobile.sharedmode
 
+import com.m360.mobile.attempt.data.ApiAttemptRepository
+import com.m360.mobile.attempt.data.CourseContextRepository
+import com.m360.mobile.attempt.data.api.AttemptApi
+import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.account.core.boundary.AccountRepository
 import com.m360.mobile.account.core.entity.AccountUser
 import com.m360.mobile.account.core.entity.Authentication
@@ -72,6 +76,8 @@ class SyncSharedModeContentTest {
 
     private val fakes = module {
         single<HttpClient> { client }
+        single<LocaleRepository> { object : LocaleRepository { override val languages = listOf("en"); override fun selectLanguage(language: String) = Unit } }
+        single { CourseContextRepository(ApiAttemptRepository(AttemptApi(get()), get())) }
         single<Settings> { MemorySettings() }
         single<SharedModeDao> { MemorySharedModeDao() }
         single<DownloadCenter> {

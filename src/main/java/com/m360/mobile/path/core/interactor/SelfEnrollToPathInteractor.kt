@@ -1,6 +1,7 @@
 package com.m360.mobile.path.core.interactor
 
 import com.m360.mobile.account.core.boundary.AccountRepository
+import com.m360.mobile.catalog.core.boundary.CatalogRepository
 import com.m360.mobile.path.core.boundary.PathRepository
 import com.m360.mobile.path.core.entity.Path
 import com.m360.mobile.path.core.entity.PathSession
@@ -20,6 +21,7 @@ class SelfEnrollToPathInteractor(
     private val pathRepository: PathRepository,
     private val accountRepository: AccountRepository,
     private val pathWorkspaceRepository: PathWorkspaceRepository,
+    private val catalogRepository: CatalogRepository,
 ) {
     data class Request(val pathId: Id<Path>, val pathSessionId: Id<PathSession>)
 
@@ -30,14 +32,16 @@ class SelfEnrollToPathInteractor(
 
     suspend fun enroll(request: Request): Response =
         pathRepository.selfEnroll(request.pathId, request.pathSessionId).fold(
-            { refreshPathWorkspace().let { Response.Success } },
+            { refreshTrainings().let { Response.Success } },
             { Response.Failure(it.toM360Error().also { error -> error.report() }) },
         )
 
     /**
-     * The stored workspace is read again from the platform, so the trainings list the new path.
+     * The stored path workspace and catalog are read again from the platform, so the trainings
+     * list the new path.
      */
-    private suspend fun refreshPathWorkspace() {
+    private suspend fun refreshTrainings() {
         accountRepository.getAccountUser().map { pathWorkspaceRepository.get(it.id.raw, Duration.ZERO) }
+        catalogRepository.getCatalogDiscover(Duration.ZERO)
     }
 }

@@ -26,44 +26,58 @@ final class ForumHandlers {
     private ForumHandlers(Store store) {
         this.store = store;
         // Courses shared in the feed: alice's with the whole company, chloe's with the field team.
-        Map<String, Object> safety = seedPost("2026-12-10T09:00:00Z", "u-alice", null, "Everyone should take this before the fire drill.", Set.of("u-bob"));
+        Map<String, Object> safety = seedPost("2026-12-10T09:00:00Z", "u-alice", null, "Everyone should take this before the fire drill.");
+        likers(safety).add("u-bob");
         seedReply(safety, "2026-12-10T10:15:00Z", "u-bob", "Done, it took me twenty minutes.");
         seedReply(safety, "2026-12-11T08:40:00Z", "u-dan", "Starting it today.");
-        Map<String, Object> field = seedPost("2026-12-05T08:00:00Z", "u-chloe", "g-field", "Field team: please finish this before your next site visit.", Set.of());
+        Map<String, Object> field = seedPost("2026-12-05T08:00:00Z", "u-chloe", "g-field", "Field team: please finish this before your next site visit.");
         seedReply(field, "2026-12-05T16:30:00Z", "u-chloe", "The next site visit is on Friday.");
     }
 
     /** A post of the seed sharing the safety course, dated (and its id made) from the given time. */
-    private Map<String, Object> seedPost(String date, String author, String group, String self, Set<String> likers) {
+    private Map<String, Object> seedPost(String date, String author, String group, String self) {
+        return addPost(Instant.parse(date), store.user(author), group, self, "course-safety", null, List.of(),
+                Map.of("_id", "course-safety", "collection", "courses"), false);
+    }
+
+    private void seedReply(Map<String, Object> post, String date, String author, String self) {
+        addReply(post, Instant.parse(date), author, self, List.of(), null);
+    }
+
+    /** Stores a new post of the user, dated (and its id made) from the given time. */
+    private Map<String, Object> addPost(Instant time, Map<String, Object> user, String group, String self, String course,
+                                        Object attachment, Object mentions, Map<String, String> target, boolean isPinned) {
         Map<String, Object> post = new LinkedHashMap<>();
-        post.put("_id", idAt(Instant.parse(date)));
-        post.put("author", author);
-        post.put("company", store.user(author).get("companyId"));
+        post.put("_id", idAt(time));
+        post.put("author", user.get("_id"));
+        post.put("company", user.get("companyId"));
         post.put("group", group == null ? null : Map.of("_id", group));
         post.put("self", self);
-        post.put("course", "course-safety");
-        post.put("likers", new LinkedHashSet<>(likers));
+        post.put("course", course);
+        post.put("likers", new LinkedHashSet<String>());
         post.put("replies", new ArrayList<String>());
-        post.put("attachment", null);
-        post.put("mentions", List.of());
-        post.put("modifiedAt", date);
+        post.put("attachment", attachment);
+        post.put("mentions", mentions);
+        post.put("modifiedAt", time.toString());
         post.put("archivedAt", null);
-        post.put("target", Map.of("_id", "course-safety", "collection", "courses"));
-        post.put("isPinned", false);
+        post.put("target", target);
+        post.put("isPinned", isPinned);
         posts.put((String) post.get("_id"), post);
         return post;
     }
 
-    private void seedReply(Map<String, Object> post, String date, String author, String self) {
+    /** Stores a new reply to the post, dated (and its id made) from the given time. */
+    private Map<String, Object> addReply(Map<String, Object> post, Instant time, Object author, String self, Object mentions, Object attachment) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("_id", idAt(Instant.parse(date)));
+        reply.put("_id", idAt(time));
         reply.put("author", author);
         reply.put("self", self);
-        reply.put("mentions", List.of());
+        reply.put("mentions", mentions);
         reply.put("likers", new LinkedHashSet<String>());
-        reply.put("attachment", null);
+        reply.put("attachment", attachment);
         replies.put((String) reply.get("_id"), reply);
         replyIds(post).add((String) reply.get("_id"));
+        return reply;
     }
 
     static ForumHandlers register(StandInServer server, Store store) {
@@ -189,22 +203,10 @@ final class ForumHandlers {
             String group = call.bodyString("group");
             if (group != null && !strings(user.get("groups")).contains(group)) throw new ApiError(403, "forbidden");
             synchronized (this) {
-                Map<String, Object> post = new LinkedHashMap<>();
-                post.put("_id", newId());
-                post.put("author", user.get("_id"));
-                post.put("company", user.get("companyId"));
-                post.put("group", group == null ? null : Map.of("_id", group));
-                post.put("self", self);
-                post.put("course", call.bodyString("course"));
-                post.put("likers", new LinkedHashSet<String>());
-                post.put("replies", new ArrayList<String>());
-                post.put("attachment", attachment(call.bodyString("attachment")));
-                post.put("mentions", body.getOrDefault("mentions", List.of()));
-                post.put("modifiedAt", Instant.now().toString());
-                post.put("archivedAt", null);
-                post.put("target", Map.of("_id", String.valueOf(target.get("_id")), "collection", String.valueOf(target.get("collection"))));
-                post.put("isPinned", Boolean.TRUE.equals(body.get("isPinned")));
-                posts.put((String) post.get("_id"), post);
+                Map<String, Object> post = addPost(Instant.now(), user, group, self, call.bodyString("course"),
+                        attachment(call.bodyString("attachment")), body.getOrDefault("mentions", List.of()),
+                        Map.of("_id", String.valueOf(target.get("_id")), "collection", String.valueOf(target.get("collection"))),
+                        Boolean.TRUE.equals(body.get("isPinned")));
                 return render(post, user);
             }
         });
@@ -216,15 +218,8 @@ final class ForumHandlers {
             if (self == null || self.isBlank()) throw new ApiError(400, "empty_post");
             synchronized (this) {
                 Map<String, Object> post = found(posts, call.path("id"));
-                Map<String, Object> reply = new LinkedHashMap<>();
-                reply.put("_id", newId());
-                reply.put("author", user.get("_id"));
-                reply.put("self", self);
-                reply.put("mentions", call.body().getOrDefault("mentions", List.of()));
-                reply.put("likers", new LinkedHashSet<String>());
-                reply.put("attachment", attachment(call.bodyString("attachment")));
-                replies.put((String) reply.get("_id"), reply);
-                replyIds(post).add((String) reply.get("_id"));
+                Map<String, Object> reply = addReply(post, Instant.now(), user.get("_id"), self,
+                        call.body().getOrDefault("mentions", List.of()), attachment(call.bodyString("attachment")));
                 return renderReply(reply, user);
             }
         });
@@ -243,10 +238,6 @@ final class ForumHandlers {
             else likers(record).remove(user.get("_id"));
             return likes(record, user);
         }
-    }
-
-    private String newId() {
-        return idAt(Instant.now());
     }
 
     private String idAt(Instant time) {

@@ -32,7 +32,10 @@ class SelfEnrollToPathInteractor(
 
     suspend fun enroll(request: Request): Response =
         pathRepository.selfEnroll(request.pathId, request.pathSessionId).fold(
-            { refreshTrainings().let { Response.Success } },
+            {
+                refreshTrainings()
+                Response.Success
+            },
             { Response.Failure(it.toM360Error().also { error -> error.report() }) },
         )
 

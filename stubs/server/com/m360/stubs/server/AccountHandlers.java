@@ -151,6 +151,9 @@ final class AccountHandlers {
             store.sessionUser(call.bearerToken()).put("moderationCharterAgreed", true);
             return Map.of();
         });
+
+        // A mail's link goes through here first (the app opens its ?path= itself): the click is only acknowledged.
+        server.route("GET", "mails/trackClick", call -> Map.of());
     }
 
     /** The user with the legal documents and password rule of their company (ApiMe). */

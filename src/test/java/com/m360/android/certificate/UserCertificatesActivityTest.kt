@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.m360.android.AppTest
 import com.m360.android.certificate.ui.user.CertificateDetailActivity
 import com.m360.android.certificate.ui.user.UserCertificatesActivity
+import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.mobile.certificate.ui.user.CertificationSummaryListUiModel
 import com.m360.mobile.trainings.waitUntil
 import org.junit.Assert.assertEquals
@@ -37,6 +38,20 @@ class UserCertificatesActivityTest : AppTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CertificateDetailActivity::class.java.name, started.component!!.className)
         assertEquals(4242L, started.getLongExtra("certificationOutlineId", 0))
+    }
+
+    @Test
+    fun `without certificates, discover opens the catalog through the app's link screen`() {
+        signIn()
+        val activity = Robolectric.buildActivity(UserCertificatesActivity::class.java).setup().get()
+        activity.waitUntil { activity.presenter.uiModel.value is CertificationSummaryListUiModel.Empty }
+        val nodes = activity.window.decorView.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.allNodes()
+        nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
+        assertEquals("/catalog", started.dataString)
     }
 
     private fun View.composeRoot(): RootForTest? = this as? RootForTest

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import androidx.fragment.app.Fragment
+import com.m360.android.navigation.deeplink.view.DeepLinkActivity
 import com.m360.mobile.util.navigation.ExternalNavigation
 
 /**
@@ -30,8 +31,9 @@ class AndroidExternalNavigator(
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, navigation.fileName),
             )
 
+            // A path of the app's own links ("/catalog") has no scheme to match a filter: the link screen is named.
             is ExternalNavigation.DeepLink -> context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(navigation.path)).setPackage(context.packageName),
+                Intent(Intent.ACTION_VIEW, Uri.parse(navigation.path), context, DeepLinkActivity::class.java),
             )
 
             null -> Unit

@@ -53,7 +53,8 @@ class DeepLinkResolverImpl @Inject constructor(
             "catalog" -> authenticatedResolver.resolve(Route.Catalog)
             "workspace" -> authenticatedResolver.resolve(Route.Workspace)
             "profile" -> authenticatedResolver.resolve(Route.Profile)
-            "safelink" -> safeLinkResolver.resolve(url)
+            // A safe link keeps its scheme and host and decodes its last segment: only web links.
+            "safelink" -> if (url.isWeb()) safeLinkResolver.resolve(url) else null
             "path", "paths" -> id?.let { pathResolver.resolve(it) }
             "program", "programs", "session", "sessions" -> id?.let {
                 programResolver.resolve(it, segments.getOrNull(3).takeIf { segments.getOrNull(2) in MODULE_SEGMENTS })

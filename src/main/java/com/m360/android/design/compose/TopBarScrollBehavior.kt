@@ -59,7 +59,7 @@ class TopBarScrollBehavior(
                     state.updateScroll(available.y)
                     // Reports only what the bar absorbed, e.g. with a 36 px range, scrollY 0 and
                     // available.y -50 gives scrollY 36 and consumes -36, leaving -14 for the list.
-                    available.copy(y = previous - state.scrollY)
+                    available.copy(x = 0f, y = previous - state.scrollY)
                 } else {
                     Offset.Zero
                 }

@@ -27,7 +27,9 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
         // First carries the data, which getValue() unwraps before it is resolved to the JavaScript
         // caller.
         when (val response = repository.getPath(pathId)) {
-            is Either.First -> response.value.getValue()?.let { resolve(it) }
+            is Either.First -> response.value.getValue().let {
+                if (it != null) resolve(it) else reject(IllegalStateException("No path data for $pathId"))
+            }
             is Either.Second -> {
                 Logger.printer?.log(
                     level = Logger.Level.ERROR,
@@ -51,7 +53,9 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
     @NativeCall(CallType.FULL_PROMISE)
     fun fetchPathSessions(pathSessionId: String): Promise<Any> = doInBackground {
         when (val response = repository.getPathSessions(pathSessionId)) {
-            is Either.First -> response.value.getValue()?.let { resolve(it) }
+            is Either.First -> response.value.getValue().let {
+                if (it != null) resolve(it) else reject(IllegalStateException("No path sessions data for $pathSessionId"))
+            }
             is Either.Second -> {
                 Logger.printer?.log(
                     level = Logger.Level.ERROR,
@@ -74,7 +78,9 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
     @NativeCall(CallType.FULL_PROMISE)
     fun fetchSessionClassroomSlots(classroomId: String, sessionId: String): Promise<Any> = doInBackground {
         when (val response = repository.getSessionClassroomSlots(classroomId, sessionId)) {
-            is Either.First -> response.value.getValue()?.let { resolve(it) }
+            is Either.First -> response.value.getValue().let {
+                if (it != null) resolve(it) else reject(IllegalStateException("No slots data for $classroomId $sessionId"))
+            }
             is Either.Second -> {
                 Logger.printer?.log(
                     level = Logger.Level.ERROR,

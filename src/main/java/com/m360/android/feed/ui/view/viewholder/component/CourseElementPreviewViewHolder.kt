@@ -31,7 +31,7 @@ class CourseElementPreviewViewHolder(val view: View) {
             M360Theme {
                 CourseElementReactionPreview(
                     uiModel.reactions.toDrawableImagePairs(),
-                    numberFormat.format(uiModel.reactionsCount)
+                    numberFormat.format(uiModel.reactionsCount ?: 0)
                 )
             }
         }

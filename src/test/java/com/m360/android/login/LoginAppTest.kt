@@ -14,6 +14,7 @@ import com.m360.android.login.ui.login.LoginActivity
 import com.m360.android.login.ui.login.LoginV2Activity
 import com.m360.android.login.ui.login.changeforgottenpassword.ChangeForgottenPasswordActivity
 import com.m360.android.login.ui.login.changepassword.view.ChangePasswordActivity
+import com.m360.android.login.ui.login.email.view.EmailFragment
 import com.m360.android.login.ui.login.resetpassword.view.ResetPasswordActivity
 import com.m360.android.login.ui.login.resetpassword.view.ResetPasswordFragment
 import com.m360.android.navigation.home.view.HomeActivity
@@ -102,6 +103,18 @@ class LoginAppTest : AppTest() {
 
         fragment.presenter.onSuccessConfirmationValidated()
         assertEquals(LoginActivity::class.java.name, activity.startedScreen())
+    }
+
+    @Test(timeout = 60_000)
+    fun `opened from a reset link, back from the reset step and then from the password step ends on the email step`() {
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newResetPasswordIntent(landing, true)).setup().get()
+        val shown = { login.supportFragmentManager.findFragmentById(R.id.frameLayout) }
+
+        (shown() as ResetPasswordFragment).presenter.onBackButtonClick()
+        // With no mail given yet, the password step sends the user on to the email step.
+        waitUntil { shown() is EmailFragment }
+        assertEquals(EmailFragment::class.java, shown()!!::class.java)
     }
 
     @Test(timeout = 60_000)

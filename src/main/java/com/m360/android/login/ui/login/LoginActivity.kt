@@ -67,7 +67,9 @@ class LoginActivity : AppCompatActivity(), PasswordContract.FlowController, Rese
         // The email step is the first one: going back to it drops the steps above it.
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        } else {
+        }
+        // Opened from a reset link, the step under the others is the reset step, not the email step.
+        if (supportFragmentManager.backStackEntryCount == 0 || intent.hasExtra(EXTRA_SHOW_INVALID_LINK_ERROR)) {
             showFragment(EmailFragment.newInstance(), false)
         }
     }

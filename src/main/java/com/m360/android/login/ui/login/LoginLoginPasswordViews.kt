@@ -261,7 +261,7 @@ private fun InputPassword(
                     // Enter submits even though the IME action is also Done, so hardware and soft
                     // keyboards both end in onDone.
                     KeyEvent.KEYCODE_ENTER -> {
-                        onDone()
+                        if (event.nativeKeyEvent.action == KeyEvent.ACTION_DOWN) onDone()
                         true
                     }
                     else -> false

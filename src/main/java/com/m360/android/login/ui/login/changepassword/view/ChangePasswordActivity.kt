@@ -19,9 +19,9 @@ class ChangePasswordActivity : AppCompatActivity() {
         setContentView(R.layout.reset_password_activity)
 
         val fragmentManager = supportFragmentManager
-        // This runs on every onCreate, including after recreation. A restored fragment is
-        // therefore replaced by a fresh instance.
-        fragmentManager.beginTransaction().run {
+        // This runs only on first creation. After recreation, the restored fragment is
+        // kept as it is.
+        if (savedInstanceState == null) fragmentManager.beginTransaction().run {
             replace(
                 R.id.fragment_container,
                 ChangePasswordFragment.Factory.newInstance(),

@@ -1,5 +1,6 @@
 package com.m360.android.media
 
+import android.content.Intent
 import com.m360.android.media.ui.image.MediaThumbnailFactory
 import com.m360.android.media.ui.mediapreview.presenter.MediaPreviewListPresenter
 import com.m360.android.media.ui.mediapreview.presenter.MediaPreviewUiModelMapper
@@ -24,7 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.io.IOException
 import kotlin.time.Duration
 
@@ -67,5 +70,19 @@ class MediaPreviewListPresenterTest {
         assertEquals(null, loaded.errorMessage)
         assertEquals("Unavailable", failed.errorMessage)
         assertEquals(false, failed.canBeViewed)
+    }
+
+    @Test
+    fun `a downloaded Word file is handed to another app through the app's file provider`() = runTest {
+        val file = File(context.filesDir, "medias/w1_content").apply { parentFile!!.mkdirs(); writeText("doc") }
+        val downloaded = object : MediaContentRepository by contents {
+            override suspend fun downloadMediaContent(media: Media): Either<String, Throwable> = Success(file.path)
+        }
+        val word = Media(id = Id("w1"), name = "Plan.docx", mediaType = MediaType.Word, companyId = Id<Any>("c1"), isDownloadable = true)
+
+        assertEquals(MediaViewerStarter.Response.SUCCESS, MediaViewerStarter(context, downloaded).start(word))
+        val started = shadowOf(context).nextStartedActivity
+        assertEquals("content" to "com.m360.android.provider", started.data!!.scheme to started.data!!.authority)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, started.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 }

@@ -55,7 +55,14 @@ class MediaViewerStarter(
 
         MediaType.Word, MediaType.Excel, MediaType.Powerpoint, MediaType.Attachment -> {
             when (val download = mediaContentRepository.downloadMediaContent(media)) {
-                is Either.First -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("file://${download.value}")))
+                is Either.First -> {
+                    val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", File("${download.value}"))
+                    startActivity(
+                        Intent(Intent.ACTION_VIEW)
+                            .setDataAndType(uri, context.contentResolver.getType(uri))
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+                    )
+                }
                 is Either.Second -> Response.DOWNLOAD_FAILED
             }
         }

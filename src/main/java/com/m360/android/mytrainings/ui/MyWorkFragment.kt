@@ -92,6 +92,11 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 		initView()
 	}
 
+	override fun onDestroyView() {
+		binding.recyclerView.adapter = null
+		super.onDestroyView()
+	}
+
 	private fun initView() {
 		binding.recyclerView.apply {
 			layoutManager = LinearLayoutManager(context)
@@ -125,6 +130,7 @@ class MyWorkFragment: Fragment(), KoinComponent, MyWorkSectionAdapter.Listener {
 		binding.placeholderView.visibility = View.VISIBLE
 		binding.placeholderView.bind(error)
 		binding.placeholderView.setOnActionButtonClickListener { presenter.onRefresh() }
+		adapter.sections = emptyList()
 		// Error and empty states both reset the badge to zero, so a count from earlier content
 		// does not linger.
 		updateBadge(0)

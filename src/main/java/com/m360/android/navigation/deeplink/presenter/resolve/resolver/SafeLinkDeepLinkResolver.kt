@@ -15,7 +15,7 @@ class SafeLinkDeepLinkResolver @Inject constructor() {
     fun resolve(uri: URI): Route {
         val redirectUri = uri.toRedirectUri()
 
-        return if (redirectUri == uri) {
+        return if (redirectUri == null || redirectUri == uri) {
             Route.NoAccess
         } else {
             Route.Redirect(redirectUri.toString())

@@ -116,10 +116,11 @@ internal class HomeActivityDelegateGroupImpl(
                     } else {
                         // Disabling this callback before re-dispatching lets the next enabled
                         // callback or the default behaviour handle this back press. Otherwise the
-                        // dispatcher would call this same handler again. Nothing shown here sets
-                        // it back to enabled.
+                        // dispatcher would call this same handler again. It is enabled again once
+                        // the re-dispatch returns.
                         isEnabled = false
                         activity.onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             },

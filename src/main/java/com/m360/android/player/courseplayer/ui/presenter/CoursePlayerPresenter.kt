@@ -215,10 +215,10 @@ class CoursePlayerPresenter @Inject internal constructor(
 
     fun onRetry() {
         launch {
-            // Retry always passes a null attempt id and no element id, so the attempt chosen in
-            // start is not reused and loading resumes from Request.Start. start must have run
-            // first, or reading the lateinit attemptContext throws.
-            start(null, attemptContext)
+            // Retry passes the attempt id saved in start and no element id, so loading resumes
+            // from Request.Start. start must have run first, or reading the lateinit
+            // attemptContext throws.
+            start(attemptId, attemptContext)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.m360.android.player.forumhighlights.ui
 
 import android.content.Context
+import com.m360.android.forum.ui.forum.view.NewsFeedForumActivity
 import com.m360.android.forum.ui.forum.view.PlayerForumActivity
 import com.m360.android.navigation.userprofile.view.UserProfileActivity
 import com.m360.mobile.course.core.entity.CourseElement
@@ -25,8 +26,10 @@ class ForumHighlightsNavigator @Inject constructor(
     )
 
     override fun routeToForum(elementId: Id<CourseElement>, elementType: CourseElement.Type, postId: Id<Post>?) {
+        // The element's forum has no form that opens on one post, so a chosen post opens as its
+        // thread, ready for a reply.
         context.startActivity(
-            PlayerForumActivity.newIntent(
+            postId?.let { NewsFeedForumActivity.newIntent(context, it.raw, isReplyMode = true) } ?: PlayerForumActivity.newIntent(
                 context,
                 activityId = elementId.raw,
                 type = elementType.toPostCollectionType(),

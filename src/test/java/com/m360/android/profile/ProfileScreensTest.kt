@@ -91,6 +91,20 @@ class ProfileScreensTest : AppTest() {
     }
 
     @Test
+    fun `a save that does not reach the platform shows its error, which goes after three seconds`() {
+        signIn()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.newIntent(app)).setup().get()
+        awaitMain { "First name" in edit.texts() }
+        edit.typeInField(0, "Alicia")
+        awaitMain { "1 unsaved change" in edit.texts() }
+        server.stop()
+        edit.click("SAVE")
+        val error = "Check your internet connection and try again."
+        awaitMain { error in edit.texts() }
+        awaitMain { error !in edit.texts() }
+    }
+
+    @Test
     fun `the edit screen opens the password change, after which the new password logs in`() {
         signIn()
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()

@@ -217,9 +217,8 @@ private fun EditProfileContent(
     actions: EditProfileActions,
 ) {
     Box {
-        // One requester is shared by all editable fields. Email and username do not take it
+        // Each editable field gets its own requester. Email and username do not take one
         // because they are read-only.
-        val bringIntoViewRequester = remember { BringIntoViewRequester() }
         // The bottom padding gives the column extra scroll room, so its last rows can be moved up
         // from under the bottom-aligned save and error banners.
         Column(
@@ -239,42 +238,42 @@ private fun EditProfileContent(
             FirstNameField(
                 firstName = content.firstName,
                 onFirstNameChange = actions.onFirstNameChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             LastNameField(
                 lastName = content.lastName,
                 onLastNameChange = actions.onLastNameChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             BiographyField(
                 biography = content.biography,
                 onBiographyChange = actions.onBiographyChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             OrganizationField(
                 organization = content.organization,
                 onOrganizationChange = actions.onOrganizationChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             JobField(
                 job = content.job,
                 onJobChange = actions.onJobChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             PhoneField(
                 phone = content.phone,
                 onPhoneChange = actions.onPhoneChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             LinkedinField(
                 linkedin = content.linkedIn,
                 onLinkedinChange = actions.onLinkedinChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             TwitterField(
                 twitter = content.twitter,
                 onTwitterChange = actions.onTwitterChange,
-                bringIntoViewRequester = bringIntoViewRequester,
+                bringIntoViewRequester = remember { BringIntoViewRequester() },
             )
             // Email and username rows appear only when the model supplies a value. Null hides the
             // row entirely.
@@ -713,15 +712,16 @@ private fun ErrorBanner(
         modifier = modifier
     ) {
         Banner(
-            messageText = errorMessages.last(),
+            messageText = errorMessages.lastOrNull().orEmpty(),
             style = BannerStyle.error(),
         )
     }
     lastMessage?.let {
-        // The key is a constant, so this effect does not restart while a message stays present.
-        // After 3 seconds it reports the message it captured at launch. If the list empties
-        // earlier, this branch leaves composition and the effect is cancelled without reporting.
-        LaunchedEffect(true) {
+        // The key is the list, so this effect restarts whenever a message is reported or added,
+        // also when the one left is the same text. After 3 seconds it reports the message it
+        // captured at launch. If the list empties earlier, this branch leaves composition and the
+        // effect is cancelled without reporting.
+        LaunchedEffect(errorMessages) {
             delay(3.seconds)
             onErrorDisplayed(it)
         }

@@ -112,7 +112,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     }
 
     private val rgbRgbaColorConverter = RgbaColorConverter(
-        pattern = Pattern.compile("color:\\s*rgb\\(.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*rgb\\([^)]+,[^)]+,[^)]+\\)"),
         convert = { rgbColor: String ->
             val (r, g, b) = rgbColor.parseColor()
             mk.ndarray(mk[r.toDouble(), g.toDouble(), b.toDouble(), 1.0])
@@ -120,7 +120,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     )
 
     private val rgbaRgbaColorConverter = RgbaColorConverter(
-        pattern = Pattern.compile("color:\\s*rgba\\(.+,.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*rgba\\([^)]+,[^)]+,[^)]+,[^)]+\\)"),
         convert = { rgbaColor: String ->
             val (r, g, b, a) = rgbaColor.parseColor()
             mk.ndarray(mk[r.toDouble(), g.toDouble(), b.toDouble(), a.toDouble()])
@@ -136,7 +136,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     }
 
     private val hslRgbaColorConverter = RgbaColorConverter(
-        pattern = Pattern.compile("color:\\s*hsl\\(.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*hsl\\([^)]+,[^)]+,[^)]+\\)"),
         convert = { hslColor: String ->
             val (h, s, l) = hslColor.parseColor()
             // Saturation and lightness are written as percentages; HSLToColor takes 0..1.
@@ -145,7 +145,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     )
 
     private val hslaRgbaColorConverter = RgbaColorConverter(
-        pattern = Pattern.compile("color:\\s*hsla\\(.+,.+,.+\\)"),
+        pattern = Pattern.compile("color:\\s*hsla\\([^)]+,[^)]+,[^)]+\\)"),
         convert = { hslaColor: String ->
             val (h, s, l, a) = hslaColor.parseColor()
             rgbColor(h.toFloat(), s.toFloat() / 100f, l.toFloat() / 100f, a.toFloat())
@@ -179,7 +179,7 @@ class RichTextDarkModeAdapter @Inject constructor() {
     }
 
     private fun removeBackgrounds(body: String): String {
-        return Regex("style=\".*(background-color:[^;\"]*[;\"]).*\"").replace(body) { matchResult ->
+        return Regex("style=\".*(background-color:[^;\"]*;?).*\"").replace(body) { matchResult ->
             matchResult.value.replace(matchResult.groupValues[1], "")
         }
     }

@@ -3,6 +3,7 @@ package com.m360.android.scorm.data.resource
 import com.m360.android.scorm.core.boundary.ScormServer
 import java.io.BufferedOutputStream
 import java.io.File
+import java.io.IOException
 import java.io.OutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -41,7 +42,16 @@ class ScormWebServer(
                 } catch (e: SocketException) {
                     break
                 }
-                pool.execute { client.use { serve(it) } }
+                pool.execute {
+                    try {
+                        client.use { serve(it) }
+                    } catch (e: IOException) {
+                        // A request the WebView dropped, or a file that could not be read, ends
+                        // only its own connection.
+                    } catch (e: IllegalArgumentException) {
+                        // So does a path with a malformed escape.
+                    }
+                }
             }
         }
     }

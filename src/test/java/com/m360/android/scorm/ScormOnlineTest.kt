@@ -51,6 +51,8 @@ class ScormOnlineTest : AppTest() {
 
         val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, started).setup().get()
         val webView = shadowOf(player.webView)
+        // The page is loaded as a device loads it, so its client hears when it has finished.
+        webView.performSuccessfulPageLoadClientCallbacks()
         awaitMain { webView.lastEvaluatedJavascript != null }
         val packages = "http://localhost:${server.port()}/api/scorm/packages/"
         assertEquals(packages, webView.lastLoadDataWithBaseURL.baseUrl)

@@ -103,6 +103,9 @@ class ScormPlayerActivityTest {
         val intent = ScormPlayerActivity.newIntent(downloads.app, ScormPlayerActivity.Params(null, course, playOffline = true))
         val controller = Robolectric.buildActivity(ScormPlayerActivity::class.java, intent).setup()
         val webView = shadowOf(controller.get().webView)
+        // The player page finishes loading, as on a device.
+        waitUntil { webView.lastLoadDataWithBaseURL != null }
+        webView.webViewClient.onPageFinished(controller.get().webView, webView.lastLoadDataWithBaseURL.baseUrl)
         waitUntil { webView.lastEvaluatedJavascript != null }
 
         assertEquals("http://localhost:8093/", webView.lastLoadDataWithBaseURL.baseUrl)

@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -92,8 +93,12 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View 
 
     /** The player page starts with the attempt's data; its first SCO is the package's entry point. */
     override fun showScorm(attemptId: String, scormAttempt: ScormAttempt, iFrameBaseUrl: String) {
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                presenter.onScormRequest(scormAttempt.launchPath, scormAttempt.courseId)
+            }
+        }
         webView.loadDataWithBaseURL(iFrameBaseUrl, playerPage(scormAttempt.data), "text/html", "UTF-8", null)
-        presenter.onScormRequest(scormAttempt.launchPath, scormAttempt.courseId)
     }
 
     override fun loadResource(resourcePath: String) {
@@ -172,7 +177,7 @@ class ScormPlayerActivity : DaggerAppCompatActivity(), ScormPlayerContract.View 
             <!DOCTYPE html><html><head><meta name="viewport" content="width=device-width, initial-scale=1">
             <style>html,body,iframe{margin:0;padding:0;border:0;width:100%;height:100%}</style>
             <script>
-            var cmi = $data;
+            var cmi = ${data.replace("<", "\\u003c")};
             var bridge = window.${ScormJavascriptBridge.NAME};
             function commit() { bridge.commit(JSON.stringify(cmi)); return "true"; }
             function get(key) { return cmi[key] === undefined ? "" : String(cmi[key]); }

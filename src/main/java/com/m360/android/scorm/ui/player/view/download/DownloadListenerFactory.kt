@@ -21,7 +21,11 @@ class DownloadListenerFactory(
             try {
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                } catch (ignored: ActivityNotFoundException) {
+                    // No installed app can open this file, so nothing happens.
+                }
             }
         }
 }

@@ -294,6 +294,7 @@ class AppRealmMigration(
 
     private fun migrateToVersion17(realm: DynamicRealm, oldVersion: Long) {
         if (oldVersion >= 17) return
+        if (!realm.schema.contains("RealmAccountUser")) return
         runBlocking {
             realm.where("RealmAccountUser").findAll().forEach {
                 val userId = it.getString("id").toId<User>()

@@ -154,7 +154,7 @@ class CourseElementMigration(
                 extension = it.getString("extension"),
                 modifiedAt = Timestamp(it.getString("modifiedAt")?.toLongOrDefault(0L) ?: 0L),
                 width = (it.get<Long?>("width") ?: 1L).toInt(),
-                height = (it.get<Long?>("width") ?: 1L).toInt(),
+                height = (it.get<Long?>("height") ?: 1L).toInt(),
             )
         },
         syncedAt = Timestamp(getLong("syncedAt")),

@@ -38,11 +38,11 @@ class DiscoverUiModelMapper(
 ) {
     fun map(sections: List<CatalogSectionByGroup>): DiscoverUiModel {
         val discoverSections = sections
-            .map { section -> getSection(section.sectionId, toTitle(section), section.trainings) }
+            .mapNotNull { section -> getSection(section.sectionId, toTitle(section), section.trainings) }
         return if (discoverSections.isEmpty()) {
             DiscoverUiModel.Empty(false)
         } else {
-            DiscoverUiModel.Content(discoverSections.filterNotNull(), false)
+            DiscoverUiModel.Content(discoverSections, false)
         }
     }
 

@@ -8,7 +8,8 @@ import kotlinx.coroutines.async
 
 /**
  * Loads every dependency of the feed concurrently and returns the first failure found,
- * or all of them together as [FeedDependencies].
+ * or all of them together as [FeedDependencies]. A failed visibility load is no failure: it
+ * counts as hidden.
  */
 internal suspend fun CoroutineScope.loadFeedDependencies(
     dependencyIds: FeedDependencyLoader.DependencyIds,
@@ -90,11 +91,11 @@ internal suspend fun CoroutineScope.loadFeedDependencies(
     }
     val courseVisibilityMap = when (courseVisibilityMapList) {
         is Either.First -> courseVisibilityMapList.value
-        is Either.Second -> return Either.second(courseVisibilityMapList.value)
+        is Either.Second -> courseVisibilities.mapValues { (_, response) -> response is Either.First && response.value }
     }
     val programVisibilityMap = when (programVisibilityMapList) {
         is Either.First -> programVisibilityMapList.value
-        is Either.Second -> return Either.second(programVisibilityMapList.value)
+        is Either.Second -> programVisibilities.mapValues { (_, response) -> response is Either.First && response.value }
     }
     val courses = when (coursesResponse) {
         is Either.First -> coursesResponse.value

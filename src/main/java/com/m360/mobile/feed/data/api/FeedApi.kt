@@ -9,6 +9,7 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import kotlin.coroutines.cancellation.CancellationException
 
 class FeedApi(private val client: HttpClient) {
 
@@ -26,6 +27,8 @@ class FeedApi(private val client: HttpClient) {
     private suspend fun <T> call(block: suspend () -> T): Either<T, Throwable> =
         try {
             Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(e)
         }

@@ -211,9 +211,13 @@ class CreatePostPresenter(
     }
 
     fun onGroupChanged(groupId: Id<Group>) {
-        // Pinning stays disabled until the new group's authorization is computed below.
-        updateContentUiModel { copy(promptMessageHidden = false, groupSelectionPrompt = null, isPinEnabled = false) }
-        if (::selectedGroupId.isInitialized && selectedGroupId == groupId) return
+        // The same group keeps its pinning. For another, pinning stays disabled until the new
+        // group's authorization is computed below.
+        val isSameGroup = ::selectedGroupId.isInitialized && selectedGroupId == groupId
+        updateContentUiModel {
+            copy(promptMessageHidden = false, groupSelectionPrompt = null, isPinEnabled = isPinEnabled && isSameGroup)
+        }
+        if (isSameGroup) return
         uiScope.launch {
             // Waits for init so groups and params are loaded. If init was cancelled, the selection
             // is dropped.
@@ -229,7 +233,7 @@ class CreatePostPresenter(
     }
 
     fun onGroupChangeCancelled() {
-        updateContentUiModel { copy(promptMessageHidden = false, groupSelectionPrompt = null, isPinEnabled = true) }
+        updateContentUiModel { copy(promptMessageHidden = false, groupSelectionPrompt = null) }
     }
 
     fun onPinChoice(isPinned: Boolean) {

@@ -349,7 +349,7 @@ private fun String?.toModel(
         // A date is given only when all three inputs are present. Otherwise the state is Unknown
         // rather than a guessed date.
         if (availability != null && sessionStartDate != null && duration != null) {
-            // For example, with unit week this is the session start plus 7 days.
+            // For example, with value 1 and unit week this is the session start plus 7 days.
             val date = Timestamp(sessionStartDate.milliseconds).plus(duration)
             PathTracking.Accessibility.NotAvailable(date)
         } else {
@@ -364,12 +364,12 @@ private fun String?.toModel(
 }
 
 /**
- * Each unit maps to a fixed span, and a month counts as 30 days.
+ * The value counts units of a fixed span, and a month counts as 30 days.
  */
 private fun ApiPath.Step.RelativeDate.mapDuration() = when (unit) {
-    ApiPath.Step.RelativeDate.Unit.day -> 1.days
-    ApiPath.Step.RelativeDate.Unit.week -> 7.days
-    ApiPath.Step.RelativeDate.Unit.month -> 30.days
+    ApiPath.Step.RelativeDate.Unit.day -> value.days
+    ApiPath.Step.RelativeDate.Unit.week -> (value * 7).days
+    ApiPath.Step.RelativeDate.Unit.month -> (value * 30).days
     null -> {
         Logger.report(IllegalArgumentException("Unknown ApiPath.Step.RelativeDate.Unit"))
         null

@@ -197,6 +197,8 @@ class SessionSelectionPresenter(
 
     private var isEnrollmentPluginEnabled = false
 
+    private var isEnrollmentRequestEnabled = false
+
     /**
      * Cached so onAction can look up a session by id. It stays empty until the first successful
      * fetch, so earlier actions do nothing.
@@ -235,9 +237,10 @@ class SessionSelectionPresenter(
             )
 
             is GetSessionsInteractor.Response.Success -> {
-                // A failed fetch keeps the previous sessions and plugin flag.
+                // A failed fetch keeps the previous sessions and enrollment flags.
                 sessions = response.sessions
                 isEnrollmentPluginEnabled = response.isEnrollmentPluginEnabled
+                isEnrollmentRequestEnabled = response.isEnrollmentRequestEnabled
                 response.sessions.toUiModel(
                     lang = localeRepository.currentLanguage,
                     isEnrollmentRequestEnabled = response.isEnrollmentRequestEnabled,
@@ -255,7 +258,7 @@ class SessionSelectionPresenter(
     fun onAction(pathSessionId: Id<PathSession>): Job = launch {
         if (!isEnrollmentPluginEnabled) {
             val session = sessions.find { it.session.id == pathSessionId } ?: return@launch
-            when (session.session.mapAction()) {
+            when (getAction(session, isEnrollmentRequestEnabled, isEnrollmentPluginEnabled)) {
                 Action.Register -> onRegister(pathSessionId)
                 Action.EnrollmentRequest -> onRequestEnroll(pathSessionId)
                 else -> Unit

@@ -114,6 +114,11 @@ class CoursePlayerAttemptTest {
         val read = attempts.getAttempt(Id(playerRepository.attempt!!.id), Duration.ZERO).getOrThrow()
         assertEquals(Attempt.Result.SUCCESS to true, read.result to read.finished)
         assertEquals(listOf(true, false, null), read.answers.map { it.isCorrect })
+        // Going on again from an earlier element, and to the end page, sends nothing for the closed attempt.
+        val again = load.execute(Request.Next("q-exits")) as LoadCoursePlayerInteractor.Response.Success
+        assertEquals(2 to true, again.activeIndex to again.isFinished)
+        val endAgain = load.execute(Request.End) as LoadCoursePlayerInteractor.Response.Success
+        assertEquals(4 to true, endAgain.activeIndex to endAgain.isFinished)
 
         // Leaving the end page closes nothing twice.
         assertEquals(

@@ -92,6 +92,7 @@ class LoadCoursePlayerInteractor(
         val elements = attempt.courseElements
         val index = elements.indexOfFirst { it.id.raw == elementId }
         if (index < 0) return Response.MissingContent
+        if (attempt.isClosed) return success(attempt, if (next) (index + 1).coerceAtMost(elements.size) else index)
         // Going on from an element played before keeps the furthest one played.
         val summary = attempt.elements.firstOrNull { it.id.raw == elementId }
             ?.takeIf { index > elements.indexOfFirst { it.id == attempt.lastPlayedCourseElement?.id } }
@@ -111,6 +112,7 @@ class LoadCoursePlayerInteractor(
     }
 
     private suspend fun end(attempt: PlayerAttempt): Response {
+        if (attempt.isClosed) return success(attempt, attempt.courseElements.size)
         val answered = attempt.answers.map { it.courseElementId }.toSet()
         val unanswered = attempt.courseElements.any {
             it is CourseElement.Question && it.type == CourseElement.Type.QUESTION && it.id !in answered

@@ -11,6 +11,11 @@ private fun toMap(jsonObject: JsonObject): Map<String, Any?> =
 private fun toList(jsonArray: JsonArray) =
     jsonArray.map { it.getValue() }
 
+private fun representsExactly(text: String, value: String): Boolean {
+    val exact = text.toBigDecimalOrNull() ?: return false
+    return value.toBigDecimalOrNull()?.compareTo(exact) == 0
+}
+
 fun JsonElement.getValue(): Any? {
     return when (this) {
         is JsonObject -> toMap(this)
@@ -28,10 +33,11 @@ private fun parse(primitive: JsonPrimitive): Any? {
         primitive.content == "null" -> null
         primitive.content == "true" -> true
         primitive.content == "false" -> false
-        // Decimals try Float first, then Double, then BigDecimal.
+        // Decimals try Float first, then Double, each only when it holds the decimal exactly, then
+        // BigDecimal.
         primitive.content.contains(".") ->
-            primitive.content.toFloatOrNull() ?:
-                primitive.content.toDoubleOrNull() ?:
+            primitive.content.toFloatOrNull()?.takeIf { representsExactly(primitive.content, it.toString()) } ?:
+                primitive.content.toDoubleOrNull()?.takeIf { representsExactly(primitive.content, it.toString()) } ?:
                 primitive.content.toBigDecimalOrNull()
         else ->
             primitive.content.toIntOrNull() ?:

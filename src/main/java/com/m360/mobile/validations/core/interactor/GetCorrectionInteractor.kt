@@ -14,6 +14,7 @@ import com.m360.mobile.validations.core.boundary.QuestionRepository
 import com.m360.mobile.validations.core.boundary.ValidationsRepository
 import com.m360.mobile.validations.core.entity.Correction
 import com.m360.mobile.validations.core.entity.Submission
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -51,8 +52,8 @@ class GetCorrectionInteractor(
         data class Failure(val error: M360Error) : Response()
     }
 
-    suspend fun execute(request: Request): Response = coroutineScope {
-        try {
+    suspend fun execute(request: Request): Response = try {
+        coroutineScope {
             // Fetched first and on its own because every later request needs ids taken from the
             // correction.
             val correction = validationsRepository.getCorrection(request.correctionId, request.forceRefresh).getOrThrow()
@@ -90,9 +91,11 @@ class GetCorrectionInteractor(
 
             // A missing attempt yields an empty training name instead of a failure.
             Response.Success(correction, user, attempt?.trainingName.orEmpty(), course.name, question.description, submission)
-        } catch (throwable: Throwable) {
-            // Any error from the fetches or unwrapping is reported, then returned as Failure.
-            throwable.toM360Error().apply { report() }.let(Response::Failure)
         }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (throwable: Throwable) {
+        // Any error from the fetches or unwrapping is reported, then returned as Failure.
+        throwable.toM360Error().apply { report() }.let(Response::Failure)
     }
 }

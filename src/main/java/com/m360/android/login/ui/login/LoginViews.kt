@@ -78,11 +78,13 @@ fun InputLogin(
 
     // The key event is consumed only when a matching handler is set
     val modifier = focusModifier.onPreviewKeyEvent { keyEvent ->
+        // Both the key's down and up events are consumed, and the handler runs on the down one.
+        val isKeyDown = keyEvent.nativeKeyEvent.action == KeyEvent.ACTION_DOWN
         when (keyEvent.nativeKeyEvent.keyCode) {
-            // With no handler, null?.invoke() gives null, which is not equal to Unit, so the
+            // With no handler, null?.let gives null, which is not equal to Unit, so the
             // lambda returns false and the key passes on to the field.
-            KeyEvent.KEYCODE_ENTER -> onEnterPressed?.invoke() == Unit
-            KeyEvent.KEYCODE_TAB -> onTabPressed?.invoke() == Unit
+            KeyEvent.KEYCODE_ENTER -> onEnterPressed?.let { if (isKeyDown) it() } == Unit
+            KeyEvent.KEYCODE_TAB -> onTabPressed?.let { if (isKeyDown) it() } == Unit
             else -> false
         }
     }

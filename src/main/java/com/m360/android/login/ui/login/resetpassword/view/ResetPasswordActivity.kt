@@ -23,6 +23,8 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordContract.FlowCon
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.reset_password_activity)
+        // A recreated activity keeps its fragment and what was typed in it.
+        if (savedInstanceState != null) return
         // An absent extra means the reset-link error is not shown.
         val showResetLinkError = intent.getBooleanExtra(ARG_SHOW_RESET_LINK_ERROR, false)
         // A missing login extra becomes an empty string, so the fragment always receives a

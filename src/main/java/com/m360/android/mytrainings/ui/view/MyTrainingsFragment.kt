@@ -62,6 +62,11 @@ class MyTrainingsFragment : DaggerFragment(), MyTrainingsContract.View, MyTraini
         binding.offlineHeader.setRetryClickListener { presenter.onRefresh() }
     }
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Each return to the screen starts the presenter again, so the list follows what changed meanwhile.
      */

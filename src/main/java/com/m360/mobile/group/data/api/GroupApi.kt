@@ -8,6 +8,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 class GroupApi(
     private val client: HttpClient,
@@ -20,6 +21,8 @@ class GroupApi(
                     method = HttpMethod.Get
                 }
             Success(resultApi.body())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(e)
         }

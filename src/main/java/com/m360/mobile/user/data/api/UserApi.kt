@@ -9,6 +9,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.Serializable
 
 class UserApi(
@@ -23,6 +24,8 @@ class UserApi(
                     method = HttpMethod.Post
                 }
             Success(resultApi.body())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(e)
         }

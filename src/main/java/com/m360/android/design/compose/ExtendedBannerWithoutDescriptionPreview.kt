@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ThemePreviews
-private fun Banner4() {
+private fun ExtendedBannerWithoutDescriptionPreview() {
     ExtendedBanner(
         titleText = "Offline mode",
         actionText = "Try again",
-        onAction = Banner4Callback1,
-        onClose = Banner4Callback2
+        onAction = ExtendedBannerWithoutDescriptionPreviewOnAction,
+        onClose = ExtendedBannerWithoutDescriptionPreviewOnClose
     )
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ThemePreviews
-private fun Banner6() {
+private fun ExtendedBannerTitleOnlyPreview() {
     ExtendedBanner(
         titleText = "Offline mode",
-        onAction = Banner6Callback1,
-        onClose = Banner6Callback2
+        onAction = ExtendedBannerTitleOnlyPreviewOnAction,
+        onClose = ExtendedBannerTitleOnlyPreviewOnClose
     )
 }

@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * No-op dismiss handler; nothing happens when this preview is dismissed.
  */
-internal object Banner5Callback2 : () -> Unit {
+internal object ExtendedBannerWithoutTitlePreviewOnClose : () -> Unit {
     override fun invoke() {
 
     }

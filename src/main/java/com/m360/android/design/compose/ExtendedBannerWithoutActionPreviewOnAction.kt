@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * Empty action handler, passed even though this preview sets no actionText.
  */
-internal object Banner6Callback1 : () -> Unit {
+internal object ExtendedBannerWithoutActionPreviewOnAction : () -> Unit {
     override fun invoke() {
 
     }

@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * No-op dismiss handler, so dismissing this preview changes no state.
  */
-internal object Banner2Callback2 : () -> Unit {
+internal object ExtendedBannerPreviewOnClose : () -> Unit {
     override fun invoke() {
 
     }

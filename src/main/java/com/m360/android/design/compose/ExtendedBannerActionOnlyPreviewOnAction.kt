@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * Empty action handler for the variant whose only text is actionText.
  */
-internal object Banner8Callback1 : () -> Unit {
+internal object ExtendedBannerActionOnlyPreviewOnAction : () -> Unit {
     override fun invoke() {
 
     }

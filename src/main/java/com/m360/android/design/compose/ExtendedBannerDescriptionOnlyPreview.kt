@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ThemePreviews
-private fun Banner7() {
+private fun ExtendedBannerDescriptionOnlyPreview() {
     ExtendedBanner(
         messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
-        onAction = Banner7Callback1,
-        onClose = Banner7Callback2
+        onAction = ExtendedBannerDescriptionOnlyPreviewOnAction,
+        onClose = ExtendedBannerDescriptionOnlyPreviewOnClose
     )
 }

@@ -3,16 +3,15 @@ package com.m360.android.design.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Previews ExtendedBanner with every text set: title, description and actionText together.
+ * Omits title, so ExtendedBanner uses its default value for the title.
  */
 @Composable
 @ThemePreviews
-private fun Banner2() {
+private fun ExtendedBannerWithoutTitlePreview() {
     ExtendedBanner(
-        titleText = "Offline mode",
         messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
         actionText = "Try again",
-        onAction = Banner2Callback1,
-        onClose = Banner2Callback2
+        onAction = ExtendedBannerWithoutTitlePreviewOnAction,
+        onClose = ExtendedBannerWithoutTitlePreviewOnClose
     )
 }

@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * No-op action handler for the preview variant that has no description.
  */
-internal object Banner4Callback1 : () -> Unit {
+internal object ExtendedBannerWithoutDescriptionPreviewOnAction : () -> Unit {
     override fun invoke() {
 
     }

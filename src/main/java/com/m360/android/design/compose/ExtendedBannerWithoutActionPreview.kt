@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ThemePreviews
-private fun Banner3() {
+private fun ExtendedBannerWithoutActionPreview() {
     ExtendedBanner(
         titleText = "Offline mode",
         messageText = "It’s seems that your connexion is off. Please try again or play some offline courses",
-        onAction = Banner3Callback1,
-        onClose = Banner3Callback2
+        onAction = ExtendedBannerWithoutActionPreviewOnAction,
+        onClose = ExtendedBannerWithoutActionPreviewOnClose
     )
 }

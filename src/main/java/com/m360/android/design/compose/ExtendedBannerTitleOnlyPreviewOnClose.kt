@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * Empty dismiss handler that leaves this preview's state untouched when invoked.
  */
-internal object Banner6Callback2 : () -> Unit {
+internal object ExtendedBannerTitleOnlyPreviewOnClose : () -> Unit {
     override fun invoke() {
 
     }

@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * No-op dismiss handler paired with the variant that shows only actionText.
  */
-internal object Banner8Callback2 : () -> Unit {
+internal object ExtendedBannerActionOnlyPreviewOnClose : () -> Unit {
     override fun invoke() {
 
     }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ThemePreviews
-private fun Banner1() {
+private fun BannerWithActionPreview() {
     Banner(
         messageText = "Message text",
         actionText = "Action text",
-        onAction = Banner1Callback1
+        onAction = BannerWithActionPreviewOnAction
     )
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 @ThemePreviews
-private fun Banner8() {
+private fun ExtendedBannerActionOnlyPreview() {
     ExtendedBanner(
         actionText = "Try again",
-        onAction = Banner8Callback1,
-        onClose = Banner8Callback2
+        onAction = ExtendedBannerActionOnlyPreviewOnAction,
+        onClose = ExtendedBannerActionOnlyPreviewOnClose
     )
 }

@@ -3,7 +3,7 @@ package com.m360.android.design.compose
 /**
  * Empty action handler for the variant that shows only a description.
  */
-internal object Banner7Callback1 : () -> Unit {
+internal object ExtendedBannerDescriptionOnlyPreviewOnAction : () -> Unit {
     override fun invoke() {
 
     }

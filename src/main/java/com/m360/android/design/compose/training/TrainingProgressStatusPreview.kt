@@ -8,7 +8,7 @@ import com.m360.mobile.design.TrainingProgress
 
 @Preview
 @Composable
-internal fun TrainingProgressPreview2() {
+internal fun TrainingProgressStatusPreview() {
     // Previews the Status variant with every argument set: a label, a drawable resource and a
     // colour.
     TrainingProgressView(

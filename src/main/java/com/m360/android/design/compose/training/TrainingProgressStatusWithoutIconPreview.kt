@@ -7,7 +7,7 @@ import com.m360.mobile.design.TrainingProgress
 
 @Preview
 @Composable
-internal fun TrainingProgressPreview3() {
+internal fun TrainingProgressStatusWithoutIconPreview() {
     // Passes null as the drawable to preview a Status without an icon.
     TrainingProgressView(TrainingProgress.Status("Retake", null, Colors.primary))
 }

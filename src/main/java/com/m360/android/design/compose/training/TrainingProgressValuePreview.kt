@@ -9,6 +9,6 @@ import com.m360.mobile.design.TrainingProgress
  */
 @Preview
 @Composable
-internal fun TrainingProgressPreview1() {
+internal fun TrainingProgressValuePreview() {
     TrainingProgressView(TrainingProgress.Progress(19))
 }

@@ -6,21 +6,21 @@ import com.m360.mobile.design.Colors
 import com.m360.mobile.design.OptionChipUiModel
 
 // extracted preview
-class ComposableSingletonsOptionChipKt {
+class OptionChipPreviews {
     /**
      * Sample chips: icon only, chip text with a title, and an icon with a title and red color.
      */
     companion object {
 
-        val lambda1: @Composable (() -> Unit) = {
+        val iconChip: @Composable (() -> Unit) = {
             OptionChip(OptionChipUiModel(icon = R.drawable.ic_check_circle))
         }
 
-        val lambda2: @Composable (() -> Unit) = {
+        val textChip: @Composable (() -> Unit) = {
             OptionChip(OptionChipUiModel(boldText = "3", normalText = " remaining attempts"))
         }
 
-        val lambda3: @Composable (() -> Unit) = {
+        val iconAndTextChip: @Composable (() -> Unit) = {
             OptionChip(
                 OptionChipUiModel(
                     icon = R.drawable.ic_cross_circle_red,

@@ -11,10 +11,10 @@ import com.m360.android.R
  * One shared lambda instance lets every use of the groups menu icon reuse the same composable
  * content.
  */
-internal object `ComposableSingletons$HomeActivityDelegateGroupImplKt` {
+internal object HomeActivityDelegateGroupImplIcons {
     // Groups menu icon used by HomeActivityDelegateGroupImpl
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable () -> Unit = composableLambdaInstance(-1159068970, false) @Composable {
+    internal val groupsMenuIcon: @Composable () -> Unit = composableLambdaInstance(-1159068970, false) @Composable {
         // The groups label doubles as the icon's content description.
         Icon(
             painter = painterResource(R.drawable.ic_menu),

@@ -12,6 +12,6 @@ import com.m360.android.reactions.R
 /**
  * Close icon drawn at 13dp, with the localized "close" string as its content description.
  */
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val closeIcon: @Composable () -> Unit = {
     Image(painterResource(id = R.drawable.ic_cross), stringResource(id = R.string.close), Modifier.size(13.dp))
 }

@@ -8,13 +8,13 @@ import com.m360.mobile.design.Colors
 import com.m360.mobile.design.OptionChipUiModel
 
 // extracted preview
-class ComposableSingletonsOptionChipsKt {
+class OptionChipsPreviews {
     companion object {
 
         /**
          * The same three sample chips passed together as one list, at full width.
          */
-        val lambda1: @Composable (() -> Unit) = {
+        val chipList: @Composable (() -> Unit) = {
             OptionChips(
                 options = listOf(
                     OptionChipUiModel(icon = R.drawable.ic_check_circle),

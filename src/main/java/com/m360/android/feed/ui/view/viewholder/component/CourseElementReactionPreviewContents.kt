@@ -7,9 +7,9 @@ import com.m360.android.design.R as DesignR
  * Each drawable is paired with null, and the count is passed as ready-made text because the
  * preview takes a string.
  */
-object `ComposableSingletons$CourseElementReactionPreviewKt` {
+object CourseElementReactionPreviewContents {
     // Sample content showing every reaction type with a fixed count.
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var allReactions: @Composable () -> Unit = {
         CourseElementReactionPreview(
             listOf(
                 DesignR.drawable.ic_reaction_like to null,

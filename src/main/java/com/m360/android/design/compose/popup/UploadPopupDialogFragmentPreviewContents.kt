@@ -6,19 +6,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import com.m360.android.design.R
 
-object `ComposableSingletons$UploadPopupDialogFragmentKt` {
+object UploadPopupDialogFragmentPreviewContents {
 
     /**
      * Progress and track both use white.
      */
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = {
+    internal val uploadHeader: @Composable BoxScope.() -> Unit = {
         IconPopupHeader(iconResId = R.drawable.ic_upload, progressColor = Color.White, trackColor = Color.White)
     }
 
     /**
      * The states are not remembered, so each composition of this lambda starts from these values.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val uploadPopup: @Composable () -> Unit = {
         UploadPopup(
             text = mutableStateOf("La team mobile vers l'infini et au dela"),
             progressState = mutableStateOf(0.8f),

@@ -10,6 +10,7 @@ import de.andycandy.android.bridge.NativeCall
 import de.andycandy.android.bridge.Promise
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Each bridged method runs one repository call inside doInBackground and settles its promise from
@@ -27,9 +28,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
         // First carries the data, which getValue() unwraps before it is resolved to the JavaScript
         // caller.
         when (val response = repository.getPath(pathId)) {
-            is Either.First -> response.value.getValue().let {
-                if (it != null) resolve(it) else reject(IllegalStateException("No path data for $pathId"))
-            }
+            is Either.First -> resolveData(response.value, "path data for $pathId")
             is Either.Second -> {
                 Logger.printer?.log(
                     level = Logger.Level.ERROR,
@@ -53,9 +52,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
     @NativeCall(CallType.FULL_PROMISE)
     fun fetchPathSessions(pathSessionId: String): Promise<Any> = doInBackground {
         when (val response = repository.getPathSessions(pathSessionId)) {
-            is Either.First -> response.value.getValue().let {
-                if (it != null) resolve(it) else reject(IllegalStateException("No path sessions data for $pathSessionId"))
-            }
+            is Either.First -> resolveData(response.value, "path sessions data for $pathSessionId")
             is Either.Second -> {
                 Logger.printer?.log(
                     level = Logger.Level.ERROR,
@@ -78,9 +75,7 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
     @NativeCall(CallType.FULL_PROMISE)
     fun fetchSessionClassroomSlots(classroomId: String, sessionId: String): Promise<Any> = doInBackground {
         when (val response = repository.getSessionClassroomSlots(classroomId, sessionId)) {
-            is Either.First -> response.value.getValue().let {
-                if (it != null) resolve(it) else reject(IllegalStateException("No slots data for $classroomId $sessionId"))
-            }
+            is Either.First -> resolveData(response.value, "slots data for $classroomId $sessionId")
             is Either.Second -> {
                 Logger.printer?.log(
                     level = Logger.Level.ERROR,
@@ -120,4 +115,12 @@ class PluginInterface(private val repository: ExternalPluginRepository, scope: C
             }
         }
 
+    /**
+     * Resolves with the unwrapped data, or rejects when the answer holds none, so the page's call
+     * always settles.
+     */
+    private fun Promise<Any>.resolveData(data: JsonElement, what: String) {
+        val value = data.getValue()
+        if (value != null) resolve(value) else reject(IllegalStateException("No $what"))
+    }
 }

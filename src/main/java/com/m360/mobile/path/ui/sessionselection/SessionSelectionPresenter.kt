@@ -156,21 +156,6 @@ private fun mapClassroomTimes(dates: Pair<Timestamp, Timestamp>) =
     )
 
 /**
- * Looks only at registrationRequest and ignores seat counts and enrollment flags, so it never
- * yields FullSession or PluginEnrollmentRequest.
- */
-internal fun PathSession.mapAction(): SessionSelectionUiModel.Content.Session.Action {
-    return when (registrationRequest) {
-        PathSession.RegistrationRequest.Instructors, PathSession.RegistrationRequest.Managers -> {
-            SessionSelectionUiModel.Content.Session.Action.EnrollmentRequest
-        }
-        else -> {
-            SessionSelectionUiModel.Content.Session.Action.Register
-        }
-    }
-}
-
-/**
  * Call start before any other method: pathId is lateinit, so a refresh or action before it throws.
  * All coroutines run in uiScope through delegation.
  */

@@ -2,10 +2,12 @@ package com.m360.android.attachments
 
 import android.app.Activity
 import android.content.ContentResolver
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import com.m360.android.util.ActivityForResultStarter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +17,14 @@ import kotlinx.coroutines.withContext
  * Starts the system camera and pickers, and copies the returned content into a cache file.
  */
 class AttachmentPickerNavigator(
+    private val context: Context,
     private val contentResolver: ContentResolver,
     private val activityForResultStarter: ActivityForResultStarter,
 ) {
-    fun takePhoto() = start(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_PHOTO)
+    /** Where the camera writes the photo last asked for: its answer holds no address of its own. */
+    private var photoUri: Uri? = null
+
+    fun takePhoto() = start(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, newPhotoUri()), REQUEST_PHOTO)
 
     fun recordVideo() = start(Intent(MediaStore.ACTION_VIDEO_CAPTURE), REQUEST_VIDEO)
 
@@ -37,9 +43,13 @@ class AttachmentPickerNavigator(
      */
     suspend fun getPickedFile(requestCode: Int, resultCode: Int, data: Intent?): AttachmentFile? {
         if (requestCode !in REQUESTS || resultCode != Activity.RESULT_OK) return null
-        val uri = data?.data ?: return null
+        val uri = data?.data ?: photoUri.takeIf { requestCode == REQUEST_PHOTO } ?: return null
         return withContext(Dispatchers.IO) { runCatching { copyToCache(uri) }.getOrNull() }
     }
+
+    private fun newPhotoUri(): Uri =
+        FileProvider.getUriForFile(context, "${context.packageName}.provider", File.createTempFile("photo", ".jpg", context.cacheDir))
+            .also { photoUri = it }
 
     private fun copyToCache(uri: Uri): AttachmentFile {
         val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {

@@ -37,7 +37,9 @@ class CheckableLottieView @JvmOverloads constructor(
             }
             playAnimation()
         } else {
-            // Unchecking resets to the first frame rather than playing backwards.
+            // Unchecking stops a check still playing and resets to the first frame rather than
+            // playing backwards.
+            cancelAnimation()
             progress = 0f
         }
     }

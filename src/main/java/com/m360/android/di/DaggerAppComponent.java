@@ -2337,7 +2337,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {
@@ -2527,7 +2527,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {
@@ -4558,7 +4558,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     /**
@@ -4664,7 +4664,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     /**
@@ -5326,7 +5326,7 @@ public final class DaggerAppComponent {
      * Uses the app-wide content resolver to read picked attachments.
      */
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {
@@ -5398,7 +5398,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {
@@ -5457,7 +5457,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {
@@ -6473,7 +6473,7 @@ public final class DaggerAppComponent {
      * above it.
      */
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     /**
@@ -6583,7 +6583,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {
@@ -8059,7 +8059,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     /**
@@ -8174,7 +8174,7 @@ public final class DaggerAppComponent {
     }
 
     private AttachmentPickerNavigator attachmentPickerNavigator() {
-      return new AttachmentPickerNavigator(appComponentImpl.contentResolver(), activityForResultStarter());
+      return new AttachmentPickerNavigator(appComponentImpl.application, appComponentImpl.contentResolver(), activityForResultStarter());
     }
 
     private AttachmentPicker attachmentPicker() {

@@ -1,5 +1,7 @@
 package com.m360.android.catalog
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.m360.android.AppTest
 import com.m360.android.catalog.core.entity.CatalogSectionId
@@ -10,6 +12,7 @@ import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.mobile.trainings.waitUntil
 import com.m360.mobile.util.Id
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -48,5 +51,19 @@ class CatalogSectionActivityTest : AppTest() {
 
         // Sales 101, Workplace safety and Spot and show.
         assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun `a group's section that does not load says why and offers a retry`() {
+        signIn(BOB, BOB_PASSWORD)
+        server.stop()
+        val intent = DiscoverSectionActivity.newIntent(app, CatalogSectionId.PATHS, "Paths", Id("g-sales"))
+        val activity = Robolectric.buildActivity(DiscoverSectionActivity::class.java, intent).setup().get()
+        val error = activity.findViewById<View>(R.id.errorView)
+        val title = error.findViewById<TextView>(R.id.title)
+        activity.waitUntil { title.isShown && title.text.isNotEmpty() }
+
+        assertEquals("No connection", title.text.toString())
+        assertTrue(error.findViewById<View>(R.id.actionButton).isShown)
     }
 }

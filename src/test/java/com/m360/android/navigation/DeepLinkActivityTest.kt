@@ -67,6 +67,15 @@ class DeepLinkActivityTest : AppTest() {
     }
 
     @Test
+    fun `a link to a module of a session opens the module above its session`() {
+        val program = "com.m360.android.navigation.program"
+        assertEquals(
+            listOf("com.m360.android.navigation.landing.view.LandingActivity", "$program.main.view.ProgramActivity", "$program.modules.view.ProgramModulesActivity"),
+            open("m360://programs/ps-leadership-1/modules/2"),
+        )
+    }
+
+    @Test
     fun `the platform's web links open their screen, other links go to a browser`() {
         val navigation = "com.m360.android.navigation"
         val web = "http://localhost:${server.port()}"

@@ -1,10 +1,15 @@
 package com.m360.android.profile
 
+import android.Manifest
 import android.app.Activity
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.m360.android.AppTest
 import com.m360.android.login.composeNodes
@@ -21,7 +26,12 @@ import com.m360.mobile.login.core.interactor.LoginWithPasswordInteractor
 import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.util.getOrNull
+import io.ktor.client.HttpClient
+import java.io.File
+import io.ktor.client.call.body
+import io.ktor.client.request.get
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,6 +112,28 @@ class ProfileScreensTest : AppTest() {
         val error = "Check your internet connection and try again."
         awaitMain { error in edit.texts() }
         awaitMain { error !in edit.texts() }
+    }
+
+    @Test
+    fun `a photo taken with the camera becomes the profile picture`() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        awaitMain { "First name" in edit.texts() }
+        var change = edit.window.decorView.composeNodes()
+            .last { "Change picture" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (SemanticsActions.OnClick !in change.config) change = change.parent!!
+        change.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The camera writes the photo where it is asked to and answers with no data.
+        val capture = shadowOf(edit).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        File(app.cacheDir, output.lastPathSegment!!).writeBytes(byteArrayOf(-1, -40, -1, -39))
+        shadowOf(edit).receiveResult(capture, Activity.RESULT_OK, null)
+
+        val client: HttpClient = GlobalContext.get().get()
+        awaitMain { runBlocking { client.get("users/me").body<JsonObject>() }["picture"] != null }
     }
 
     @Test

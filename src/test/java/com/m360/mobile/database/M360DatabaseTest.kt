@@ -10,6 +10,10 @@ import com.m360.mobile.course.data.database.CourseDao
 import com.m360.mobile.database.account.DbAccountUser
 import com.m360.mobile.database.account.toModel
 import com.m360.mobile.database.di.databaseModule
+import com.m360.mobile.sharedmode.core.entity.SharedModeContent
+import com.m360.mobile.sharedmode.core.entity.SharedModeCourse
+import com.m360.mobile.sharedmode.core.entity.SharedModeProgramSession
+import com.m360.mobile.sharedmode.data.database.SharedModeDao
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Timestamp
@@ -83,6 +87,21 @@ class M360DatabaseTest {
         val stored = dao.get("u1").getOrNull()!!
         assertEquals(setOf("s1", "s2"), stored.completed)
         assertEquals(setOf("s3"), stored.assigned)
+    }
+
+    @Test
+    fun sharedModeDaoReadsBackOnlyTheCoursesAndSessionsOfTheContentStoredLast() {
+        val dao = koin().get<SharedModeDao>()
+        val course = SharedModeCourse("co1", null, listOf("g1"))
+        val session = SharedModeProgramSession("ps1", listOf("u1"), null, listOf("g1"))
+        val content = SharedModeContent("c1", listOf("u1"), listOf("g1"), listOf(session), listOf(course, course.copy(id = "co2")), listOf("co1", "co2"), listOf("ps1"), Timestamp.now())
+        dao.store("c1", content)
+
+        dao.store("c1", content.copy(visibleProgramSessions = emptyList(), visibleCourses = listOf(course)))
+
+        val stored = dao.getContent("c1", 1.days).getOrNull()!!
+        assertEquals(listOf(course), stored.visibleCourses)
+        assertEquals(emptyList<SharedModeProgramSession>(), stored.visibleProgramSessions)
     }
 
     @Test

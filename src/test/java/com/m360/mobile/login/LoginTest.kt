@@ -54,6 +54,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -217,6 +218,9 @@ class LoginTest {
         presenter.start()
         presenter.uiModel.first { it.ssoTitle.isNotEmpty() }
         presenter.onContinueWithLoginPassword()
+        // Sent from the keyboard before a login is typed: nothing is asked, so nothing loads.
+        presenter.onLoginWithPassword()
+        assertFalse(presenter.uiModel.value.isLoading)
         presenter.onLoginInputChanged(MAIL)
         presenter.onPasswordInputChanged("not-it")
 

@@ -3,16 +3,28 @@ package com.m360.mobile.trainings
 import com.m360.mobile.catalog.core.entity.CatalogTraining
 import com.m360.mobile.catalog.core.interactor.GetDiscoverInteractor
 import com.m360.mobile.catalog.ui.model.DiscoverSectionId
+import com.m360.mobile.catalog.ui.model.DiscoverSectionUiModel
+import com.m360.mobile.catalog.ui.presenter.DiscoverSectionPresenter
 import com.m360.mobile.util.toId
+import com.m360.mobile.util.ui.Drawables
+import com.m360.mobile.util.ui.Strings
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
- * Catalog sections through GetDiscoverInteractor as catalogModule builds it, against the
- * stand-in server.
+ * Catalog sections through GetDiscoverInteractor and DiscoverSectionPresenter as catalogModule
+ * builds them, against the stand-in server.
  */
+@RunWith(RobolectricTestRunner::class)
 class CatalogSectionsTest {
 
     private val platform = TrainingsPlatform()
@@ -48,5 +60,18 @@ class CatalogSectionsTest {
         assertEquals(listOf(0, 1, 1), sections.map { it.nbTotal })
         assertEquals(listOf("pa-onboarding"), sections[1].trainings.map { it.id.raw })
         assertEquals(CatalogTraining.Type.PROGRAM, sections[2].trainings.single().type)
+    }
+
+    @Test
+    fun `a section whose trainings do not load shows an error`() = runBlocking {
+        Strings.context = RuntimeEnvironment.getApplication()
+        Drawables.context = RuntimeEnvironment.getApplication()
+        platform.signIn("alice@northwind.example", "Welcome2024")
+        // The platform's course and user repositories answer nothing, so the section's trainings fail to load.
+        val presenter: DiscoverSectionPresenter = platform.koin.get { parametersOf(this) }
+
+        presenter.start(DiscoverSectionId.Courses, "Courses", "g-sales".toId())
+
+        assertTrue(withTimeout(10_000) { presenter.uiModel.first { it !is DiscoverSectionUiModel.Loading } } is DiscoverSectionUiModel.Error)
     }
 }

@@ -13,6 +13,7 @@ interface SettingsContract {
 
     interface Presenter {
         fun start()
+        fun stop()
         fun onSharedModeEnabled(enabled: Boolean)
         fun onUploadOfflineStats()
         fun onClearBlocked()

@@ -138,6 +138,10 @@ internal class SharedModeContentsQueriesImpl(
        * If no row matches, nothing is deleted, but listeners are still notified.
        */
       public override fun delete(companyId: String): Unit {
+        // The company's course and session rows are deleted here: the driver enforces no foreign
+        // keys, so their cascade does not run.
+        driver.execute(null, """DELETE FROM DbSharedModeCourse WHERE companyId = ?""", 1) { bindString(1, companyId) }
+        driver.execute(null, """DELETE FROM DbSharedModeSession WHERE companyId = ?""", 1) { bindString(1, companyId) }
         driver.execute(-810998470, """DELETE FROM DbSharedModeContents WHERE companyId = ?""",
             1) {
           bindString(1, companyId)

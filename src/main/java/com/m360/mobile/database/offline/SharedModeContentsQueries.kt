@@ -33,8 +33,7 @@ interface SharedModeContentsQueries : Transacter {
   fun insert(DbSharedModeContents: DbSharedModeContents)
 
   /**
-   * Removing a company's contents also removes its DbSharedModeCourse and DbSharedModeSession rows
-   * when foreign keys are enforced.
+   * Removing a company's contents also removes its DbSharedModeCourse and DbSharedModeSession rows.
    */
   fun delete(companyId: String)
 }

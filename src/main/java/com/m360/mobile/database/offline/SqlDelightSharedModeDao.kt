@@ -36,8 +36,8 @@ class SqlDelightSharedModeDao(private val database: M360Database) : SharedModeDa
 
     override fun store(companyId: String, contents: SharedModeContent): Either<Unit, Throwable> = try {
         database.transaction {
-            // Rows of the same ids are replaced; the delete reaches the other course and session
-            // rows only where foreign keys are enforced (ON DELETE CASCADE).
+            // The delete takes the company's course and session rows with it, so courses and
+            // sessions no longer visible are not read back.
             database.sharedModeContentsQueries.delete(companyId)
             database.sharedModeContentsQueries.insert(
                 DbSharedModeContents(

@@ -99,7 +99,7 @@ class ElementPresentersTest {
             fake<VideoPitchQuestionContract.View> { name, args -> if (name == "setUiModel") models += args[0] as VideoPitchQuestionContract.UiModel },
             player.uiScope, VideoPitchQuestionUiModelMapper(descriptionMapper, attachments), attachments, errorMapper, navigator,
             SettingsNavigator(context), koin.get(), koin.get<SendUserAnswerInteractor> { parametersOf(false) }, ValidateVideoInteractor(context),
-            AttachmentPicker(player.uiScope, PermissionChecker(activity), AttachmentPickerNavigator(context.contentResolver, ActivityForResultStarter { _, _ -> })),
+            AttachmentPicker(player.uiScope, PermissionChecker(activity), AttachmentPickerNavigator(context, context.contentResolver, ActivityForResultStarter { _, _ -> })),
             AnswerAttachmentUploadInteractor(koin.get(), koin.get(), koin.get(), false), NoOpVideoPitchAnalytics(), analytics,
         )
         presenter.start(Id("q-assembly-pitch"), CourseElement.Type.QUESTION, Id("course-evacuation"), preview)

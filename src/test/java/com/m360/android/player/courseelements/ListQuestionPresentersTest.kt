@@ -211,7 +211,7 @@ class ListQuestionPresentersTest {
             player.uiScope, viewOf(models), navigator, koin.get(), koin.get(),
             AnswerAttachmentUploadInteractor(koin.get(), koin.get(), koin.get(), false), koin.get(), sendAnswer,
             OpenQuestionUiModelMapper(descriptionMapper, attachments, UserImageFactory(koin.get()), resources), errorMapper,
-            AttachmentPicker(player.uiScope, PermissionChecker(activity), AttachmentPickerNavigator(context.contentResolver, ActivityForResultStarter { _, _ -> })),
+            AttachmentPicker(player.uiScope, PermissionChecker(activity), AttachmentPickerNavigator(context, context.contentResolver, ActivityForResultStarter { _, _ -> })),
             analytics,
         )
         presenter.start(Id("q-open-drill"), CourseElement.Type.QUESTION, Id("course-checks"), mode(attempt))

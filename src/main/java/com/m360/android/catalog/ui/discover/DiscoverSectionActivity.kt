@@ -118,7 +118,7 @@ class DiscoverSectionActivity : AppCompatActivity(), TrainingAdapter.Listener, K
      */
     private fun setUiModel(uiModel: DiscoverSectionUiModel): Unit = when (uiModel) {
         DiscoverSectionUiModel.Loading -> showLoading()
-        is DiscoverSectionUiModel.Error -> showError()
+        is DiscoverSectionUiModel.Error -> showError(uiModel)
         is DiscoverSectionUiModel.Content -> showContent(uiModel)
     }
 
@@ -131,9 +131,10 @@ class DiscoverSectionActivity : AppCompatActivity(), TrainingAdapter.Listener, K
         recyclerView.isVisible = false
     }
 
-    private fun showError() = with(binding) {
+    private fun showError(uiModel: DiscoverSectionUiModel.Error) = with(binding) {
         loadingView.isVisible = false
         errorView.isVisible = true
+        errorView.bind(uiModel.error)
         recyclerView.isVisible = false
     }
 

@@ -16,6 +16,7 @@ import com.m360.android.navigation.groups.detailed.view.GroupActivity
 import com.m360.android.navigation.home.view.HomeActivity
 import com.m360.android.navigation.landing.view.LandingActivity
 import com.m360.android.navigation.program.main.view.ProgramActivity
+import com.m360.android.navigation.program.modules.view.ProgramModulesActivity
 import com.m360.android.path.ui.description.view.PathDescriptionActivity
 import com.m360.mobile.challenge.core.model.Challenge
 import com.m360.mobile.forum.core.entity.PostCollectionType
@@ -120,14 +121,24 @@ class DeepLinkFlowController @Inject constructor(
         }
     }
 
+    /**
+     * The module opens above its session, which back returns to.
+     */
     override fun routeToSessionModule(
         sessionId: String,
         moduleIndex: String,
     ) {
-        activityStarter.startActivity { context: Context ->
-            ProgramActivity.createIntent(
-                context = context,
-                sessionId = sessionId,
+        activityStarter.startActivities { context: Context ->
+            listOf(
+                ProgramActivity.createIntent(
+                    context = context,
+                    sessionId = sessionId,
+                ),
+                ProgramModulesActivity.createIntent(
+                    context = context,
+                    sessionId = sessionId,
+                    position = moduleIndex.toIntOrNull() ?: 0,
+                ),
             )
         }
     }

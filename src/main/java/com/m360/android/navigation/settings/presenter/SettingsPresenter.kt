@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -35,10 +36,17 @@ class SettingsPresenter @Inject constructor(
     private val presenterJob: CompletableJob = SupervisorJob()
     private val uiScope = CoroutineScope(Dispatchers.Main + presenterJob)
 
+    private var startJob: Job? = null
+
     override fun start() {
-        uiScope.launch {
+        startJob = uiScope.launch {
             view.showSettings(buildUiModel())
         }
+    }
+
+    /** Stops the loading of the settings, so a closed screen is not shown them. */
+    override fun stop() {
+        startJob?.cancel()
     }
 
     /**

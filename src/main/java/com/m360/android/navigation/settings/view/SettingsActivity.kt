@@ -58,6 +58,11 @@ class SettingsActivity : DaggerAppCompatActivity(), SettingsContract.View {
         presenter.start()
     }
 
+    override fun onDestroy() {
+        presenter.stop()
+        super.onDestroy()
+    }
+
     @Composable
     private fun SettingsScreen(model: SettingsUiModel) {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

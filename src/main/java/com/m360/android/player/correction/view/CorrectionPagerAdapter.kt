@@ -44,9 +44,16 @@ internal class CorrectionPagerAdapter(
         notifyDataSetChanged()
     }
 
+    /** The forum page comes or goes when the forum is hidden or shown again. */
     fun setForumHighlight(uiModel: ForumHighlightsUiModel) {
+        val hadForumPage = itemCount == 2
         forumHighlights = uiModel
-        if (correction != null) notifyItemChanged(FORUM_PAGE)
+        val hasForumPage = itemCount == 2
+        when {
+            hadForumPage && hasForumPage -> notifyItemChanged(FORUM_PAGE)
+            hasForumPage -> notifyItemInserted(FORUM_PAGE)
+            hadForumPage -> notifyItemRemoved(FORUM_PAGE)
+        }
     }
 
     fun getForumViewHolder(): ForumViewHolder? = forumViewHolder

@@ -7,7 +7,8 @@ import com.m360.mobile.catalog.ui.model.DiscoverSectionId
 import com.m360.mobile.catalog.ui.model.DiscoverSectionUiModel
 import com.m360.mobile.group.core.entity.Group
 import com.m360.mobile.util.Id
-import com.m360.mobile.util.getOrNull
+import com.m360.mobile.util.error.toM360Error
+import com.m360.mobile.util.recover
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -107,8 +108,9 @@ class DiscoverSectionPresenter(
     ) {
         getDiscoverItemsInteractor
             .load(GetDiscoverItemsInteractor.Request(trainings))
-            .getOrNull()
-            ?.let { it as? GetDiscoverItemsInteractor.Response.Success }
+            .recover { GetDiscoverItemsInteractor.Response.Failure(it.toM360Error()) }
+            .also { if (it is GetDiscoverItemsInteractor.Response.Failure) _uiModel.value = DiscoverSectionUiModel.Error(discoverUiModelMapper.map(it.error)) }
+            .let { it as? GetDiscoverItemsInteractor.Response.Success }
             ?.let { discoverUiModelMapper.mapTrainingToDiscoverItem(it) }
             ?.let { (data?.trainings ?: emptyList()) + it }
             ?.also { trainings ->

@@ -146,10 +146,10 @@ internal class LoginPresenter(
     }
 
     fun onLoginWithPassword() {
-        _uiModel.update { it.copy(isLoading = true) }
         val login = _uiModel.value.login
         val password = _uiModel.value.password
         if (login.isBlank()) return
+        _uiModel.update { it.copy(isLoading = true) }
 
         launch {
             val response =

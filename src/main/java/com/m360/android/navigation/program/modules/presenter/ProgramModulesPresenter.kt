@@ -38,6 +38,8 @@ class ProgramModulesPresenter(
             loadDetailedSession(sessionId, 1.days).fold(
                 { session ->
                     this@ProgramModulesPresenter.session = session
+                    // A session without modules has no page to show, which reads as an error.
+                    if (session.modules.isEmpty()) view.showUiModel(ProgramModulesUiModel.Error(errorUiModelMapper.mapError(NoSuchElementException("No module").toM360Error())))
                     show(position.coerceIn(0, session.modules.lastIndex.coerceAtLeast(0)))
                 },
                 { view.showUiModel(ProgramModulesUiModel.Error(errorUiModelMapper.mapError(it.toM360Error()))) },

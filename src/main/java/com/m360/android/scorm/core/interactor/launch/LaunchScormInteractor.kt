@@ -14,6 +14,7 @@ import com.m360.mobile.player.courseplayer.core.interactor.helper.PlayerAttemptS
 import com.m360.mobile.util.Either
 import com.m360.mobile.util.LocaleRepository
 import com.m360.mobile.util.Success
+import com.m360.mobile.util.error.M360Error
 import com.m360.mobile.util.flatMap
 import com.m360.mobile.util.map
 import com.m360.mobile.util.toId
@@ -63,6 +64,10 @@ class LaunchScormInteractor @Inject constructor(
     private suspend fun getScormAttempt(attemptId: String, courseId: String): Either<ScormAttempt, Throwable> {
         val stored = scormAttemptRepository.getScormAttempt(attemptId)
         if (stored is Either.First) return stored
+        // Only an attempt with no data yet starts from the template; another failure is passed on,
+        // so the stored data is not written over.
+        val error = (stored as Either.Second).value
+        if (error !is NoSuchElementException && (error as? M360Error.ApiRequest)?.statusCode != 404) return stored
         return scormAttemptTemplateRepository.getTemplate(courseId).flatMap { template ->
             scormAttemptRepository.updateScormAttempt(attemptId, template).flatMap { Success<ScormAttempt, Throwable>(template) }
         }

@@ -27,9 +27,9 @@ import com.m360.mobile.trainings.click
 import com.m360.mobile.trainings.texts
 import com.m360.mobile.util.getOrNull
 import io.ktor.client.HttpClient
-import java.io.File
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
@@ -120,10 +120,9 @@ class ProfileScreensTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         awaitMain { "First name" in edit.texts() }
-        var change = edit.window.decorView.composeNodes()
+        val change = edit.window.decorView.composeNodes()
             .last { "Change picture" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (SemanticsActions.OnClick !in change.config) change = change.parent!!
-        change.config[SemanticsActions.OnClick].action!!.invoke()
+        generateSequence(change) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
         // The camera writes the photo where it is asked to and answers with no data.
         val capture = shadowOf(edit).nextStartedActivityForResult.intent
